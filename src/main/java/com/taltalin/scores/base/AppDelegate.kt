@@ -1,0 +1,89 @@
+package com.taltalin.scores.base
+
+import android.app.Application
+import android.app.Service
+import android.content.Context
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.taltalin.scores.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import app.base.AppComponent
+import app.base.AppComponentImpl
+import app.base.AppContextHolder
+import app.injection.ActivityInjector
+import logging.Logger
+import m7.a_2
+import ne.f_2
+import push.LocationContextHolder
+import startup.AppContextInitializer
+import javax.inject.Inject
+
+/**
+ * Main [Application] class that will own the app's dependency graph.
+ */
+open class AppDelegate : Application(), f_2 {
+
+    @Inject lateinit var component: AppComponent
+    @Inject lateinit var activityInjector: ActivityInjector
+    @Inject lateinit var serviceInjector: DispatchingAndroidInjector<Service>
+
+    /**
+     * attachBaseContext runs before onCreate, so the initializer gets the app before the push SDK
+     * or the dependency graph exists.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AppContextInitializer.l(this)
+    }
+
+    /**
+     * Open so a subclass can return a different component; onCreate builds through this method.
+     */
+    open fun buildComponent(): AppComponent {
+        return AppComponentImpl
+            .builder()
+            .appContextHolder(AppContextHolder(this))
+            .build()
+    }
+
+    fun initPlayServices() {
+        // Needs Google Play Services; failures are only logged
+        try {
+            // Only the two Play Services exceptions are caught; any other exception escapes and
+            // aborts onCreate.
+            a_2.a(this)
+        } catch (e: GooglePlayServicesRepairableException) {
+            Logger.log("SecurityException", "Google Play Services requires update.")
+        } catch (e: GooglePlayServicesNotAvailableException) {
+            Logger.log("SecurityException", "Google Play Services not available.")
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Setup PushSDK
+        LocationContextHolder.PushSdkBuilder(getString(R.string.XPUSH_APP_KEY), getString(R.string.GOOGLE_PROJECT_NUMBER))
+            .setLoggingEnabled(true)
+            .setLocationEnabled(false)
+            .setNotificationIcon("ic_notification_sp_logo")
+            .setForegroundNotificationsEnabled(true)
+            .initApplication(this)
+
+        // Setup dependency graph
+        component = buildComponent()
+        // The injected fields are uninitialized until this runs; reading serviceInjector earlier
+        // throws UninitializedPropertyAccessException.
+        component.inject(this)
+
+        initPlayServices()
+    }
+
+    /**
+     * Valid only after onCreate has run inject; before that it throws.
+     */
+    override fun b(): AndroidInjector<Service> {
+        return serviceInjector
+    }
+}

@@ -1,0 +1,19 @@
+package com.taltalin.scores.data.basketball.match.api
+
+import com.taltalin.scores.data.basketball.match.api.response.BasketballMatchResponse
+
+import javax.inject.Inject
+
+import ze.u_2
+
+/**
+ * Passes calls straight to the API service, with no caching, mapping or error handling of its own.
+ */
+class BasketballMatchRequester @Inject constructor(
+    private val matchApiService: BasketballMatchApiService
+) {
+
+    fun getMatch(matchId: Long): u_2<BasketballMatchResponse> {
+        return matchApiService.getMatch(matchId)
+    }
+}

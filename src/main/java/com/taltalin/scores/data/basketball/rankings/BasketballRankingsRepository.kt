@@ -1,0 +1,88 @@
+package com.taltalin.scores.data.basketball.rankings
+
+import com.taltalin.scores.data.basketball.fixtures.cache.team.BasketballTeamEntity
+import com.taltalin.scores.data.basketball.fixtures.cache.team.DbBasketballTeamService
+import com.taltalin.scores.data.basketball.rankings.api.BasketballRankingsRequester
+import com.taltalin.scores.data.basketball.rankings.api.response.BasketballRankingResponse
+import com.taltalin.scores.data.basketball.rankings.cache.rankingGroup.BasketballRankingGroupEntity
+import com.taltalin.scores.data.basketball.rankings.cache.rankingGroup.DbBasketballRankingGroupService
+import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballRankingRowEntity
+import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballTeamRanking
+import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.DbBasketballRankingRowService
+import rg.a_2
+import ze.f_2
+import ze.h_2
+import ze.t_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+
+/**
+ * The services are held as Providers, so each one is fetched through get() when a method runs, not
+ * when this singleton is built.
+ */
+@Singleton
+class BasketballRankingsRepository @Inject constructor(
+    @param:Named("network_scheduler")
+    private val scheduler: t_2,
+    private val rankingRequester: Provider<BasketballRankingsRequester>,
+    private val dbTeamService: Provider<DbBasketballTeamService>,
+    private val dbRankingGroupService: Provider<DbBasketballRankingGroupService>,
+    private val dbRankingRowService: Provider<DbBasketballRankingRowService>
+) {
+
+    /**
+     * Reads the stored rankings for one tournament. The same named network scheduler is passed to
+     * both scheduler calls.
+     */
+    private fun getRankingCache(tournamentId: Long): h_2<List<BasketballTeamRanking>> = dbRankingRowService.get()
+        .getRankings(tournamentId)
+        .g { a_2.c(it, it.message) }
+        .m(scheduler)
+        .u(scheduler)
+
+    /**
+     * Writes the rows first, then the ranking groups, then the teams. The cache is read back only
+     * in the innermost step, so the result comes from what was stored.
+     */
+    private fun updateRankingCache(tournamentId: Long, response: BasketballRankingResponse): h_2<List<BasketballTeamRanking>> = dbRankingRowService.get()
+        .insertRankingRows(BasketballRankingRowEntity.convertFromSource(response.data.rankings))
+        .k {
+            dbRankingGroupService.get()
+                .insertRankingGroups(BasketballRankingGroupEntity.convertFromSource(response.references.rankingGroups))
+                .k {
+                    dbTeamService.get().
+                        insertTeams(BasketballTeamEntity.convertFromSource(response.references.teams))
+                        .k {
+                            getRankingCache(tournamentId)
+                        }
+                }
+        }
+
+    /**
+     * The cache read is passed before the network path, and 220 is taken in milliseconds.
+     */
+    fun getRankings(tournamentId: Long): f_2<List<BasketballTeamRanking>> = h_2
+        .d(
+            getRankingCache(tournamentId),
+            getRankingsApi(tournamentId)
+        )
+        .d(220, TimeUnit.MILLISECONDS)
+
+    /**
+     * The response is stored through updateRankingCache, and getRankingCache for the same
+     * tournament is passed again at the end.
+     */
+    fun getRankingsApi(tournamentId: Long): h_2<List<BasketballTeamRanking>> = rankingRequester.get()
+        .getRankings(tournamentId)
+        .k { rankings ->
+            updateRankingCache(tournamentId, rankings)
+        }
+        .g { a_2.c(it, it.message) }
+        .q(getRankingCache(tournamentId))
+        .m(scheduler)
+        .u(scheduler)
+
+}

@@ -1,0 +1,17 @@
+package com.taltalin.scores.data.basketball.rankings.api
+
+import com.taltalin.scores.data.basketball.rankings.api.response.BasketballRankingResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import ze.u_2
+
+interface BasketballRankingsApiService {
+
+    /**
+     * Retrofit puts the id into the path as a decimal number. The path has no leading slash, so it
+     * resolves against the base URL.
+     */
+    @GET("basketball/v1/tournament/{tournamentId}/rankings")
+    fun getRankings(@Path("tournamentId") tournamentId: Long): u_2<BasketballRankingResponse>
+
+}

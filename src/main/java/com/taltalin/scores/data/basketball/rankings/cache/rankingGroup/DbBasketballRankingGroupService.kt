@@ -1,0 +1,23 @@
+package com.taltalin.scores.data.basketball.rankings.cache.rankingGroup
+
+import com.taltalin.scores.database.AppDatabase
+import ze.u_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DbBasketballRankingGroupService @Inject constructor(private val db: AppDatabase){
+
+    /**
+     * Yields true only when every given group returned a row id, so a count mismatch reads as
+     * failure.
+     */
+    fun insertRankingGroups(rankingGroups: List<BasketballRankingGroupEntity>) : u_2<Boolean> {
+
+        return u_2.m {
+
+            db.basketballRankingGroupDao.insertRankingGroups(rankingGroups)
+
+        }.o { insertResults -> insertResults.size == rankingGroups.size }
+    }
+}

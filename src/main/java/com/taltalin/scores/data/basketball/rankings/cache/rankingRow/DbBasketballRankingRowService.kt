@@ -1,0 +1,24 @@
+package com.taltalin.scores.data.basketball.rankings.cache.rankingRow
+
+import com.taltalin.scores.database.AppDatabase
+import ze.u_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DbBasketballRankingRowService @Inject constructor(private val db: AppDatabase){
+
+    /**
+     * True only when each row returned an insert id; an empty list also passes the check.
+     */
+    fun insertRankingRows(rows: List<BasketballRankingRowEntity>) : u_2<Boolean> {
+
+        return u_2.m {
+
+            db.basketballRankingRowDao.insertRankingRows(rows)
+
+        }.o { insertResults -> insertResults.size == rows.size }
+    }
+
+    fun getRankings(tournamentId: Long) = db.basketballRankingRowDao.getRankings(tournamentId)
+}

@@ -1,0 +1,13 @@
+package com.taltalin.scores.data.download.api
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
+import ze.u_2
+
+interface DownloadApiService {
+
+    @GET
+    fun downloadFileFromUrl(@Url downloadUrl: String): u_2<Response<ResponseBody>>
+}

@@ -1,0 +1,23 @@
+package com.taltalin.scores.data.football.match.cache.match
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.taltalin.scores.data.football.match.cache.Match
+import ze.h_2
+
+@Dao
+interface MatchDao {
+    /**
+     * Saving a match that is already stored replaces its row by match_id instead of raising a
+     * conflict.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertMatch(matchEntity: MatchEntity): Long
+
+    @Transaction
+    @Query("Select * from matches where match_id =:matchId")
+    fun getMatch(matchId: Long): h_2<Match>
+}

@@ -1,0 +1,18 @@
+package com.taltalin.scores.data.motorsport.races.cache.podium
+
+import com.taltalin.scores.database.AppDatabase
+import ze.u_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DbMotorsportPodiumService @Inject constructor(private val db: AppDatabase) {
+
+    /**
+     * There is no null path here; success means the DAO's returned Long exceeds zero.
+     */
+    fun insertPodium(podium: MotorsportPodiumEntity): u_2<Boolean> {
+        return u_2.m { db.getMotorsportPodiumDao().insertPodiums(podium) }
+                .o { x -> x > 0 }
+    }
+}

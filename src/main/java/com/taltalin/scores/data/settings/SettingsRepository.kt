@@ -1,0 +1,125 @@
+package com.taltalin.scores.data.settings
+
+import com.taltalin.scores.data.settings.api.AppVersionRequester
+import com.taltalin.scores.data.settings.api.config.AppConfigRequester
+import com.taltalin.scores.data.settings.cache.appConfig.AppConfigEntity
+import com.taltalin.scores.data.settings.cache.appConfig.DbAppConfigService
+import com.taltalin.scores.data.settings.cache.appVersion.AppVersionEntity
+import com.taltalin.scores.data.settings.cache.appVersion.DbAppVersionService
+import com.taltalin.scores.data.settings.cache.settings.DbSettingsService
+import com.taltalin.scores.data.settings.cache.settings.SettingsEntity
+import rg.a_2
+import ze.h_2
+import ze.t_2
+import ze.u_2
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+
+/**
+ * Dependencies come through Provider and are resolved with get() each time a method runs, not when
+ * the repository is built.
+ */
+@Singleton
+class SettingsRepository @Inject constructor(
+    @param:Named("network_scheduler") private val scheduler: t_2,
+    private val settingsService: Provider<DbSettingsService>,
+    private val appVersionRequester: Provider<AppVersionRequester>,
+    private val appConfigRequester: Provider<AppConfigRequester>,
+    private val dbAppVersionService: Provider<DbAppVersionService>,
+    private val dbAppConfigService: Provider<DbAppConfigService>
+) {
+
+    // Cached app config, falling back to the default config
+    private val cacheAppConfig: h_2<AppConfigEntity>
+        get() = dbAppConfigService.get()
+            .appConfig
+            .f(AppConfigEntity.createDefaultAppConfig())
+            .g { error -> a_2.c(error, error.message) }
+            .m(scheduler)
+            .u(scheduler)
+
+    // Cached app version, falling back to the default version
+    private val cacheAppVersion: h_2<AppVersionEntity>
+        get() = dbAppVersionService.get()
+            .getAppVersion()
+            .f(AppVersionEntity.createDefaultAppVersion())
+            .g { error -> a_2.c(error, error.message) }
+            .m(scheduler)
+            .u(scheduler)
+
+    /**
+     * Unlike the other reads, errors here are only printed to the stack trace and not passed to
+     * a_2.c.
+     */
+    fun getSettings(): h_2<SettingsEntity> {
+        return settingsService.get()
+            .settings
+            .f(SettingsEntity.default)
+            .g { it.printStackTrace() }
+            .m(scheduler)
+            .u(scheduler)
+    }
+
+    fun updateAppConfig(appConfigEntity: AppConfigEntity): u_2<Boolean> {
+        return dbAppConfigService.get()
+            .updateAppConfig(appConfigEntity)
+            .g { error -> a_2.c(error, error.message) }
+            .p(scheduler)
+            .v(scheduler)
+    }
+
+    fun updateAppVersion(appVersionEntity: AppVersionEntity): u_2<Boolean> {
+        return dbAppVersionService.get()
+            .updateAppVersion(appVersionEntity)
+            .g { error -> a_2.c(error, error.message) }
+            .p(scheduler)
+            .v(scheduler)
+    }
+
+    fun updateSettings(settingsEntity: SettingsEntity): u_2<Boolean> {
+        return settingsService.get().insertSettings(settingsEntity)
+            .p(scheduler)
+            .v(scheduler)
+    }
+
+    // Fetches the remote config, stores it and returns the cached copy; on error the cached copy is returned
+    fun getAppConfig(): u_2<AppConfigEntity> {
+        // cacheAppConfig is a getter, so each reference builds a new chain from
+        // dbAppConfigService.get(). The read after the insert is therefore a separate query from
+        // the one that started the request. The cached value passed to the lambda is not used.
+        return cacheAppConfig.i { _ ->
+            appConfigRequester.get()
+                .appConfig
+                .j { response ->
+                    dbAppConfigService.get().insertAppConfig(AppConfigEntity.createAppConfig(response))
+                        .j { _ -> cacheAppConfig.x() }
+                }
+                .r(cacheAppConfig.x())
+                .g { error -> a_2.c(error, error.message) }
+                .p(scheduler)
+                .v(scheduler)
+        }
+    }
+
+    // Fetches the remote versions, stores them keeping the cached update state and returns the cached copy
+    fun getAppVersion(): u_2<AppVersionEntity> {
+        // hasSeenUpdate and timestamp are copied from the cached entity into the new one, so
+        // refreshing the remote versions keeps the cached update state. As in getAppConfig, each
+        // cacheAppVersion reference is a new chain.
+        return cacheAppVersion.i { cachedAppVersion ->
+            appVersionRequester.get()
+                .getAppVersions()
+                .j { response ->
+                    dbAppVersionService.get()
+                        .insertAppVersion(AppVersionEntity.createAppVersion(response, cachedAppVersion.hasSeenUpdate, cachedAppVersion.timestamp))
+                        .j { _ -> cacheAppVersion.x() }
+                }
+                .r(cacheAppVersion.x())
+                .g { error -> a_2.c(error, error.message) }
+                .p(scheduler)
+                .v(scheduler)
+        }
+    }
+}

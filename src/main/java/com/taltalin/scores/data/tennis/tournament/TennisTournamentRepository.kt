@@ -1,0 +1,56 @@
+package com.taltalin.scores.data.tennis.tournament
+
+import com.taltalin.scores.data.tennis.tournament.api.TennisTournamentsRequester
+import com.taltalin.scores.data.tennis.tournament.cache.categories.DbTennisTournamentCategoryService
+import com.taltalin.scores.data.tennis.tournament.cache.categories.TennisCategoryEntity
+import com.taltalin.scores.data.tennis.tournament.cache.tournament.DbTennisTournamentService
+import ze.f_2
+import ze.h_2
+import ze.t_2
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+
+/**
+ * Repository for interacting with tournaments.
+ */
+@Singleton
+class TennisTournamentRepository @Inject constructor(
+    @Named("network_scheduler") private val scheduler: t_2,
+    private val dbTennisTournamentService: Provider<DbTennisTournamentService>,
+    private val tournamentRequester: Provider<TennisTournamentsRequester>,
+    private val dbTennisTournamentCategoryService: Provider<DbTennisTournamentCategoryService>
+) {
+    /**
+     * Returns all the cached categories
+     */
+    private val cachedCategories
+        get() = dbTennisTournamentCategoryService.get().getCategories().m(scheduler)
+            .u(scheduler)
+
+    /**
+     * Fetches the available categories for the tennis sport.
+     *
+     * @return A source which upon subscribing makes the call to get all the categories. Upon
+     * successful deserialization of the response body, the categories get cached in the
+     * database and the cached categories are then emitted. It errors if the call to fetch the
+     * categories fails
+     */
+    private val categoriesApi
+        get() = tournamentRequester.get().getCategories()
+            .k { categories ->
+                dbTennisTournamentCategoryService
+                    .get()
+                    .insertCategories(
+                        TennisCategoryEntity.createTennisCategory(categories)
+                    )
+                    .k { cachedCategories }
+            }
+
+    /**
+     * Emits the cached categories, followed by the categories fetched from the api.
+     */
+    fun getCategories(): f_2<List<TennisCategoryEntity>> =
+        h_2.d(cachedCategories, categoriesApi)
+}

@@ -1,0 +1,18 @@
+package com.taltalin.scores.data.tennis.tournament.api
+
+import com.taltalin.scores.data.tennis.tournament.api.response.TennisTournamentCategoryResponse
+import retrofit2.http.GET
+import ze.u_2
+
+/**
+ * Tennis tournaments api service
+ */
+interface TennisTournamentsApiService {
+    /**
+     * Upon subscribing does a GET request to the categories endpoint
+     *
+     * @return the list of available categories for the tennis sport
+     */
+    @GET("api/v1/gb/tennis/categories")
+    fun getCategories(): u_2<List<TennisTournamentCategoryResponse>>
+}

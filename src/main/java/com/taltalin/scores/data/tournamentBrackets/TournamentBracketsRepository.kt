@@ -1,0 +1,58 @@
+package com.taltalin.scores.data.tournamentBrackets
+
+import com.taltalin.scores.data.tournamentBrackets.api.TournamentBracketsRequester
+import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.DbTournamentBracketMatchService
+import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.TournamentBracketMatchEntity
+import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.DbTournamentBracketRoundService
+import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketInfo
+import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketRoundEntity
+import rg.a_2
+import ze.f_2
+import ze.h_2
+import ze.t_2
+import ze.u_2
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+
+@Singleton
+class TournamentBracketsRepository
+@Inject constructor(
+        @Named("network_scheduler") private val scheduler: t_2,
+        private val tournamentBracketsRequester: Provider<TournamentBracketsRequester>,
+        private val dbRoundsService: Provider<DbTournamentBracketRoundService>,
+        private val dbRoundMatchService: Provider<DbTournamentBracketMatchService>
+) {
+    // This is the only path that reads stored brackets. The network path also ends by calling it,
+    // so both sources emit the same shape.
+    private fun getTournamentBracketCache(tournamentId: Long, sportName: String): h_2<List<TournamentBracketInfo>> =
+            dbRoundsService.get().getRounds(tournamentId, sportName)
+                    .g { a_2.c(it, it.message) }
+                    .u(scheduler)
+                    .m(scheduler)
+
+    private fun getTournamentBracketsApi(tournamentId: Long, sportName: String): u_2<List<TournamentBracketInfo>> =
+            tournamentBracketsRequester.get().getTournamentBrackets(tournamentId, sportName)
+                    .j { cupTreeRoundResponses ->
+                        val roundEntities = mutableListOf<TournamentBracketRoundEntity>()
+                        val matchEntities = mutableListOf<TournamentBracketMatchEntity>()
+                        cupTreeRoundResponses.map {
+                            roundEntities.add(TournamentBracketRoundEntity.createTournamentBracketRounds("$tournamentId:${it.bracketNameId}", tournamentId, sportName, it))
+                            // A null bracketMatches adds no matches for that round.
+                            matchEntities.addAll(TournamentBracketMatchEntity.createMatches("$tournamentId:${it.bracketNameId}", it.bracketMatches ?: mutableListOf()))
+                        }
+                        // Rounds are inserted before matches. The result is then re-read from the
+                        // cache, so what is emitted is what was stored.
+                        dbRoundsService.get().insertRounds(roundEntities).j { dbRoundMatchService.get().insertMatches(matchEntities).j { getTournamentBracketCache(tournamentId, sportName).x() } }
+                    }
+                    .q { _: Throwable -> getTournamentBracketCache(tournamentId, sportName).x() }
+                    .g { a_2.c(it, it.message) }
+                    .p(scheduler)
+                    .v(scheduler)
+
+    fun getTournamentBrackets(tournamentId: Long, sportName: String): f_2<List<TournamentBracketInfo>> =
+            h_2.d(getTournamentBracketCache(tournamentId, sportName),
+                    getTournamentBracketsApi(tournamentId, sportName).w())
+
+}

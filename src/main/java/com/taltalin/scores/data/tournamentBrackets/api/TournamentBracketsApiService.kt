@@ -1,0 +1,16 @@
+package com.taltalin.scores.data.tournamentBrackets.api
+
+import com.taltalin.scores.data.tournamentBrackets.api.response.CupTreeRoundResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+import ze.u_2
+
+interface TournamentBracketsApiService {
+
+    @GET("api/v1/{languageId}/{sportName}/tournament/{tournamentId}/cuptree")
+    fun getTournamentBrackets(
+        @Path("languageId") languageId: String, @Path("sportName") sportName: String,
+        @Path("tournamentId") tournamentId: Long
+    ): u_2<List<CupTreeRoundResponse>>
+
+}

@@ -1,0 +1,24 @@
+package com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound
+
+import com.taltalin.scores.database.AppDatabase
+import javax.inject.Inject
+import javax.inject.Singleton
+import ze.u_2
+
+@Singleton
+class DbTournamentBracketRoundService @Inject constructor(
+    private val db: AppDatabase
+) {
+    /**
+     * This is true when one row id came back for each given round. An empty list gives true.
+     */
+    fun insertRounds(rounds: List<TournamentBracketRoundEntity>): u_2<Boolean> {
+        return u_2.m { db.tournamentBracketRoundDao().insertRounds(rounds) }
+            .o {
+                it.size == rounds.size
+            }
+    }
+
+    fun getRounds(tournamentId: Long, sportName: String) =
+        db.tournamentBracketRoundDao().getTournamentRounds(tournamentId, sportName)
+}

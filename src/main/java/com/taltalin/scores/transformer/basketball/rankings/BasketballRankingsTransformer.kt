@@ -1,0 +1,20 @@
+package com.taltalin.scores.transformer.basketball.rankings
+
+import android.app.Activity
+
+import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballTeamRanking
+
+import basketball.standings2.RankingGroup
+
+import ze.u_2
+
+/**
+ * Groups team rankings by category for display. BasketballRankingsTransformerModule binds it to
+ * BasketballRankingsTransformerImpl.
+ */
+interface BasketballRankingsTransformer {
+    /**
+     * Generate ranking groups
+     */
+    fun transformRankingGroups(activity: Activity, teamRankings: List<BasketballTeamRanking>): u_2<List<RankingGroup>>
+}

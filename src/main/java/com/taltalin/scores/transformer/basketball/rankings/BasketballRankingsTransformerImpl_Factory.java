@@ -1,0 +1,46 @@
+package com.taltalin.scores.transformer.basketball.rankings;
+
+import javax.inject.Provider;
+
+import app.basketball.ranking.KeyValueLookup;
+
+import ze.t_2;
+
+/**
+ * Builds a new BasketballRankingsTransformerImpl on every get(). Both providers are asked once per
+ * instance, in constructor argument order.
+ */
+public final class BasketballRankingsTransformerImpl_Factory implements Provider<BasketballRankingsTransformerImpl> {
+  private final Provider<t_2> schedulerProvider;
+
+  private final Provider<KeyValueLookup> basketballHelperProvider;
+
+  public BasketballRankingsTransformerImpl_Factory(Provider<t_2> schedulerProvider,
+      Provider<KeyValueLookup> basketballHelperProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.basketballHelperProvider = basketballHelperProvider;
+  }
+
+  @Override
+  public BasketballRankingsTransformerImpl get() {
+    return provideInstance(schedulerProvider, basketballHelperProvider);
+  }
+
+  public static BasketballRankingsTransformerImpl_Factory create(
+      Provider<t_2> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
+    return new BasketballRankingsTransformerImpl_Factory(schedulerProvider, basketballHelperProvider);
+  }
+
+  /**
+   * Takes already resolved dependencies, for callers that do not go through providers.
+   */
+  public static BasketballRankingsTransformerImpl newBasketballRankingsTransformerImpl(
+      t_2 scheduler, KeyValueLookup basketballHelper) {
+    return new BasketballRankingsTransformerImpl(scheduler, basketballHelper);
+  }
+
+  public static BasketballRankingsTransformerImpl provideInstance(
+      Provider<t_2> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
+    return new BasketballRankingsTransformerImpl(schedulerProvider.get(), basketballHelperProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.taltalin.scores.ui.customListItem
+
+import com.taltalin.scores.data.football.tournament.cache.leagueRanking.LeagueRankingsEntity
+
+/**
+ * Result colour defaults to null; id is always 0, so rows cannot be told apart by id.
+ */
+class LeagueTableListItem(var leagueTableRow : LeagueRankingsEntity , var leagueTableResultColour : Int? = null): CustomListItem() {
+    override fun getId(): Long? = 0
+    override fun getType(): Int = 8
+}

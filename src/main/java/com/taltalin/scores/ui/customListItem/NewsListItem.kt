@@ -1,0 +1,14 @@
+package com.taltalin.scores.ui.customListItem
+
+import com.taltalin.scores.data.news.cache.article.ArticleEntity
+
+class NewsListItem(val article: ArticleEntity,
+                   val categories : ArrayList<String>) : CustomListItem() {
+    override val type: Int
+        get() = 14
+    /**
+     * Id follows the article, so each news item carries its article's id.
+     */
+    override val id: Long?
+        get() = article.id
+}

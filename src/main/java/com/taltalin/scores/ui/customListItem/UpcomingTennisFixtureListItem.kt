@@ -1,0 +1,28 @@
+package com.taltalin.scores.ui.customListItem
+
+import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
+
+class UpcomingTennisFixtureListItem(
+    val fixtureId: Long,
+    val homeCompetitorName: String?,
+    val awayCompetitorName: String?,
+    val abbreviatedHomeName: String?,
+    val abbreviatedAwayName: String?,
+    val homeScore: String?,
+    val awayScore: String?,
+    val startTime: String?,
+    val available: Boolean,
+    val match: TennisFixture
+) : CustomListItem() {
+
+    /**
+     * Always 0 regardless of fixtureId, so every upcoming fixture row reports the same id.
+     */
+    override fun getId(): Long? {
+        return 0L
+    }
+
+    override fun getType(): Int {
+        return 17
+    }
+}

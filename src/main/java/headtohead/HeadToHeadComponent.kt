@@ -1,0 +1,7 @@
+package headtohead
+
+import dagger.android.AndroidInjector
+
+interface HeadToHeadComponent: AndroidInjector<HeadToHeadFragment> {
+    abstract class HeadToHeadComponentBuilder : AndroidInjector.Builder<HeadToHeadFragment>()
+}

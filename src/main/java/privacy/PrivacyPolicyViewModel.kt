@@ -1,0 +1,11 @@
+package privacy
+
+import app.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Adds nothing to BaseViewModel; the error and loading streams are inherited from it.
+ */
+class PrivacyPolicyViewModel @Inject constructor(
+
+): BaseViewModel()

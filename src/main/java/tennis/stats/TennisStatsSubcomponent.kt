@@ -1,0 +1,9 @@
+package tennis.stats
+
+import dagger.Subcomponent
+import dagger.android.AndroidInjector
+
+interface TennisStatsSubcomponent : AndroidInjector<TennisStatsController> {
+    @Subcomponent.Builder
+    abstract class Builder : AndroidInjector.Builder<TennisStatsController>()
+}
