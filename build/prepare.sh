@@ -36,7 +36,7 @@ done
 # The sources that are built.
 rm -rf "$T/src"; mkdir -p "$T/src"
 { (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./|src/main/java/|')
-  if [ -d stubs ]; then find stubs -type f \( -name '*.java' -o -name '*.kt' \); fi; } |
+  if [ -d stubs/java ]; then find stubs/java -type f \( -name '*.java' -o -name '*.kt' \); fi; } |
 awk 'NR==FNR { if ($0 !~ /^#/ && NF) out[n++]=$0; next }
      { for (i=0;i<n;i++) if ($0==out[i] || (substr(out[i],length(out[i]))=="/" && index($0,out[i])==1)) next; print }' \
     build/left-out.txt - |
