@@ -50,6 +50,17 @@ rm -rf "$T/gen"; mkdir -p "$T/gen"
 IFS=:; extra="${pkgs[*]}"; unset IFS
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$T/gen" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" --extra-packages "$extra" -I "$FRAMEWORK" -F "$T/resources.ap_"
+# androidx.core reads android:lStar, dropped above, before its own lStar: point that index at its own.
+find "$T/gen" -name R.java -exec sed -i -E \
+  's/^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
+
+# The stand-in server's TLS certificate for the https hosts the code names; the JVM trusts it through
+# javax.net.ssl.trustStore (surefire's settings and the README's start commands).
+if [ ! -f "$T/standin-tls.p12" ]; then
+  keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stand-in -storetype PKCS12 \
+    -ext SAN=dns:cdn.example,dns:data.example,dns:firebaseremoteconfig.googleapis.com,dns:firebaseinstallations.googleapis.com \
+    -keystore "$T/standin-tls.p12" -storepass standin -keypass standin >/dev/null
+fi
 
 # Where Robolectric finds the app's manifest and resources.
 mkdir -p "$T/test-config/com/android/tools"

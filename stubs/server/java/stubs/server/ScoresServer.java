@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -37,17 +38,26 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 public final class ScoresServer extends Dispatcher {
 
     /** The port that BASE_URL, APP_CONFIG_URL and APP_VERSION_URL name (src/main/res/values/strings.xml). */
     public static final int PORT = 8765;
+    /**
+     * The HTTPS proxy port: the https hosts that the code names (the motorsport files, Firebase) are reached
+     * with the JVM settings https.proxyHost=localhost, https.proxyPort=8766 and a trust store holding the
+     * stand-in's certificate (javax.net.ssl.trustStore, made by build/prepare.sh); see the README.
+     */
+    public static final int TLS_PROXY_PORT = 8766;
 
     private static final Pattern DAY = Pattern.compile("@d([+-]\\d+) (\\d\\d:\\d\\d)");
     private static final Pattern MINUTES = Pattern.compile("@m([+-]\\d+)");
@@ -57,6 +67,7 @@ public final class ScoresServer extends Dispatcher {
     private final ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
     private final Gson gson = new Gson();
     private MockWebServer server;
+    private MockWebServer tlsProxy;
 
     public ScoresServer() {
         for (String name : new String[] {"football", "tennis", "basketball", "news", "motorsport", "app"}) {
@@ -69,11 +80,44 @@ public final class ScoresServer extends Dispatcher {
         server = new MockWebServer();
         server.setDispatcher(this);
         server.start(InetAddress.getByName("localhost"), PORT);
+        String keyStore = System.getProperty("javax.net.ssl.trustStore");
+        if (keyStore != null) {
+            tlsProxy = new MockWebServer();
+            tlsProxy.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return ScoresServer.this.dispatch(request);
+                }
+
+                /** Each connection opens with CONNECT, after which the tunnel turns to TLS. */
+                @Override
+                public MockResponse peek() {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+                }
+            });
+            tlsProxy.useHttps(sslContext(keyStore, System.getProperty("javax.net.ssl.trustStorePassword", "")).getSocketFactory(), true);
+            tlsProxy.start(InetAddress.getByName("localhost"), TLS_PROXY_PORT);
+        }
         return this;
     }
 
     public void stop() throws IOException {
         if (server != null) server.shutdown();
+        if (tlsProxy != null) tlsProxy.shutdown();
+    }
+
+    private static SSLContext sslContext(String keyStoreFile, String password) {
+        try (java.io.InputStream in = Files.newInputStream(Paths.get(keyStoreFile))) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password.toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -131,7 +175,9 @@ public final class ScoresServer extends Dispatcher {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         Matcher m;
+        if ("CONNECT".equals(request.getMethod())) return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
         if ("POST".equals(request.getMethod()) && path.endsWith(":fetch")) return remoteConfig();
+        if ("POST".equals(request.getMethod()) && path.endsWith("/installations")) return installation();
         if ((m = match("/api/v1/gb/football/fixtures", path)) != null) {
             return json(window(array("football", "fixtures"), "kickoff", url)
                     .filter(tournamentFilter(url.queryParameter("tournament"))).array);
@@ -396,6 +442,19 @@ public final class ScoresServer extends Dispatcher {
         JsonObject response = new JsonObject();
         response.add("entries", data.get("app").get("remoteConfig"));
         response.addProperty("state", "UPDATE");
+        return json(response);
+    }
+
+    /** A Firebase installation with its auth token, which the Remote Config fetch needs first. */
+    private MockResponse installation() {
+        JsonObject token = new JsonObject();
+        token.addProperty("token", "stand-in-auth-token");
+        token.addProperty("expiresIn", "604800s");
+        JsonObject response = new JsonObject();
+        response.addProperty("name", "projects/stand-in/installations/stand-in-fid");
+        response.addProperty("fid", "stand-in-fid");
+        response.addProperty("refreshToken", "stand-in-refresh-token");
+        response.add("authToken", token);
         return json(response);
     }
 
