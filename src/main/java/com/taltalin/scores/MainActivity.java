@@ -16,14 +16,14 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class MainActivity extends FlutterActivity {
 
     public static MainActivity instance;
 
     // Intent extras that mark a notification tap as carrying a deep link
-    public static final List<String> deepLinkKeys = Lists.listOf(new String[]{
+    public static final List<String> deepLinkKeys = CollectionsKt.listOf(new String[]{
             "link",
             "deep_link",
             "deeplink",

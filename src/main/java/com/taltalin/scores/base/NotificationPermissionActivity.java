@@ -7,9 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import permissions.PermissionRequester;
-
-import permissionchecks.PermissionChecks;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity that requests POST_NOTIFICATIONS on Android 13+ (API 33+)
@@ -80,11 +79,11 @@ public final class NotificationPermissionActivity extends Activity {
             // Android 13+ - check and request POST_NOTIFICATIONS
             Log.i("NotifPerm", "Android 13+ detected - checking POST_NOTIFICATIONS permission");
             
-            if (PermissionChecks.checkSelfPermission(this, NOTIF_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, NOTIF_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                 Log.i("NotifPerm", "POST_NOTIFICATIONS not granted - requesting permission");
                 // MainActivity is not launched here. onRequestPermissionsResult does that once the
                 // user answers.
-                PermissionRequester.requestPermissions(this, new String[]{NOTIF_PERMISSION}, REQ_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{NOTIF_PERMISSION}, REQ_CODE);
                 // Wait for onRequestPermissionsResult before launching MainActivity
             } else {
                 Log.i("NotifPerm", "✅ POST_NOTIFICATIONS already granted");

@@ -1,7 +1,9 @@
 package com.taltalin.scores.push;
 
-import coroutines.Coroutines;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import pushbridge.FlutterEventBridge;
 
@@ -20,9 +22,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import tuples.KeyValue;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -175,10 +178,10 @@ public final class InsiderFirebaseMessagingService extends FirebaseMessagingServ
         // case a generic notification is posted instead of skipping display.
         if (title.length() > 0 || body.length() > 0) {
             // The notification is built on the IO dispatcher, off the main thread.
-            Coroutines.launch(Coroutines.scopeFor(DispatcherProvider.IO), new NotificationTask(imageUrl, this, title, body, remoteMessage.getData(), null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationTask(imageUrl, this, title, body, remoteMessage.getData(), null));
         } else {
             Log.w("InsiderFMSvc", "❌ NO NOTIFICATION DATA — title and body both empty");
-            Coroutines.launch(Coroutines.scopeFor(DispatcherProvider.IO), new NotificationTask(null, this, "SP Score", "New notification received", remoteMessage.getData(), null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationTask(null, this, "SP Score", "New notification received", remoteMessage.getData(), null));
         }
         // Every message that reaches this point is forwarded to Flutter after local display,
         // including Insider messages whose SDK handling failed. These are also tagged "fcm".
@@ -196,12 +199,12 @@ public final class InsiderFirebaseMessagingService extends FirebaseMessagingServ
         Log.d("InsiderFMSvc", "Token length: " + token.length());
 
         try {
-            KeyValue[] entries = new KeyValue[3];
-            entries[0] = new KeyValue("type", "token");
-            entries[1] = new KeyValue("token", token);
-            entries[2] = new KeyValue("timestamp", Long.valueOf(System.currentTimeMillis()));
-            LinkedHashMap<String, Object> tokenPayload = new LinkedHashMap<>(MapUtils.capacityFor(3));
-            MapUtils.putAll(tokenPayload, entries);
+            Pair[] entries = new Pair[3];
+            entries[0] = new Pair("type", "token");
+            entries[1] = new Pair("token", token);
+            entries[2] = new Pair("timestamp", Long.valueOf(System.currentTimeMillis()));
+            LinkedHashMap<String, Object> tokenPayload = new LinkedHashMap<>(MapsKt.mapCapacity(3));
+            MapsKt.putAll(tokenPayload, entries);
             List<String> keys = MainActivity.deepLinkKeys;
             FlutterEventBridge.send(tokenPayload);
             Log.d("InsiderFMSvc", "Token forwarded to Flutter");
