@@ -66,63 +66,63 @@ abstract class AppDatabase : RoomDatabase() {
      * writes that span several of them, such as a fixture together with its score and team rows,
      * so that readers never see half of the update.
      */
-    abstract fun getTournamentDao(): TournamentDao
-    abstract fun getScoreDao(): ScoreDao
-    abstract fun getTeamDao(): TeamDao
-    abstract fun getFootballFixtureDao(): FootballFixtureDao
-    abstract fun getArticleDao(): ArticleDao
-    abstract fun getArticleContentDao(): ArticleContentDao
-    abstract fun getMatchDao(): MatchDao
-    abstract fun getMatchStatsDao(): MatchStatsDao
-    abstract fun getMatchEventDao(): MatchEventDao
-    abstract fun getLineupDao(): LineupDao
-    abstract fun getPlayerDao(): PlayerDao
-    abstract fun getBettingMarketStatsDao(): BettingMarketStatsDao
-    abstract fun getPenaltyDao(): PenaltyDao
-    abstract fun getLeagueTableDao(): LeagueTableDao
-    abstract fun getLeagueRankingsTableDao(): LeagueRankingsTableDao
+    abstract fun tournamentDao(): TournamentDao
+    abstract fun scoreDao(): ScoreDao
+    abstract fun teamDao(): TeamDao
+    abstract fun footballFixtureDao(): FootballFixtureDao
+    abstract fun articleDao(): ArticleDao
+    abstract fun articleContentDao(): ArticleContentDao
+    abstract fun matchDao(): MatchDao
+    abstract fun matchStatsDao(): MatchStatsDao
+    abstract fun matchEventDao(): MatchEventDao
+    abstract fun lineupDao(): LineupDao
+    abstract fun playerDao(): PlayerDao
+    abstract fun bettingMarketStatsDao(): BettingMarketStatsDao
+    abstract fun penaltyDao(): PenaltyDao
+    abstract fun leagueTableDao(): LeagueTableDao
+    abstract fun leagueRankingsTableDao(): LeagueRankingsTableDao
     /**
      * Settings, defaults, app version and app config sit in the settings and defaults packages.
      * They hold app-level rather than per-sport data, and are mixed in among the sport DAOs.
      */
-    abstract fun getSettingsDao(): SettingsDao
-    abstract fun getTournamentOrderDao(): TournamentOrderDao
-    abstract fun getFavouriteMatchDao(): FavouriteMatchDao
-    abstract fun getPreviousMeetingsDao(): PreviousMeetingsDao
+    abstract fun settingsDao(): SettingsDao
+    abstract fun tournamentOrderDao(): TournamentOrderDao
+    abstract fun favouriteMatchDao(): FavouriteMatchDao
+    abstract fun previousMeetingsDao(): PreviousMeetingsDao
     /**
      * Unless the builder allows main-thread queries, Room throws IllegalStateException when a DAO
      * query runs on the main thread. This applies to every getter here, not just the tennis ones.
      */
-    abstract fun getTennisFixtureDao(): TennisFixtureDao
-    abstract fun getTennisCategoryDao(): TennisCategoryDao
-    abstract fun getTennisTournamentDao(): TennisTournamentDao
-    abstract fun getTennisTournamentRoundDao(): TennisTournamentRoundDao
-    abstract fun getTennisCompetitorDao(): TennisCompetitorDao
-    abstract fun getTennisPlayerDao(): TennisPlayerDao
-    abstract fun getTennisPlayerRankingDao(): TennisPlayerRankingDao
-    abstract fun getTennisVenueDao(): TennisVenueDao
-    abstract fun getTennisSetScoreDao(): TennisSetScoreDao
-    abstract fun getTennisCurrentGameDao(): TennisCurrentGameDao
-    abstract fun getDefaultsDao(): DefaultsDao
-    abstract fun getTournamentBracketRoundDao(): TournamentBracketRoundDao
-    abstract fun getTournamentBracketMatchDao(): TournamentBracketMatchDao
-    abstract fun getMotorsportScheduleRaceDao(): MotorsportScheduleRaceDao
-    abstract fun getMotorsportPodiumDao(): MotorsportPodiumDao
-    abstract fun getMotorsportDriverStandingDao(): MotorsportDriverStandingDao
-    abstract fun getMotorsportConstructorStandingDao(): MotorsportConstructorStandingDao
-    abstract fun getMotorsportDriverDao(): MotorsportDriverDao
-    abstract fun getMotorsportConstructorDao(): MotorsportConstructorDao
-    abstract fun getMotorsportFastestLapDao(): MotorsportFastestLapDao
-    abstract fun getBasketballFixtureDao(): BasketballFixtureDao
-    abstract fun getBasketballTournamentDao(): BasketballTournamentDao
-    abstract fun getBasketballTeamDao(): BasketballTeamDao
-    abstract fun getBasketballVenueDao(): BasketballVenueDao
-    abstract fun getBasketballRankingRowDao(): BasketballRankingRowDao
-    abstract fun getBasketballRankingGroupDao(): BasketballRankingGroupDao
-    abstract fun getBasketballHeadToHeadDao(): BasketballHeadToHeadDao
-    abstract fun getBasketballPreviousMatchesDao(): BasketballPreviousMatchesDao
-    abstract fun getKeySportStatsDao(): KeySportStatsDao
-    abstract fun getAppVersionDao(): AppVersionDao
-    abstract fun getTennisStatsDao(): TennisStatsDao
-    abstract fun getAppConfigDao(): AppConfigDao
+    abstract fun tennisFixtureDao(): TennisFixtureDao
+    abstract fun tennisCategoryDao(): TennisCategoryDao
+    abstract fun tennisTournamentDao(): TennisTournamentDao
+    abstract fun tennisTournamentRoundDao(): TennisTournamentRoundDao
+    abstract fun tennisCompetitorDao(): TennisCompetitorDao
+    abstract fun tennisPlayerDao(): TennisPlayerDao
+    abstract fun tennisPlayerRankingDao(): TennisPlayerRankingDao
+    abstract fun tennisVenueDao(): TennisVenueDao
+    abstract fun tennisSetScoreDao(): TennisSetScoreDao
+    abstract fun tennisCurrentGameDao(): TennisCurrentGameDao
+    abstract fun defaultsDao(): DefaultsDao
+    abstract fun tournamentBracketRoundDao(): TournamentBracketRoundDao
+    abstract fun tournamentBracketMatchDao(): TournamentBracketMatchDao
+    abstract fun motorsportScheduleDao(): MotorsportScheduleRaceDao
+    abstract fun motorsportPodiumDao(): MotorsportPodiumDao
+    abstract fun motorsportDriverStandingDao(): MotorsportDriverStandingDao
+    abstract fun motorsportConstructorStandingDao(): MotorsportConstructorStandingDao
+    abstract fun motorsportDriverDao(): MotorsportDriverDao
+    abstract fun motorsportConstructorDao(): MotorsportConstructorDao
+    abstract fun motorsportFastestLapDao(): MotorsportFastestLapDao
+    abstract fun basketballFixtureDao(): BasketballFixtureDao
+    abstract fun basketballTournamentDao(): BasketballTournamentDao
+    abstract fun basketballTeamDao(): BasketballTeamDao
+    abstract fun basketballVenueDao(): BasketballVenueDao
+    abstract fun basketballRankingRowDao(): BasketballRankingRowDao
+    abstract fun basketballRankingGroupDao(): BasketballRankingGroupDao
+    abstract fun basketballHeadToHeadDao(): BasketballHeadToHeadDao
+    abstract fun basketballPreviousMatchesDao(): BasketballPreviousMatchesDao
+    abstract fun keySportStatsDao(): KeySportStatsDao
+    abstract fun appVersionDao(): AppVersionDao
+    abstract fun tennisStatsDao(): TennisStatsDao
+    abstract fun appConfigDao(): AppConfigDao
 }

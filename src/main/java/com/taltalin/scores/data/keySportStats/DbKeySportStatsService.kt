@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.keySportStats
 
 import com.taltalin.scores.database.AppDatabase
-import ze.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,7 +15,7 @@ class DbKeySportStatsService @Inject constructor(
      * passed in, so an empty input compares 0 with 0.
      */
     fun insertKeySportStats(keySportStats: ArrayList<KeySportStatsEntity>): Single<Boolean> {
-        return Single.m { db.keySportStatsDao().insertKeySportStats(keySportStats) }
-                .o { it.size == keySportStats.size }
+        return Single.fromCallable { db.keySportStatsDao().insertKeySportStats(keySportStats) }
+                .map { it.size == keySportStats.size }
     }
 }

@@ -1,8 +1,8 @@
 package com.taltalin.scores.data.keySportStats
 
-import rg.Logger
-import ze.Scheduler
-import ze.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
@@ -20,7 +20,7 @@ class KeySportStatsRepository @Inject constructor(
      */
     fun insertKeySportStats(keyMatchStats: ArrayList<KeySportStatsEntity>): Single<Boolean> =
             dbKeySportStatsService.get().insertKeySportStats(keyMatchStats)
-                    .g { e -> Logger.c(e, e.message) }
-                    .p(scheduler)
-                    .v(scheduler)
+                    .doOnError { e -> Timber.e(e, e.message) }
+                    .observeOn(scheduler)
+                    .subscribeOn(scheduler)
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface DefaultsDao {
@@ -16,5 +16,5 @@ interface DefaultsDao {
     fun insertDefaults(defaults: DefaultsEntity): Long
 
     @Query("select * from DefaultsEntity limit 1")
-    fun getDefaults(): h_2<DefaultsEntity>
+    fun getDefaults(): Maybe<DefaultsEntity>
 }

@@ -3,34 +3,34 @@ package com.taltalin.scores.data.football.footballFixture.api.response
 import com.taltalin.scores.data.football.match.api.response.CoverageMetaDetaResponse
 import com.taltalin.scores.data.football.match.api.response.ScoreResponse
 import com.taltalin.scores.data.football.match.api.response.TeamResponse
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only id is non-null. Every other field may be absent, so callers must handle nulls. The coverage
  * metadata key is snake_case, unlike the camelCase keys.
  */
 data class FixtureResponse(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @g_2(name = "tournamentId")
+    @Json(name = "tournamentId")
     val tournamentId: Long?,
-    @g_2(name = "kickoff")
+    @Json(name = "kickoff")
     val kickoff: Long?,
-    @g_2(name = "homeTeam")
+    @Json(name = "homeTeam")
     val homeTeam: TeamResponse?,
-    @g_2(name = "awayTeam")
+    @Json(name = "awayTeam")
     val awayTeam: TeamResponse?,
-    @g_2(name = "scores")
+    @Json(name = "scores")
     val scores: List<ScoreResponse>?,
-    @g_2(name = "status")
+    @Json(name = "status")
     val status: Int?,
-    @g_2(name = "score")
+    @Json(name = "score")
     val score: String?,
-    @g_2(name = "penaltyScore")
+    @Json(name = "penaltyScore")
     val penaltyScore: String?,
-    @g_2(name = "periodStart")
+    @Json(name = "periodStart")
     val periodStart: Long?,
-    @g_2(name = "coverage_metadata")
+    @Json(name = "coverage_metadata")
     val coverageMetaData: CoverageMetaDetaResponse?
 
 )

@@ -1,13 +1,13 @@
 package com.taltalin.scores.data.football.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Not Parcelable, so it cannot go into a Parcel as it is.
  */
 data class CompetitionResponse(
-        @g_2(name = "id") val id: Long?,
-        @g_2(name = "name") val name: String?,
-        @g_2(name = "coverage") val coverage: Int?,
-        @g_2(name = "type") val type: Long?
+        @Json(name = "id") val id: Long?,
+        @Json(name = "name") val name: String?,
+        @Json(name = "coverage") val coverage: Int?,
+        @Json(name = "type") val type: Long?
 )

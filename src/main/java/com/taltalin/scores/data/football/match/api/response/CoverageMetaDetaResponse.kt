@@ -2,9 +2,9 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
-data class CoverageMetaDetaResponse(@g_2(name = "scores") val scores: String?) : Parcelable {
+data class CoverageMetaDetaResponse(@Json(name = "scores") val scores: String?) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeString records null itself, so no presence flag is needed, and readString gives

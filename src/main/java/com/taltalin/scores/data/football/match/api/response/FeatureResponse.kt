@@ -1,11 +1,11 @@
 package com.taltalin.scores.data.football.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Describes a match feature and whether it is enabled.
  */
 data class FeatureResponse(
-        @g_2(name = "name") val name: String,
-        @g_2(name = "enabled") val enabled: Boolean
+        @Json(name = "name") val name: String,
+        @Json(name = "enabled") val enabled: Boolean
 )

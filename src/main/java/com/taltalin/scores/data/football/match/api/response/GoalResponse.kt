@@ -2,13 +2,13 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class GoalResponse(
-        @g_2(name = "minute") val minute: Long?,
-        @g_2(name = "type") val type: Long?,
-        @g_2(name = "player") val player: PlayerResponse?,
-        @g_2(name = "assistedBy") val assistedBy: PlayerResponse?
+        @Json(name = "minute") val minute: Long?,
+        @Json(name = "type") val type: Long?,
+        @Json(name = "player") val player: PlayerResponse?,
+        @Json(name = "assistedBy") val assistedBy: PlayerResponse?
 ) : Parcelable {
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)

@@ -2,14 +2,14 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class KitResponse(
-        @g_2(name = "style") val style: Long?,
-        @g_2(name = "baseColour") var baseColour: String?,
-        @g_2(name = "secondColour") var secondColour: String?,
-        @g_2(name = "sleeveColour") val sleeveColour: String?,
-        @g_2(name = "numberColour") val numberColour: String?
+        @Json(name = "style") val style: Long?,
+        @Json(name = "baseColour") var baseColour: String?,
+        @Json(name = "secondColour") var secondColour: String?,
+        @Json(name = "sleeveColour") val sleeveColour: String?,
+        @Json(name = "numberColour") val numberColour: String?
 ) : Parcelable {
 
     // The style is preceded by a presence flag (0 = null, 1 = present)

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * The parcel holds the fields in declaration order. createFromParcel relies on Kotlin evaluating
@@ -10,29 +10,29 @@ import ie.g_2
  */
 data class MatchResponse(
 
-    @g_2(name = "id") val id: Long?,
+    @Json(name = "id") val id: Long?,
 
-    @g_2(name = "period") val period: Long?,
+    @Json(name = "period") val period: Long?,
 
-    @g_2(name = "kickoff") val kickoff: Long?,
+    @Json(name = "kickoff") val kickoff: Long?,
 
-    @g_2(name = "periodStart") val periodStart: Long?,
+    @Json(name = "periodStart") val periodStart: Long?,
 
-    @g_2(name = "teamHome") val teamHome: TeamResponse?,
+    @Json(name = "teamHome") val teamHome: TeamResponse?,
 
-    @g_2(name = "teamAway") val teamAway: TeamResponse?,
+    @Json(name = "teamAway") val teamAway: TeamResponse?,
 
-    @g_2(name = "penaltiesHome") val penaltiesHome: List<PenaltyResponse>?,
+    @Json(name = "penaltiesHome") val penaltiesHome: List<PenaltyResponse>?,
 
-    @g_2(name = "penaltiesAway") val penaltiesAway: List<PenaltyResponse>?,
+    @Json(name = "penaltiesAway") val penaltiesAway: List<PenaltyResponse>?,
 
-    @g_2(name = "scores") val score: List<ScoreResponse>?,
+    @Json(name = "scores") val score: List<ScoreResponse>?,
 
-    @g_2(name = "seasonId") val seasonId: Long?,
+    @Json(name = "seasonId") val seasonId: Long?,
 
-    @g_2(name = "tournamentId") val tournamentId: Long?,
+    @Json(name = "tournamentId") val tournamentId: Long?,
 
-    @g_2(name = "coverage_metadata") val coverageMetaData: CoverageMetaDetaResponse?
+    @Json(name = "coverage_metadata") val coverageMetaData: CoverageMetaDetaResponse?
 
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class MissedPenaltiesResponse(
-    @g_2(name = "player") val playerResponse: PlayerResponse,
-    @g_2(name = "minute") val minute: Long?
+    @Json(name = "player") val playerResponse: PlayerResponse,
+    @Json(name = "minute") val minute: Long?
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class PenaltyResponse(
-    @g_2(name = "scored") val scored: Boolean?,
-    @g_2(name = "player") val player: PlayerResponse?
+    @Json(name = "scored") val scored: Boolean?,
+    @Json(name = "player") val player: PlayerResponse?
 ) : Parcelable {
 
     /**

@@ -3,14 +3,14 @@ package com.taltalin.scores.data.football.match.api.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class PlayerResponse(
-    @g_2(name = "id") val id: Long?,
-    @g_2(name = "name") val name: String?,
-    @g_2(name = "role") val role: String?,
-    @g_2(name = "position") val position: Int?,
-    @g_2(name = "shirtNumber") val shirtNumber: Int?
+    @Json(name = "id") val id: Long?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "role") val role: String?,
+    @Json(name = "position") val position: Int?,
+    @Json(name = "shirtNumber") val shirtNumber: Int?
 ) : Parcelable {
 
     /**

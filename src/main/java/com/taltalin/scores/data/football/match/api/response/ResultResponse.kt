@@ -3,17 +3,17 @@ package com.taltalin.scores.data.football.match.api.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class ResultResponse(
-    @g_2(name = "id") val id: Long?,
-    @g_2(name = "kickoff") val kickOff: Long?,
-    @g_2(name = "scoreHome") val scoreHome: Int?,
-    @g_2(name = "scoreAway") val scoreAway: Int?,
-    @g_2(name = "teamHome") val teamHome: String?,
-    @g_2(name = "teamAway") val teamAway: String?,
-    @g_2(name = "teamHomeId") val teamHomeId: Long?,
-    @g_2(name = "teamAwayId") val teamAwayId: Long?
+    @Json(name = "id") val id: Long?,
+    @Json(name = "kickoff") val kickOff: Long?,
+    @Json(name = "scoreHome") val scoreHome: Int?,
+    @Json(name = "scoreAway") val scoreAway: Int?,
+    @Json(name = "teamHome") val teamHome: String?,
+    @Json(name = "teamAway") val teamAway: String?,
+    @Json(name = "teamHomeId") val teamHomeId: Long?,
+    @Json(name = "teamAwayId") val teamAwayId: Long?
 ) : Parcelable {
 
     /**

@@ -2,11 +2,11 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class ScoreResponse(
-    @g_2(name = "type") val type: String?,
-    @g_2(name = "value") val value: String?
+    @Json(name = "type") val type: String?,
+    @Json(name = "value") val value: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,12 +2,12 @@ package com.taltalin.scores.data.football.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class SubstitutionResponse(
-    @g_2(name = "minute") val minute: Long?,
-    @g_2(name = "playerIn") val playerIn: PlayerResponse?,
-    @g_2(name = "playerOut") val playerOut: PlayerResponse?
+    @Json(name = "minute") val minute: Long?,
+    @Json(name = "playerIn") val playerIn: PlayerResponse?,
+    @Json(name = "playerOut") val playerOut: PlayerResponse?
 ) : Parcelable {
 
     // Each nullable field is preceded by a 0/1 presence flag

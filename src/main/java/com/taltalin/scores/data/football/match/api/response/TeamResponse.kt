@@ -3,22 +3,22 @@ package com.taltalin.scores.data.football.match.api.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class TeamResponse(
-  @g_2(name = "id") val id: Long,
-  @g_2(name = "name") val name: String?,
-  @g_2(name = "form") var form: List<Long>?,
-  @g_2(name = "previousMeetings") val previousMeetings: List<ResultResponse>?,
-  @g_2(name = "formation") val formation: List<Int>?,
-  @g_2(name = "lineup") val lineup: List<PlayerResponse>?,
-  @g_2(name = "bench") val bench: List<PlayerResponse>?,
-  @g_2(name = "missedPenalties") val missedPenalties: List<MissedPenaltiesResponse>?,
-  @g_2(name = "substitutions") var substitutions: List<SubstitutionResponse>?,
-  @g_2(name = "cards") val cards: List<CardResponse>?,
-  @g_2(name = "goals") val goals: List<GoalResponse>?,
-  @g_2(name = "matchStats") val matchStats: MatchStatsResponse?,
-  @g_2(name = "kit") val kit: KitResponse?
+  @Json(name = "id") val id: Long,
+  @Json(name = "name") val name: String?,
+  @Json(name = "form") var form: List<Long>?,
+  @Json(name = "previousMeetings") val previousMeetings: List<ResultResponse>?,
+  @Json(name = "formation") val formation: List<Int>?,
+  @Json(name = "lineup") val lineup: List<PlayerResponse>?,
+  @Json(name = "bench") val bench: List<PlayerResponse>?,
+  @Json(name = "missedPenalties") val missedPenalties: List<MissedPenaltiesResponse>?,
+  @Json(name = "substitutions") var substitutions: List<SubstitutionResponse>?,
+  @Json(name = "cards") val cards: List<CardResponse>?,
+  @Json(name = "goals") val goals: List<GoalResponse>?,
+  @Json(name = "matchStats") val matchStats: MatchStatsResponse?,
+  @Json(name = "kit") val kit: KitResponse?
 ) : Parcelable {
 
     // Every nullable value is preceded by a 0/1 presence flag.

@@ -1,13 +1,13 @@
 package com.taltalin.scores.data.football.tournament.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so a promotion may arrive without an id or name.
  */
 internal data class LeagueTablePromotionResponse(
-        @g_2(name = "id")
+        @Json(name = "id")
         val id: Int?,
-        @g_2(name = "name")
+        @Json(name = "name")
         val name: String?
 )

@@ -1,34 +1,34 @@
 package com.taltalin.scores.data.football.tournament.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every stat is nullable. goalDifference is taken as sent and never checked here against goalsFor
  * and goalsAgainst (for example, 30 and 18 should give 12).
  */
 internal data class LeagueTableRowResponse(
-        @g_2(name = "teamId")
+        @Json(name = "teamId")
         val teamId: Int?,
-        @g_2(name = "teamName")
+        @Json(name = "teamName")
         val teamName: String?,
-        @g_2(name = "rank")
+        @Json(name = "rank")
         val rank: Int?,
-        @g_2(name = "played")
+        @Json(name = "played")
         val played: Int?,
-        @g_2(name = "won")
+        @Json(name = "won")
         val won: Int?,
-        @g_2(name = "drawn")
+        @Json(name = "drawn")
         val drawn: Int?,
-        @g_2(name = "lost")
+        @Json(name = "lost")
         val lost: Int?,
-        @g_2(name = "goalsFor")
+        @Json(name = "goalsFor")
         val goalsFor: Int?,
-        @g_2(name = "goalsAgainst")
+        @Json(name = "goalsAgainst")
         val goalsAgainst: Int?,
-        @g_2(name = "goalDifference")
+        @Json(name = "goalDifference")
         val goalDifference: Int?,
-        @g_2(name = "points")
+        @Json(name = "points")
         val points: Int?,
-        @g_2(name = "promotion")
+        @Json(name = "promotion")
         val promotion: LeagueTablePromotionResponse?
 )

@@ -1,26 +1,26 @@
 package com.taltalin.scores.data.football.tournament.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * coverage, hasLeagueTables and seasonId are declared non-null. seasonId has the Long type that
  * getRankings takes for its seasonId value.
  */
 internal data class TournamentResponse(
-        @g_2(name = "id")
+        @Json(name = "id")
         val id: Long?,
-        @g_2(name = "name")
+        @Json(name = "name")
         val name: String?,
-        @g_2(name = "categoryName")
+        @Json(name = "categoryName")
         val categoryName: String?,
-        @g_2(name = "order")
+        @Json(name = "order")
         val order: Int?,
-        @g_2(name = "fixtures")
+        @Json(name = "fixtures")
         val fixtures: List<TournamentFixtureResponse>?,
-        @g_2(name = "coverage")
+        @Json(name = "coverage")
         val coverage: Int,
-        @g_2(name = "hasLeagueTables")
+        @Json(name = "hasLeagueTables")
         val hasLeagueTables: Boolean,
-        @g_2(name = "seasonId")
+        @Json(name = "seasonId")
         val seasonId: Long
 )

@@ -1,11 +1,11 @@
 package com.taltalin.scores.data.tennis.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * pointResults may be null, which callers must handle separately from an empty list.
  */
 data class PointByPointMatchResponse(
-    @g_2(name = "matchNumber") val matchNumber: Int,
-    @g_2(name = "pointResults") val pointResults: List<TennisPointResponse>?
+    @Json(name = "matchNumber") val matchNumber: Int,
+    @Json(name = "pointResults") val pointResults: List<TennisPointResponse>?
 )

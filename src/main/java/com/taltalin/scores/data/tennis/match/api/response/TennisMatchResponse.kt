@@ -5,7 +5,7 @@ import com.taltalin.scores.data.tennis.fixtures.api.response.TennisCurrentGameRe
 import com.taltalin.scores.data.tennis.fixtures.api.response.TennisSetScoresResponse
 import com.taltalin.scores.data.tennis.tournament.api.response.TennisTournamentResponse
 import com.taltalin.scores.data.tennis.tournament.api.response.TennisTournamentRoundResponse
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Apart from matchId, every field is nullable, so consumers must handle a missing tournament,
@@ -13,20 +13,20 @@ import ie.g_2
  * empty.
  */
 data class TennisMatchResponse(
-    @g_2(name = "id") val matchId: Long,
-    @g_2(name = "tournament") val tournament: TennisTournamentResponse?,
-    @g_2(name = "status") val status: String?,
-    @g_2(name = "detailedStatus") val detailedStatus: String?,
-    @g_2(name = "scheduledTimestamp") val scheduledTimestamp: Long?,
-    @g_2(name = "scheduledTimeIsEstimated") val scheduledTimeIsEstimated: Boolean?,
-    @g_2(name = "maxSets") val maxSets: Int?,
-    @g_2(name = "winnerId") val winnerId: Long?,
-    @g_2(name = "currentGame") val currentGame: TennisCurrentGameResponse?,
-    @g_2(name = "setScores") val setScores: List<TennisSetScoresResponse>?,
-    @g_2(name = "competitors") val competitors: TennisCompetitorsResponse?,
-    @g_2(name = "venue") val venue: TennisVenueResponse?,
-    @g_2(name = "homeScore") val homeScore: Int?,
-    @g_2(name = "awayScore") val awayScore: Int?,
-    @g_2(name = "tournamentRound") val tournamentRound: TennisTournamentRoundResponse?,
-    @g_2(name = "statistics") val stats: List<TennisStatsResponse>?
+    @Json(name = "id") val matchId: Long,
+    @Json(name = "tournament") val tournament: TennisTournamentResponse?,
+    @Json(name = "status") val status: String?,
+    @Json(name = "detailedStatus") val detailedStatus: String?,
+    @Json(name = "scheduledTimestamp") val scheduledTimestamp: Long?,
+    @Json(name = "scheduledTimeIsEstimated") val scheduledTimeIsEstimated: Boolean?,
+    @Json(name = "maxSets") val maxSets: Int?,
+    @Json(name = "winnerId") val winnerId: Long?,
+    @Json(name = "currentGame") val currentGame: TennisCurrentGameResponse?,
+    @Json(name = "setScores") val setScores: List<TennisSetScoresResponse>?,
+    @Json(name = "competitors") val competitors: TennisCompetitorsResponse?,
+    @Json(name = "venue") val venue: TennisVenueResponse?,
+    @Json(name = "homeScore") val homeScore: Int?,
+    @Json(name = "awayScore") val awayScore: Int?,
+    @Json(name = "tournamentRound") val tournamentRound: TennisTournamentRoundResponse?,
+    @Json(name = "statistics") val stats: List<TennisStatsResponse>?
 )

@@ -2,17 +2,17 @@ package com.taltalin.scores.data.tennis.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Game within a set, carrying its points as nested TennisPointsResponse entries.
  */
 data class TennisPointByPointGamesResponse(
-    @g_2(name = "gameNumber")
+    @Json(name = "gameNumber")
     val gameNumber: Int?,
-    @g_2(name = "points")
+    @Json(name = "points")
     val points: List<TennisPointsResponse>?,
-    @g_2(name = "serveId")
+    @Json(name = "serveId")
     val serveId: Int?
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.taltalin.scores.data.tennis.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class TennisPointByPointResponse(
-    @g_2(name = "setNumber")
+    @Json(name = "setNumber")
     val setNumber: Int?,
-    @g_2(name = "games")
+    @Json(name = "games")
     val games: List<TennisPointByPointGamesResponse>?
 ) : Parcelable {
     companion object {

@@ -1,13 +1,13 @@
 package com.taltalin.scores.data.tennis.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Not Parcelable, unlike TennisPointByPointResponse, so it cannot be written to a Parcel.
  */
 data class TennisPointByPointSetResponse(
-    @g_2(name = "setNumber")
+    @Json(name = "setNumber")
     val setNumber: Int?,
-    @g_2(name = "matches")
+    @Json(name = "matches")
     val matches: List<PointByPointMatchResponse>?
 )

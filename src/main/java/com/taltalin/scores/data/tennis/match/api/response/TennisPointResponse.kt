@@ -1,15 +1,15 @@
 package com.taltalin.scores.data.tennis.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * index is non-null here, unlike home and away.
  */
 data class TennisPointResponse (
-    @g_2(name = "i")
+    @Json(name = "i")
     val index: Int,
-    @g_2(name = "home")
+    @Json(name = "home")
     val homeScore: Int?,
-    @g_2(name = "away")
+    @Json(name = "away")
     val awayScore: Int?
 )

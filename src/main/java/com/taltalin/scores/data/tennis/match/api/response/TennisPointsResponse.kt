@@ -2,16 +2,16 @@ package com.taltalin.scores.data.tennis.match.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class TennisPointsResponse(
-    @g_2(name = "i")
+    @Json(name = "i")
     val index: Int?,
-    @g_2(name = "h")
+    @Json(name = "h")
     val home: Int?,
-    @g_2(name = "a")
+    @Json(name = "a")
     val away: Int?,
-    @g_2(name = "serveId")
+    @Json(name = "serveId")
     val serveId: Int?
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package com.taltalin.scores.data.tennis.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are non-null Ints, unlike the point-by-point types.
  */
 data class TennisStatsResponse(
-    @g_2(name = "t")
+    @Json(name = "t")
     val type: Int,
-    @g_2(name = "home")
+    @Json(name = "home")
     val home: Int,
-    @g_2(name = "away")
+    @Json(name = "away")
     val away: Int
 )

@@ -1,19 +1,19 @@
 package com.taltalin.scores.data.tennis.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only id is required; every text field is nullable.
  */
 data class TennisVenueResponse(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @g_2(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @g_2(name = "countryCode")
+    @Json(name = "countryCode")
     val countryCode: String?,
-    @g_2(name = "country")
+    @Json(name = "country")
     val country: String?,
-    @g_2(name = "city")
+    @Json(name = "city")
     val city: String?
 )

@@ -1,15 +1,15 @@
 package com.taltalin.scores.data.tennis.tournament.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Server representation of a tennis tournament
  */
 data class TennisTournamentResponse(
     /** id of tournament */
-    @g_2(name = "id") val tournamentId: Long,
+    @Json(name = "id") val tournamentId: Long,
     /** name of the tournament */
-    @g_2(name = "name") val name: String?,
+    @Json(name = "name") val name: String?,
     /** type of the tournament */
-    @g_2(name = "type") val type: String?
+    @Json(name = "type") val type: String?
 )

@@ -1,17 +1,17 @@
 package com.taltalin.scores.data.tennis.tournament.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Server representation of a tennis tournament round
  */
 data class TennisTournamentRoundResponse(
     /** name of the round */
-    @g_2(name = "name") val name: String?,
+    @Json(name = "name") val name: String?,
     /** type of the round */
-    @g_2(name = "type") val type: String?,
+    @Json(name = "type") val type: String?,
     /** match number in the round */
-    @g_2(name = "cupRoundMatchNumber") val cupRoundMatchNumber: Int?,
+    @Json(name = "cupRoundMatchNumber") val cupRoundMatchNumber: Int?,
     /** the number of matches */
-    @g_2(name = "cupRoundMatches") val cupRoundMatches: Int?
+    @Json(name = "cupRoundMatches") val cupRoundMatches: Int?
 )
