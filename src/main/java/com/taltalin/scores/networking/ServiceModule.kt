@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 
-import ie.q_2
+import com.squareup.moshi.KotlinJsonAdapterFactory
 
 import java.io.IOException
 
@@ -48,17 +48,17 @@ abstract class ServiceModule {
         @Singleton
         @Provides
         @JvmStatic
-        internal fun createMoshi(): Moshi {
+        internal fun provideMoshi(): Moshi {
             return Moshi.Builder()
                     .add(nullToEmptyStringAdapter)
-                    .add(q_2())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
         }
 
         @Singleton
         @Provides
         @JvmStatic
-        internal fun createRetrofit(moshi: Moshi, callFactory: Call.Factory, @Named("base_url") baseUrl: String): Retrofit {
+        internal fun provideRetrofit(moshi: Moshi, callFactory: Call.Factory, @Named("base_url") baseUrl: String): Retrofit {
             return Retrofit.Builder()
                     .callFactory(callFactory)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
