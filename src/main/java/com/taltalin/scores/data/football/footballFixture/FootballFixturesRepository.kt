@@ -9,11 +9,11 @@ import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballF
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixtureEntity
 import com.taltalin.scores.data.football.match.cache.favourite.DbFavouriteMatchService
 import com.taltalin.scores.data.football.tournament.TournamentRepository
-import logging.Logger
-import ze.f_2
-import ze.h_2
-import ze.t_2
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class FootballFixturesRepository @Inject constructor(
-    @param:Named("network_scheduler") private val scheduler: t_2,
+    @param:Named("network_scheduler") private val scheduler: Scheduler,
     private val fixturesRequester: Provider<FixturesRequester>,
     private val dateTimeHelper: DateTimeHelper,
     private val dbFootballFixturesService: Provider<DbFootballFixturesService>,
@@ -40,15 +40,15 @@ class FootballFixturesRepository @Inject constructor(
     /**
      * Loads the favourite IDs first, then looks up their fixtures in the fixtures cache.
      */
-    private fun getCachedFavourites(): h_2<List<FootballFixture>> {
+    private fun getCachedFavourites(): Maybe<List<FootballFixture>> {
 
         return dbFavouriteFootballFixturesService.get().getFavouriteIds()
-            .h { list ->
+            .flatMap { list ->
                 dbFootballFixturesService.get().getFavouriteFixtures(list)
             }
-            .g {Logger.error(it, it.message)}
-            .m(scheduler)
-            .u(scheduler)
+            .doOnError {Timber.e(it, it.message)}
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     // Stores the fetched fixtures, then reads them back from the cache; on API failure falls back to the cache.
@@ -56,31 +56,31 @@ class FootballFixturesRepository @Inject constructor(
         from: Long,
         until: Long,
         getLiveOnlyFixtures: Boolean
-    ): u_2<List<FootballFixture>> {
+    ): Single<List<FootballFixture>> {
 
         val footballFixtures = ArrayList<FootballFixture>()
 
         // since and tournaments are null, so FixturesRequester takes the plain from/until request.
         // The live-only flag is never sent to the API.
         return fixturesRequester.get().getFixtures(from, until, null, null)
-            .j { fixtures ->
+            .flatMap { fixtures ->
                 fixtures.forEach {
                     footballFixtures.add(FootballFixtureEntity.transformFixture(it, context, dateTimeHelper, scoreHelper))
                 }
                 // The result is read back from the cache, not taken from footballFixtures, so the
                 // live-only filter comes from the cache query alone.
-                return@j dbFootballFixturesService.get().insertFixtures(footballFixtures)
-                    .j { getCachedFixtures(from, until, getLiveOnlyFixtures).x() }
+                return@flatMap dbFootballFixturesService.get().insertFixtures(footballFixtures)
+                    .flatMap { getCachedFixtures(from, until, getLiveOnlyFixtures).toSingle() }
             }
-            .q { getCachedFixtures(from, until, getLiveOnlyFixtures).x() }
-            .g { Logger.error(it, "error getUpdatedFixtures ${it.message}") }
+            .onErrorResumeNext { getCachedFixtures(from, until, getLiveOnlyFixtures).toSingle() }
+            .doOnError { Timber.e(it, "error getUpdatedFixtures ${it.message}") }
     }
 
     /**
      * Refreshes today's full fixture list, not only live ones, and then reads the favourites from
      * the cache.
      */
-    private fun updateFavourites(): h_2<List<FootballFixture>> {
+    private fun updateFavourites(): Maybe<List<FootballFixture>> {
         // Converts the helper's milliseconds to the seconds used by the cache and API, e.g.
         // 1_700_000_000_000 ms becomes 1_700_000_000 s.
         val currentTime = MILLISECONDS.toSeconds(dateTimeHelper.startOfToday())
@@ -89,48 +89,48 @@ class FootballFixturesRepository @Inject constructor(
             MILLISECONDS.toSeconds(dateTimeHelper.endOfDay(currentTime)),
             false
         )
-            .k { getCachedFavourites() }
-            .g {
-                Logger.error(it, it.message)
+            .flatMapMaybe { getCachedFavourites() }
+            .doOnError {
+                Timber.e(it, it.message)
             }
-            .m(scheduler)
-            .u(scheduler)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     /**
      * The live-only filter is applied by the cache service; errors are logged and printed.
      */
-    fun getCachedFixtures(from: Long, until: Long, getLiveOnlyFixtures: Boolean): h_2<List<FootballFixture>> {
+    fun getCachedFixtures(from: Long, until: Long, getLiveOnlyFixtures: Boolean): Maybe<List<FootballFixture>> {
 
         return dbFootballFixturesService.get().getFixtures(from, until, getLiveOnlyFixtures)
-            .g { Logger.error(it, "getCachedFixtures error ${it.message}"); it.printStackTrace() }
-            .m(scheduler)
-            .u(scheduler)
+            .doOnError { Timber.e(it, "getCachedFixtures error ${it.message}"); it.printStackTrace() }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     // Emits the cached fixtures first, then the refreshed ones.
-    fun getFixtures(from: Long, getLiveOnlyFixtures: Boolean): f_2<List<FootballFixture>> {
+    fun getFixtures(from: Long, getLiveOnlyFixtures: Boolean): Flowable<List<FootballFixture>> {
 
         // The range covers one day, from `from` to the end of that day, in seconds.
         val until = MILLISECONDS.toSeconds(dateTimeHelper.endOfDay(from))
 
-        return h_2.d(
+        return Maybe.concat(
             getCachedFixtures(from, until, getLiveOnlyFixtures),
-            initFixtureUpdate(from, until, getLiveOnlyFixtures).w()
-        ).d(300, MILLISECONDS)
+            initFixtureUpdate(from, until, getLiveOnlyFixtures).toMaybe()
+        ).delay(300, MILLISECONDS)
     }
 
     private fun initFixtureUpdate(
         from: Long,
         until: Long,
         getLiveFixturesOnly: Boolean
-    ): u_2<List<FootballFixture>> {
+    ): Single<List<FootballFixture>> {
         // The tournaments result is not used; the fixture fetch is only chained after it.
         return tournamentRepository.getTournaments()
-            .j { handleFixtureApiCall(from, until, getLiveFixturesOnly) }
+            .flatMap { handleFixtureApiCall(from, until, getLiveFixturesOnly) }
     }
 
-    fun getFavourites(): f_2<List<FootballFixture>> {
-        return h_2.d(getCachedFavourites(), updateFavourites())
+    fun getFavourites(): Flowable<List<FootballFixture>> {
+        return Maybe.concat(getCachedFavourites(), updateFavourites())
     }
 }

@@ -32,11 +32,11 @@ import com.taltalin.scores.data.football.match.cache.previousMeetings.DbPrevious
 import com.taltalin.scores.data.football.match.cache.previousMeetings.PreviousMeetingEntity
 import com.taltalin.scores.data.football.tournament.TournamentRepository
 import messaging.TopicSubscriber
-import rg.a_2
-import ze.f_2
-import ze.h_2
-import ze.t_2
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -49,7 +49,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class MatchRepository @Inject constructor(
-        @param:Named("network_scheduler") private val scheduler: t_2,
+        @param:Named("network_scheduler") private val scheduler: Scheduler,
         private val favouriteMatchService: Provider<DbFavouriteMatchService>,
         private val matchRequester: Provider<MatchRequester>,
         private val firebaseHelper: TopicSubscriber,
@@ -76,47 +76,47 @@ class MatchRepository @Inject constructor(
     /**
      * Failures only print a stack trace here.
      */
-    private fun getCachedMatch(matchId: Long): h_2<Match> {
+    private fun getCachedMatch(matchId: Long): Maybe<Match> {
 
         return dbMatchService
                 .get()
                 .getMatch(matchId)
-                .g { e -> e.printStackTrace() }
-                .m(scheduler)
-                .u(scheduler)
+                .doOnError { e -> e.printStackTrace() }
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
     }
 
     /**
-     * Failures go to a_2.c with the error message and the stack trace is printed.
+     * Failures go to Timber.e with the error message and the stack trace is printed.
      */
-    private fun getMatchApi(matchId: Long): u_2<MatchResponse> {
+    private fun getMatchApi(matchId: Long): Single<MatchResponse> {
 
         return matchRequester.get()
                 .getMatch(matchId)
-                .g { e ->
-                    a_2.c(e, "error getMatchApi: ${e.message}")
+                .doOnError { e ->
+                    Timber.e(e, "error getMatchApi: ${e.message}")
                     e.printStackTrace()
                 }
-                .p(scheduler)
-                .v(scheduler)
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
     }
 
-    private fun initMatchUpdate(matchId: Long): u_2<Match> {
+    private fun initMatchUpdate(matchId: Long): Single<Match> {
         return getMatchApi(matchId)
-                .j { matchResponse ->
+                .flatMap { matchResponse ->
 
                     tournamentRepository.getUpdatedLeagueTables(matchResponse.tournamentId!!, matchResponse.seasonId!!)
-                            .j {
+                            .flatMap {
                                 updateMatchCache(matchId, matchResponse)
                             }
 
                 }
-                .p(scheduler)
-                .v(scheduler)
-                .e(300, TimeUnit.MILLISECONDS)
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
+                .delay(300, TimeUnit.MILLISECONDS)
     }
 
-    private fun updateMatchCache(matchId: Long, response: MatchResponse): u_2<Match> {
+    private fun updateMatchCache(matchId: Long, response: MatchResponse): Single<Match> {
 
         val match = MatchEntity.createMatchEntity(response)
 
@@ -239,57 +239,57 @@ class MatchRepository @Inject constructor(
         return dbMatchService
                 .get()
                 .insertMatch(match)
-                .j {
+                .flatMap {
                     dbLineupService
                             .get()
                             .insertLineup(lineup)
-                            .j {
+                            .flatMap {
 
                                 dbMatchEventService
                                         .get()
                                         .insertMatchEvents(matchEvents)
-                                        .j {
+                                        .flatMap {
 
                                             dbMatchStatsService
                                                     .get()
                                                     .insertMatchStats(homeStats)
-                                                    .j {
+                                                    .flatMap {
 
                                                         dbScoreService
                                                                 .get()
                                                                 .insertScores(scores)
-                                                                .j {
+                                                                .flatMap {
 
                                                                     dbMatchStatsService
                                                                             .get()
                                                                             .insertMatchStats(awayStats)
-                                                                            .j {
+                                                                            .flatMap {
 
                                                                                 dbTeamService
                                                                                         .get()
                                                                                         .insertTeams(teams)
-                                                                                        .j {
+                                                                                        .flatMap {
 
                                                                                             dbPenaltyService
                                                                                                     .get()
                                                                                                     .insertPenalties(penalties)
-                                                                                                    .j {
+                                                                                                    .flatMap {
 
                                                                                                         dbBettingMarketStatsService
                                                                                                                 .get()
                                                                                                                 .insertBettingMarketStats(bettingMarketStats)
-                                                                                                                .j {
+                                                                                                                .flatMap {
 
                                                                                                                     dbPlayerService
                                                                                                                             .get()
                                                                                                                             .insertPlayers(players)
-                                                                                                                            .j {
+                                                                                                                            .flatMap {
 
                                                                                                                                 dbPreviousMeetingService
                                                                                                                                         .get()
                                                                                                                                         .insertPreviousMeetings(previousMeetings)
-                                                                                                                                        .j {
-                                                                                                                                            getCachedMatch(matchId).x()
+                                                                                                                                        .flatMap {
+                                                                                                                                            getCachedMatch(matchId).toSingle()
                                                                                                                                         }
                                                                                                                             }
                                                                                                                 }
@@ -308,15 +308,15 @@ class MatchRepository @Inject constructor(
      * Combines the cached match with a network refresh that rewrites the cache and then reads it
      * back.
      */
-    fun getMatch(matchId: Long): f_2<Match> {
-        return h_2.d(
+    fun getMatch(matchId: Long): Flowable<Match> {
+        return Maybe.concat(
                 getCachedMatch(matchId),
                 initMatchUpdate(matchId)
-                        .w()
+                        .toMaybe()
         )
     }
 
-    fun deleteOutOfDateFavourites(): u_2<Boolean> {
+    fun deleteOutOfDateFavourites(): Single<Boolean> {
         // This is 08:00 today in seconds: start of today plus 28,800.
         val ts = dateTimeHelper.startOfToday() + TimeUnit.HOURS.toSeconds(8)
         // The cutoff passed on is in whole hours, not seconds. For example, 1,028,800 seconds
@@ -325,54 +325,54 @@ class MatchRepository @Inject constructor(
         return favouriteMatchService
                 .get()
                 .removeOutOfDateFavourites(min)
-                .g { e -> a_2.c(e, e.message) }
-                .v(scheduler)
-                .p(scheduler)
+                .doOnError { e -> Timber.e(e, e.message) }
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
     }
 
-    fun favouriteMatch(matchId: Long, kickoffTime: Long): u_2<Boolean> {
+    fun favouriteMatch(matchId: Long, kickoffTime: Long): Single<Boolean> {
         return favouriteMatchService
                 .get()
                 .addFavourite(FavouriteMatchEntity(matchId, kickoffTime))
-                .j { status ->
+                .flatMap { status ->
                     if (status) {
                         // The topic name must match the one removeFavourite unsubscribes from. The
                         // subscription only happens when the insert reports success.
                         firebaseHelper.subscribeToTopic("football_${matchId}")
                     }
                     // The caller gets the same status, whether or not the subscription ran.
-                    u_2.n(status)
+                    Single.just(status)
                 }
-                .g { e -> e.printStackTrace() }
-                .p(scheduler)
-                .v(scheduler)
+                .doOnError { e -> e.printStackTrace() }
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
     }
 
-    fun isMatchFavourite(matchId: Long): u_2<Boolean> {
+    fun isMatchFavourite(matchId: Long): Single<Boolean> {
         return favouriteMatchService
                 .get()
                 .isMatchFavourite(matchId)
-                .q { _ -> u_2.n(false) }
-                .g { e -> e.printStackTrace() }
-                .v(scheduler)
-                .p(scheduler)
+                .onErrorResumeNext { _ -> Single.just(false) }
+                .doOnError { e -> e.printStackTrace() }
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
     }
 
-    fun removeFavourite(matchId: Long): u_2<Boolean> {
+    fun removeFavourite(matchId: Long): Single<Boolean> {
         return favouriteMatchService
                 .get()
                 .removeFavourite(matchId)
-                .j { status ->
+                .flatMap { status ->
                     if (status) {
                         // Unsubscribes only when the removal reports true, using the same
                         // football_<id> topic as favouriteMatch.
                         firebaseHelper.unsubscribeFromTopic("football_${matchId}")
                     }
-                    u_2.n(status)
+                    Single.just(status)
                 }
-                .g { e -> e.printStackTrace() }
-                .p(scheduler)
-                .v(scheduler)
+                .doOnError { e -> e.printStackTrace() }
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
     }
 
     /**

@@ -10,10 +10,10 @@ import com.taltalin.scores.data.football.tournament.cache.leagueTable.DbLeagueTa
 import com.taltalin.scores.data.football.tournament.cache.leagueTable.LeagueTableEntity
 import com.taltalin.scores.data.football.tournament.cache.tournamentOrder.DbTournamentOrderService
 import com.taltalin.scores.data.football.tournament.cache.tournamentOrder.TournamentOrderEntity
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -27,11 +27,11 @@ import javax.inject.Named
 import javax.inject.Provider
 import javax.inject.Singleton
 import retrofit2.Response
-import rg.Logger
-import ze.Flowable
-import ze.Maybe
-import ze.Scheduler
-import ze.Single
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * Serves tennis match data from the local cache and the network, storing each network response

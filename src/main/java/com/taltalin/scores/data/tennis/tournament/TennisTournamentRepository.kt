@@ -4,9 +4,9 @@ import com.taltalin.scores.data.tennis.tournament.api.TennisTournamentsRequester
 import com.taltalin.scores.data.tennis.tournament.cache.categories.DbTennisTournamentCategoryService
 import com.taltalin.scores.data.tennis.tournament.cache.categories.TennisCategoryEntity
 import com.taltalin.scores.data.tennis.tournament.cache.tournament.DbTennisTournamentService
-import ze.f_2
-import ze.h_2
-import ze.t_2
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
@@ -17,7 +17,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class TennisTournamentRepository @Inject constructor(
-    @Named("network_scheduler") private val scheduler: t_2,
+    @Named("network_scheduler") private val scheduler: Scheduler,
     private val dbTennisTournamentService: Provider<DbTennisTournamentService>,
     private val tournamentRequester: Provider<TennisTournamentsRequester>,
     private val dbTennisTournamentCategoryService: Provider<DbTennisTournamentCategoryService>
@@ -26,8 +26,8 @@ class TennisTournamentRepository @Inject constructor(
      * Returns all the cached categories
      */
     private val cachedCategories
-        get() = dbTennisTournamentCategoryService.get().getCategories().m(scheduler)
-            .u(scheduler)
+        get() = dbTennisTournamentCategoryService.get().getCategories().observeOn(scheduler)
+            .subscribeOn(scheduler)
 
     /**
      * Fetches the available categories for the tennis sport.
@@ -39,18 +39,18 @@ class TennisTournamentRepository @Inject constructor(
      */
     private val categoriesApi
         get() = tournamentRequester.get().getCategories()
-            .k { categories ->
+            .flatMapMaybe { categories ->
                 dbTennisTournamentCategoryService
                     .get()
                     .insertCategories(
                         TennisCategoryEntity.createTennisCategory(categories)
                     )
-                    .k { cachedCategories }
+                    .flatMapMaybe { cachedCategories }
             }
 
     /**
      * Emits the cached categories, followed by the categories fetched from the api.
      */
-    fun getCategories(): f_2<List<TennisCategoryEntity>> =
-        h_2.d(cachedCategories, categoriesApi)
+    fun getCategories(): Flowable<List<TennisCategoryEntity>> =
+        Maybe.concat(cachedCategories, categoriesApi)
 }

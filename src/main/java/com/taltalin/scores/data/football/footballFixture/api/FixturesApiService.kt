@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.footballFixture.api
 import com.taltalin.scores.data.football.footballFixture.api.response.FixtureResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * All four overloads hit the same endpoint. They differ only in which optional query parameters
@@ -17,25 +17,25 @@ interface FixturesApiService {
         @Query("until") until: Long,
         @Query("since") since: Long,
         @Query(value = "tournament", encoded = true) tournaments: String
-    ): u_2<List<FixtureResponse>>
+    ): Single<List<FixtureResponse>>
 
     @GET("api/v1/gb/football/fixtures")
     fun getFixtures(
         @Query("from") from: Long,
         @Query("until") until: Long,
         @Query(value = "tournament", encoded = true) tournaments: String
-    ): u_2<List<FixtureResponse>>
+    ): Single<List<FixtureResponse>>
 
     @GET("api/v1/gb/football/fixtures")
     fun getFixtures(
         @Query("from") from: Long,
         @Query("until") until: Long,
         @Query(value = "since") since: Long
-    ): u_2<List<FixtureResponse>>
+    ): Single<List<FixtureResponse>>
 
     @GET("api/v1/gb/football/fixtures")
     fun getFixtures(
         @Query("from") from: Long,
         @Query("until") until: Long
-    ): u_2<List<FixtureResponse>>
+    ): Single<List<FixtureResponse>>
 }

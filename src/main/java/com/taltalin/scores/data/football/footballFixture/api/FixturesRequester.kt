@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.football.footballFixture.api
 
 import com.taltalin.scores.data.football.footballFixture.api.response.FixtureResponse
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class FixturesRequester @Inject constructor(private val fixturesApiService: FixturesApiService) {
@@ -11,7 +11,7 @@ class FixturesRequester @Inject constructor(private val fixturesApiService: Fixt
         until: Long,
         since: Long?,
         tournaments: String?
-    ): u_2<List<FixtureResponse>> {
+    ): Single<List<FixtureResponse>> {
         // Picks the overload that matches the non-null arguments, so no null ever reaches a query
         // parameter. Smart casts let since and tournaments pass as non-null.
         return when {

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.match.api
 import com.taltalin.scores.data.football.match.api.response.MatchResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ze.u_2
+import io.reactivex.Single
 
 internal interface MatchApiService {
 
@@ -11,5 +11,5 @@ internal interface MatchApiService {
      * Relative path with no leading slash, so it resolves against Retrofit's base URL.
      */
     @GET("api/v1/gb/football/matches/{matchId}")
-    fun getMatch(@Path("matchId") matchId: Long): u_2<MatchResponse>
+    fun getMatch(@Path("matchId") matchId: Long): Single<MatchResponse>
 }

@@ -4,7 +4,7 @@ import com.taltalin.scores.data.football.tournament.api.response.LeagueTableResp
 import com.taltalin.scores.data.football.tournament.api.response.TournamentResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ze.u_2
+import io.reactivex.Single
 
 internal interface TournamentApiService {
 
@@ -13,9 +13,9 @@ internal interface TournamentApiService {
      * instead of replacing it.
      */
     @GET("api/v1/gb/football/tournaments")
-    fun getTournaments(): u_2<List<TournamentResponse>>
+    fun getTournaments(): Single<List<TournamentResponse>>
 
     @GET("api/v1/gb/football/competitions/{competitionId}/season/{seasonId}/rankings")
-    fun getRankings(@Path("competitionId") competitionId: Long, @Path("seasonId") seasonId: Long): u_2<List<LeagueTableResponse>>
+    fun getRankings(@Path("competitionId") competitionId: Long, @Path("seasonId") seasonId: Long): Single<List<LeagueTableResponse>>
 
 }

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.tournament.api
 import com.taltalin.scores.data.football.tournament.api.response.LeagueTableResponse
 import com.taltalin.scores.data.football.tournament.api.response.TournamentResponse
 import javax.inject.Inject
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Thin pass-through to the service with no caching, mapping or error handling; callers get the
@@ -13,11 +13,11 @@ internal class TournamentRequester @Inject constructor(
         private val tournamentService: TournamentApiService
 ) {
 
-    fun getRankings(competitionId: Long, seasonId: Long): u_2<List<LeagueTableResponse>> {
+    fun getRankings(competitionId: Long, seasonId: Long): Single<List<LeagueTableResponse>> {
         return tournamentService.getRankings(competitionId, seasonId)
     }
 
-    fun getTournaments(): u_2<List<TournamentResponse>> {
+    fun getTournaments(): Single<List<TournamentResponse>> {
         return tournamentService.getTournaments()
     }
 

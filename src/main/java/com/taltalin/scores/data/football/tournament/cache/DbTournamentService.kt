@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.football.tournament.cache
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -10,17 +10,17 @@ class DbTournamentService @Inject constructor(private val db: AppDatabase) {
     /**
      * The result is true only when the DAO returns as many ids as tournaments were passed in.
      */
-    fun insertTournaments(tournaments: ArrayList<TournamentEntity>): u_2<Boolean> = u_2.m {
+    fun insertTournaments(tournaments: ArrayList<TournamentEntity>): Single<Boolean> = Single.fromCallable {
         db.tournamentDao().insertTournaments(tournaments)
     }
-            .o { it.size == tournaments.size }
+            .map { it.size == tournaments.size }
 
     /**
      * Any row count other than -1 passes this check, including 0.
      */
-    fun updateTournament(tournament: TournamentEntity): u_2<Boolean> = u_2.m {
+    fun updateTournament(tournament: TournamentEntity): Single<Boolean> = Single.fromCallable {
         db.tournamentDao().updateTournament(tournament)
-    }.o { it != -1 }
+    }.map { it != -1 }
 
     fun getOriginalOrder(tournamentId: Long) = db.tournamentDao().getOriginalOrder(tournamentId)
 

@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.football.tournament.cache
 
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface TournamentDao {
 
@@ -12,7 +12,7 @@ interface TournamentDao {
 
     fun updateTournament(tournamentEntity: TournamentEntity): Int
 
-    fun getOriginalOrder(tournamentId: Long): u_2<Int>
+    fun getOriginalOrder(tournamentId: Long): Single<Int>
 
-    fun getTournaments(): h_2<List<TournamentEntity>>
+    fun getTournaments(): Maybe<List<TournamentEntity>>
 }

@@ -5,7 +5,7 @@ import com.taltalin.scores.data.tennis.match.api.response.TennisPointByPointResp
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Each path is resolved against the Retrofit base URL, and matchId fills the {matchId} segment.
@@ -14,7 +14,7 @@ interface TennisMatchApiService {
     @GET("api/v1/gb/tennis/match/{matchId}")
     fun getMatch(
         @Path("matchId") matchId: Long
-    ): u_2<TennisMatchResponse>
+    ): Single<TennisMatchResponse>
 
     /**
      * Unlike getMatch, the list is wrapped in Response, so callers can read the HTTP status.
@@ -22,5 +22,5 @@ interface TennisMatchApiService {
     @GET("api/v1/gb/tennis/match/{matchId}/pointbypoint")
     fun getMatchPointByPoint(
         @Path("matchId") matchId: Long
-    ): u_2<Response<List<TennisPointByPointResponse>>>
+    ): Single<Response<List<TennisPointByPointResponse>>>
 }

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.tennis.tournament.api
 
 import com.taltalin.scores.data.tennis.tournament.api.response.TennisTournamentCategoryResponse
 import retrofit2.http.GET
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Tennis tournaments api service
@@ -14,5 +14,5 @@ interface TennisTournamentsApiService {
      * @return the list of available categories for the tennis sport
      */
     @GET("api/v1/gb/tennis/categories")
-    fun getCategories(): u_2<List<TennisTournamentCategoryResponse>>
+    fun getCategories(): Single<List<TennisTournamentCategoryResponse>>
 }

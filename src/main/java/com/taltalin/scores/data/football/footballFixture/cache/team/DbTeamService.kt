@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.footballFixture.cache.team
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbTeamService @Inject constructor(private val db: AppDatabase) {
@@ -11,8 +11,8 @@ class DbTeamService @Inject constructor(private val db: AppDatabase) {
     /**
      * True when the insert returns one row id per team passed in.
      */
-    fun insertTeams(teamEntity: List<TeamEntity>): u_2<Boolean> {
-        return u_2.m<List<Long>> { db.teamDao.insertTeam(teamEntity) }
-            .o { list -> list.size == teamEntity.size }
+    fun insertTeams(teamEntity: List<TeamEntity>): Single<Boolean> {
+        return Single.fromCallable<List<Long>> { db.teamDao().insertTeam(teamEntity) }
+            .map { list -> list.size == teamEntity.size }
     }
 }

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.match.cache.bettingMarketStats
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbBettingMarketStatsService @Inject constructor(private val db: AppDatabase) {
@@ -11,9 +11,9 @@ class DbBettingMarketStatsService @Inject constructor(private val db: AppDatabas
     /**
      * returns true if data has successfully been inserted, false otherwise
      */
-    fun insertBettingMarketStats(bettingMarketStats: List<BettingMarketStatsEntity>): u_2<Boolean> {
-        return u_2
-            .m { db.bettingMarketStatsDao().insertBettingMarketStats(bettingMarketStats) }
-            .o { rowIds -> rowIds.size == bettingMarketStats.size }
+    fun insertBettingMarketStats(bettingMarketStats: List<BettingMarketStatsEntity>): Single<Boolean> {
+        return Single
+            .fromCallable { db.bettingMarketStatsDao().insertBettingMarketStats(bettingMarketStats) }
+            .map { rowIds -> rowIds.size == bettingMarketStats.size }
     }
 }

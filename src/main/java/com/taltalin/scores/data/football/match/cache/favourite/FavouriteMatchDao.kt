@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface FavouriteMatchDao {
@@ -22,7 +22,7 @@ interface FavouriteMatchDao {
     fun removeFavouriteMatch(matchId: Long): Int
 
     @Query("SELECT id FROM favourite_match")
-    fun getFavouriteIds(): h_2<List<Long>>
+    fun getFavouriteIds(): Maybe<List<Long>>
 
     /**
      * The bound is inclusive, so a kickoff exactly at expiredTimestamp is deleted too.

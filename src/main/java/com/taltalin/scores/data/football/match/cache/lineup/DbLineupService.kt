@@ -4,23 +4,23 @@ import com.taltalin.scores.data.football.match.cache.Lineup
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbLineupService @Inject constructor(private val db: AppDatabase) {
 
     // Emits true when every lineup row got a row id back
-    fun insertLineup(lineups: List<LineupEntity>): u_2<Boolean> {
+    fun insertLineup(lineups: List<LineupEntity>): Single<Boolean> {
         // REPLACE overwrites rows with an existing id and still returns a row id for each, so
         // re-saving a lineup counts as success.
-        return u_2.m { db.lineupDao().insertLineup(lineups) }
-            .o { v ->
+        return Single.fromCallable { db.lineupDao().insertLineup(lineups) }
+            .map { v ->
                 v.size == lineups.size
             }
     }
 
-    fun getLineup(matchId: Long): h_2<Lineup> {
+    fun getLineup(matchId: Long): Maybe<Lineup> {
         return db.lineupDao().getLineup(matchId)
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.taltalin.scores.data.football.match.cache.Lineup
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface  LineupDao {
@@ -19,5 +19,5 @@ interface  LineupDao {
 
     @Transaction
     @Query("Select * from lineup where match_id =:matchId")
-    fun getLineup(matchId: Long): h_2<Lineup>
+    fun getLineup(matchId: Long): Maybe<Lineup>
 }

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.taltalin.scores.data.football.match.cache.Match
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface MatchDao {
@@ -19,5 +19,5 @@ interface MatchDao {
 
     @Transaction
     @Query("Select * from matches where match_id =:matchId")
-    fun getMatch(matchId: Long): h_2<Match>
+    fun getMatch(matchId: Long): Maybe<Match>
 }

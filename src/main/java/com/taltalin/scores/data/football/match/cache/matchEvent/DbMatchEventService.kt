@@ -15,6 +15,6 @@ class DbMatchEventService @Inject constructor(
      * row id per event, so an empty list also gives true.
      */
     fun insertMatchEvents(matchEvents : List<MatchEventEntity>) : Single<Boolean> =
-        Single.fromCallable { db.getMatchEventDao().insertMatchEvents(matchEvents) }
+        Single.fromCallable { db.matchEventDao().insertMatchEvents(matchEvents) }
                 .map { it.size == matchEvents.size }
 }

@@ -14,6 +14,6 @@ class DbMatchStatsService @Inject constructor(
      * Emits true when the row id returned by Room is positive.
      */
     fun insertMatchStats(matchStats : MatchStatsEntity) : Single<Boolean> =
-        Single.fromCallable { db.getMatchStatsDao().insertMatchStats(matchStats) }
+        Single.fromCallable { db.matchStatsDao().insertMatchStats(matchStats) }
                 .map { it > 0 }
 }

@@ -14,6 +14,6 @@ class DbPenaltyService @Inject constructor(
      * Emits true only if Room returned a row id for every penalty. An empty list emits true.
      */
     fun insertPenalties(penalties : List<PenaltyEntity>) : Single<Boolean> =
-        Single.fromCallable { db.getPenaltyDao().insertPenalties(penalties) }
+        Single.fromCallable { db.penaltyDao().insertPenalties(penalties) }
                 .map { it.size == penalties.size }
 }

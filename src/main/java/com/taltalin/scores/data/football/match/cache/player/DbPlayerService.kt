@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.match.cache.player
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbPlayerService @Inject constructor(private val db: AppDatabase) {
@@ -11,10 +11,10 @@ class DbPlayerService @Inject constructor(private val db: AppDatabase) {
     /**
      * True when the DAO hands back one row id for every player passed in.
      */
-    fun insertPlayers(players: List<PlayerEntity>): u_2<Boolean> {
-        return u_2.m {
-            db.playerDao.insertPlayer(players)
-        }.o { playerIds ->
+    fun insertPlayers(players: List<PlayerEntity>): Single<Boolean> {
+        return Single.fromCallable {
+            db.playerDao().insertPlayer(players)
+        }.map { playerIds ->
             playerIds.size == players.size
         }
     }

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.football.tournament.cache.leagueRanking
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbLeagueRankingsService @Inject constructor(
@@ -13,10 +13,10 @@ class DbLeagueRankingsService @Inject constructor(
     /**
      * Yields true only when Room returns one row id per entity, meaning every ranking was stored.
      */
-    fun addLeagueRanking(leagueRankings: List<LeagueRankingsEntity>): u_2<Boolean> {
-        return u_2.m {
-            db.leagueRankingsTableDao.addLeagueTable(leagueRankings)
-        }.o {
+    fun addLeagueRanking(leagueRankings: List<LeagueRankingsEntity>): Single<Boolean> {
+        return Single.fromCallable {
+            db.leagueRankingsTableDao().addLeagueTable(leagueRankings)
+        }.map {
             it.size == leagueRankings.size
         }
     }

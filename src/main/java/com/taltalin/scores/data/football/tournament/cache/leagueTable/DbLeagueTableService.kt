@@ -4,8 +4,8 @@ import com.taltalin.scores.data.football.tournament.cache.LeagueTable
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbLeagueTableService @Inject constructor(
@@ -16,10 +16,10 @@ class DbLeagueTableService @Inject constructor(
      * True only when one row id comes back per entity; with REPLACE, re-adding an existing table
      * still counts.
      */
-    fun addLeagueTable(leagueTables: List<LeagueTableEntity>): u_2<Boolean> {
-        return u_2.m {
-            db.leagueTableDao.insertLeagueTable(leagueTables)
-        }.o {
+    fun addLeagueTable(leagueTables: List<LeagueTableEntity>): Single<Boolean> {
+        return Single.fromCallable {
+            db.leagueTableDao().insertLeagueTable(leagueTables)
+        }.map {
             it.size == leagueTables.size
         }
     }
@@ -27,7 +27,7 @@ class DbLeagueTableService @Inject constructor(
     /**
      * Both ids must match, so the same competition in another season is not returned.
      */
-    fun getLeagueTable(competition: Long, seasonId: Long): h_2<List<LeagueTable>> {
-        return db.leagueTableDao.getLeagueTable(competition, seasonId);
+    fun getLeagueTable(competition: Long, seasonId: Long): Maybe<List<LeagueTable>> {
+        return db.leagueTableDao().getLeagueTable(competition, seasonId);
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.taltalin.scores.data.football.tournament.cache.LeagueTable
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface LeagueTableDao {
@@ -21,5 +21,5 @@ interface LeagueTableDao {
      */
     @Transaction
     @Query("Select * from league_tables where cc_competition_id=:competitionId and cc_season_id=:seasonId")
-    fun getLeagueTable(competitionId: Long, seasonId: Long): h_2<List<LeagueTable>>
+    fun getLeagueTable(competitionId: Long, seasonId: Long): Maybe<List<LeagueTable>>
 }

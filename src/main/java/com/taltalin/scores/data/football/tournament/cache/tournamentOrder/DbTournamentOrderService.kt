@@ -3,18 +3,18 @@ package com.taltalin.scores.data.football.tournament.cache.tournamentOrder
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbTournamentOrderService @Inject constructor(
         private val db: AppDatabase
 ) {
 
-    fun insertOrderedTournaments(tournaments: List<TournamentOrderEntity>): u_2<Boolean> {
-        return u_2.m {
-            db.tournamentOrderDao.insertOrderedTournaments(tournaments)
-        }.o {
+    fun insertOrderedTournaments(tournaments: List<TournamentOrderEntity>): Single<Boolean> {
+        return Single.fromCallable {
+            db.tournamentOrderDao().insertOrderedTournaments(tournaments)
+        }.map {
             it.size == tournaments.size
         }
     }
@@ -23,10 +23,10 @@ class DbTournamentOrderService @Inject constructor(
      * Only changes an existing row; true when at least one row changed, false when no row has this
      * tournament id.
      */
-    fun updateTournamentOrder(order: Int, tournamentId: Long): u_2<Boolean> {
-        return u_2.m {
-            db.tournamentOrderDao.updateOrder(order, tournamentId)
-        }.o {
+    fun updateTournamentOrder(order: Int, tournamentId: Long): Single<Boolean> {
+        return Single.fromCallable {
+            db.tournamentOrderDao().updateOrder(order, tournamentId)
+        }.map {
             it > 0
         }
     }
@@ -34,7 +34,7 @@ class DbTournamentOrderService @Inject constructor(
     /**
      * Tournaments saved with the Int.MAX_VALUE order are never returned here.
      */
-    fun getPinnedTournament(): h_2<TournamentOrderEntity> {
-        return db.tournamentOrderDao.getPinnedTournament()
+    fun getPinnedTournament(): Maybe<TournamentOrderEntity> {
+        return db.tournamentOrderDao().getPinnedTournament()
     }
 }

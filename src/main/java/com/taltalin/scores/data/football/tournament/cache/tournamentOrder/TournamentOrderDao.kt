@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface TournamentOrderDao {
@@ -20,5 +20,5 @@ interface TournamentOrderDao {
      * comes first.
      */
     @Query("Select * from tournament_order where tnt_order != 2147483647 Order By tnt_order ASC limit 2")
-    fun getPinnedTournament(): h_2<TournamentOrderEntity>
+    fun getPinnedTournament(): Maybe<TournamentOrderEntity>
 }

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.tennis.match.cache.venue
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbTennisVenueService @Inject constructor(private val db: AppDatabase) {
@@ -12,10 +12,10 @@ class DbTennisVenueService @Inject constructor(private val db: AppDatabase) {
      * The Long primary key is the SQLite rowid, so a venue with id 0 returns false even when
      * stored.
      */
-    fun insertVenue(venueEntity: TennisVenueEntity): u_2<Boolean> {
-        return u_2.m {
-            db.tennisVenueDao.insertVenue(venueEntity)
+    fun insertVenue(venueEntity: TennisVenueEntity): Single<Boolean> {
+        return Single.fromCallable {
+            db.tennisVenueDao().insertVenue(venueEntity)
         }
-            .o { res -> res > 0L }
+            .map { res -> res > 0L }
     }
 }

@@ -3,8 +3,8 @@ package com.taltalin.scores.data.tennis.tournament.cache.categories
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.Single
-import ze.h_2
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 @Singleton
 class DbTennisTournamentCategoryService @Inject constructor(private val db: AppDatabase) {
@@ -14,12 +14,12 @@ class DbTennisTournamentCategoryService @Inject constructor(private val db: AppD
      * returned row ids with the input count.
      */
     fun insertCategories(categories: List<TennisCategoryEntity>): Single<Boolean> {
-        return Single.fromCallable { db.tennisCategoryDao.insertTennisCategories(categories) }
+        return Single.fromCallable { db.tennisCategoryDao().insertTennisCategories(categories) }
                 .map { it.size == categories.size }
     }
 
-    fun getCategories(): h_2<List<TennisCategoryEntity>> {
-        return db.tennisCategoryDao.categories
+    fun getCategories(): Maybe<List<TennisCategoryEntity>> {
+        return db.tennisCategoryDao().categories
     }
 
 }

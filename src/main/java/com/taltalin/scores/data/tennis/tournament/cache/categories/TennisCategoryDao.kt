@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface TennisCategoryDao {
@@ -19,5 +19,5 @@ interface TennisCategoryDao {
      * Rows with id 0 are never emitted.
      */
     @get:Query("SELECT * FROM Categories WHERE id IS NOT 0")
-    val categories: h_2<List<TennisCategoryEntity>>
+    val categories: Maybe<List<TennisCategoryEntity>>
 }

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.tennis.tournament.cache.tournament
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.Single
+import io.reactivex.Single
 
 @Singleton
 class DbTennisTournamentService @Inject constructor(private val db: AppDatabase) {
@@ -13,7 +13,7 @@ class DbTennisTournamentService @Inject constructor(private val db: AppDatabase)
      * with the given values.
      */
     fun upsertTournaments(tournaments: List<TennisTournamentEntity>): Single<Boolean> {
-        return Single.fromCallable { db.tennisTournamentDao.upsert(tournaments) }
+        return Single.fromCallable { db.tennisTournamentDao().upsert(tournaments) }
                 .map { tournaments.size == it }
     }
 

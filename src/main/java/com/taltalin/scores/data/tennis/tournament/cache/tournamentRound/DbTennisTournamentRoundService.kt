@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.tennis.tournament.cache.tournamentRound
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 
 class DbTennisTournamentRoundService @Inject constructor(private val db: AppDatabase) {
@@ -9,6 +9,6 @@ class DbTennisTournamentRoundService @Inject constructor(private val db: AppData
     /**
      * The Boolean is true only when the DAO returns a row id above 0.
      */
-    fun insertTennisTournamnetRound(tournamentRound: TennisTournamentRoundEntity): u_2<Boolean> =
-            u_2.m { db.tennisTournamentRoundDao().insertTournamentRound(tournamentRound) }.o { it > 0L }
+    fun insertTennisTournamnetRound(tournamentRound: TennisTournamentRoundEntity): Single<Boolean> =
+            Single.fromCallable { db.tennisTournamentRoundDao().insertTournamentRound(tournamentRound) }.map { it > 0L }
 }
