@@ -1,14 +1,14 @@
 package com.taltalin.scores.data.football.footballFixture
 
 import android.content.Context
-import app.analytics.DateTimeHelper
-import app.scores.format.ScoreFormatter
 import com.taltalin.scores.data.football.footballFixture.api.FixturesRequester
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.DbFootballFixturesService
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixture
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixtureEntity
 import com.taltalin.scores.data.football.match.cache.favourite.DbFavouriteMatchService
 import com.taltalin.scores.data.football.tournament.TournamentRepository
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
+import com.taltalin.scores.utils.score.ScoreHelper
 import timber.log.Timber
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -34,7 +34,7 @@ class FootballFixturesRepository @Inject constructor(
     private val dbFavouriteFootballFixturesService: Provider<DbFavouriteMatchService>,
     private val tournamentRepository: TournamentRepository,
     private val context: Context,
-    private val scoreHelper: ScoreFormatter
+    private val scoreHelper: ScoreHelper
 ){
 
     /**
@@ -58,7 +58,7 @@ class FootballFixturesRepository @Inject constructor(
         getLiveOnlyFixtures: Boolean
     ): Single<List<FootballFixture>> {
 
-        val footballFixtures = ArrayList<FootballFixture>()
+        val footballFixtures = ArrayList<FootballFixtureEntity>()
 
         // since and tournaments are null, so FixturesRequester takes the plain from/until request.
         // The live-only flag is never sent to the API.
@@ -83,10 +83,10 @@ class FootballFixturesRepository @Inject constructor(
     private fun updateFavourites(): Maybe<List<FootballFixture>> {
         // Converts the helper's milliseconds to the seconds used by the cache and API, e.g.
         // 1_700_000_000_000 ms becomes 1_700_000_000 s.
-        val currentTime = MILLISECONDS.toSeconds(dateTimeHelper.startOfToday())
+        val currentTime = MILLISECONDS.toSeconds(dateTimeHelper.getTimeAtStartOfToday())
         return initFixtureUpdate(
             currentTime,
-            MILLISECONDS.toSeconds(dateTimeHelper.endOfDay(currentTime)),
+            MILLISECONDS.toSeconds(dateTimeHelper.getTimeAtEndOfDay(currentTime)),
             false
         )
             .flatMapMaybe { getCachedFavourites() }
@@ -112,7 +112,7 @@ class FootballFixturesRepository @Inject constructor(
     fun getFixtures(from: Long, getLiveOnlyFixtures: Boolean): Flowable<List<FootballFixture>> {
 
         // The range covers one day, from `from` to the end of that day, in seconds.
-        val until = MILLISECONDS.toSeconds(dateTimeHelper.endOfDay(from))
+        val until = MILLISECONDS.toSeconds(dateTimeHelper.getTimeAtEndOfDay(from))
 
         return Maybe.concat(
             getCachedFixtures(from, until, getLiveOnlyFixtures),

@@ -1,6 +1,5 @@
 package com.taltalin.scores.data.football.match
 
-import app.analytics.DateTimeHelper
 import com.taltalin.scores.data.football.footballFixture.cache.score.DbScoreService
 import com.taltalin.scores.data.football.footballFixture.cache.score.ScoreEntity
 import com.taltalin.scores.data.football.footballFixture.cache.team.DbTeamService
@@ -31,7 +30,8 @@ import com.taltalin.scores.data.football.match.cache.player.PlayerEntity
 import com.taltalin.scores.data.football.match.cache.previousMeetings.DbPreviousMeetingService
 import com.taltalin.scores.data.football.match.cache.previousMeetings.PreviousMeetingEntity
 import com.taltalin.scores.data.football.tournament.TournamentRepository
-import messaging.TopicSubscriber
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
+import com.taltalin.scores.utils.firebase.FirebaseHelper
 import timber.log.Timber
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -52,7 +52,7 @@ class MatchRepository @Inject constructor(
         @param:Named("network_scheduler") private val scheduler: Scheduler,
         private val favouriteMatchService: Provider<DbFavouriteMatchService>,
         private val matchRequester: Provider<MatchRequester>,
-        private val firebaseHelper: TopicSubscriber,
+        private val firebaseHelper: FirebaseHelper,
         private val dbMatchService: Provider<DbMatchService>,
         private val dbLineupService: Provider<DbLineupService>,
         private val dbMatchEventService: Provider<DbMatchEventService>,
@@ -318,7 +318,7 @@ class MatchRepository @Inject constructor(
 
     fun deleteOutOfDateFavourites(): Single<Boolean> {
         // This is 08:00 today in seconds: start of today plus 28,800.
-        val ts = dateTimeHelper.startOfToday() + TimeUnit.HOURS.toSeconds(8)
+        val ts = dateTimeHelper.getTimeAtStartOfToday() + TimeUnit.HOURS.toSeconds(8)
         // The cutoff passed on is in whole hours, not seconds. For example, 1,028,800 seconds
         // divided by 3600 and truncated gives 285.
         val min = TimeUnit.SECONDS.toHours(ts)
@@ -338,7 +338,7 @@ class MatchRepository @Inject constructor(
                     if (status) {
                         // The topic name must match the one removeFavourite unsubscribes from. The
                         // subscription only happens when the insert reports success.
-                        firebaseHelper.subscribeToTopic("football_${matchId}")
+                        firebaseHelper.subscribeToNotificationTopic("football_${matchId}")
                     }
                     // The caller gets the same status, whether or not the subscription ran.
                     Single.just(status)
@@ -366,7 +366,7 @@ class MatchRepository @Inject constructor(
                     if (status) {
                         // Unsubscribes only when the removal reports true, using the same
                         // football_<id> topic as favouriteMatch.
-                        firebaseHelper.unsubscribeFromTopic("football_${matchId}")
+                        firebaseHelper.unSubscribeToNotificationTopic("football_${matchId}")
                     }
                     Single.just(status)
                 }
