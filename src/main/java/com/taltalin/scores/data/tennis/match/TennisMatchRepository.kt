@@ -87,7 +87,7 @@ class TennisMatchRepository @Inject constructor(
         val totalLeadBySets = if (totalGamesHome > totalGamesAway) totalGamesHome - totalGamesAway
         else totalGamesAway - totalGamesHome
 
-        val keySportStats = mutableListOf<KeySportStatsEntity>()
+        val keySportStats = ArrayList<KeySportStatsEntity>()
 
         keySportStats.add(KeySportStatsEntity.createKeyStat(4, fixtureId, totalGamesPlayed.toString()))
         keySportStats.add(KeySportStatsEntity.createKeyStat(5, fixtureId, totalLeadBySets.toString()))
@@ -130,7 +130,7 @@ class TennisMatchRepository @Inject constructor(
 
     private fun getCachedMatch(fixtureId: Long): Maybe<TennisFixture> {
         return dbTennisFixtureService.get().getMatch(fixtureId)
-                .doOnError { e -> Logger.error(e, e.message) }
+                .doOnError { e -> Timber.e(e, e.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }
@@ -144,7 +144,7 @@ class TennisMatchRepository @Inject constructor(
                     updateMatchCache(fixtureId, response)
                             .delay(300, TimeUnit.MILLISECONDS)
                 })
-                .doOnError { e -> Logger.error(e, e.message) }
+                .doOnError { e -> Timber.e(e, e.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }
@@ -168,7 +168,7 @@ class TennisMatchRepository @Inject constructor(
                         Maybe.just(false)
                     }
                 }
-                .doOnError { e -> Logger.error(e, e.message) }
+                .doOnError { e -> Timber.e(e, e.message) }
                 .defaultIfEmpty(true)
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
@@ -176,7 +176,7 @@ class TennisMatchRepository @Inject constructor(
 
     private fun updateFixturesCachedTimestamp(fixtureId: Long): Single<Boolean> {
         return dbTennisFixtureService.get().updateTennisCachedTimestamp(fixtureId)
-                .doOnError { e -> Logger.error(e, e.message) }
+                .doOnError { e -> Timber.e(e, e.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }
@@ -188,7 +188,7 @@ class TennisMatchRepository @Inject constructor(
      */
     private fun updateMatchCache(fixtureId: Long, tennisMatchResponse: TennisMatchResponse): Single<TennisFixture> {
         return dbTennisFixtureService.get().upsertFixtures(TennisFixtureEntity.createTennisMatch(tennisMatchResponse))
-                .doOnError { e -> Logger.error(e, e.message) }
+                .doOnError { e -> Timber.e(e, e.message) }
                 .flatMap {
                     dbCurrentGameService.get().insertCurrentGame(TennisCurrentGameEntity
                             .createCurrentGame(context, fixtureId, tennisMatchResponse.currentGame))
@@ -221,7 +221,7 @@ class TennisMatchRepository @Inject constructor(
                                         }
                             }
                 }
-                .doOnError { e -> Logger.error(e, "updateMatchCache ${e.message}") }
+                .doOnError { e -> Timber.e(e, "updateMatchCache ${e.message}") }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }
@@ -234,10 +234,10 @@ class TennisMatchRepository @Inject constructor(
         return tennisMatchRequester.get().getMatchPointByPoint(matchId)
                 .flatMap { response ->
                     cachePointByPointKeyStats(matchId, response.body()!!, response.headers().get("X-Point-Count"))
-                            .flatMap { Single.just(response.body()!!) }
+                            .flatMap { Single.just<List<TennisPointByPointResponse?>>(response.body()!!) }
                 }
                 .onErrorResumeNext(Single.just(arrayListOf()))
-                .doOnError { e -> Logger.error(e, e.message) }
+                .doOnError { e -> Timber.e(e, e.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }

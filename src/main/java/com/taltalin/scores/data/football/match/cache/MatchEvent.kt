@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.taltalin.scores.data.football.match.cache.matchEvent.MatchEventEntity
 import com.taltalin.scores.data.football.match.cache.player.PlayerEntity
 import java.util.LinkedHashSet
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each part is parcelled as a presence flag (0 for null, 1 otherwise) and then its data, in the
@@ -31,7 +32,7 @@ data class MatchEvent (
                 // LinkedHashSet keeps the players in the order they were written; an empty set
                 // arrives as flag 1 with size 0, so it comes back empty rather than null.
                 LinkedHashSet<PlayerEntity>(size).apply {
-                    repeat(size) { add(PlayerEntity.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<PlayerEntity>().createFromParcel(parcel)) }
                 }
 
             }
@@ -39,7 +40,7 @@ data class MatchEvent (
             {
                 val size = parcel.readInt()
                 LinkedHashSet<PlayerEntity>(size).apply {
-                    repeat(size) { add(PlayerEntity.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<PlayerEntity>().createFromParcel(parcel)) }
                 }
 
             }

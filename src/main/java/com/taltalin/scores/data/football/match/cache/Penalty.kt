@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.taltalin.scores.data.football.match.cache.penalty.PenaltyEntity
 import com.taltalin.scores.data.football.match.cache.player.PlayerEntity
 import java.util.LinkedHashSet
+import kotlinx.parcelize.parcelableCreator
 
 data class Penalty(
     var penalty: PenaltyEntity?,
@@ -28,7 +29,7 @@ data class Penalty(
             val player = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 LinkedHashSet<PlayerEntity>(size).apply {
-                    repeat(size) { add(PlayerEntity.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<PlayerEntity>().createFromParcel(parcel)) }
                 }
 
             }

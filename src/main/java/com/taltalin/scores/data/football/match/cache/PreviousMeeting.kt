@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.taltalin.scores.data.football.footballFixture.cache.team.TeamEntity
 import com.taltalin.scores.data.football.match.cache.previousMeetings.PreviousMeetingEntity
 import java.util.LinkedHashSet
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each field is parcelled as a 0/1 presence flag, with sets adding a size and that many TeamEntity
@@ -24,7 +25,7 @@ data class PreviousMeeting (
     class Creator : Parcelable.Creator<PreviousMeeting> {
         override fun createFromParcel(parcel: Parcel): PreviousMeeting {
             val previousMeeting = if (parcel.readInt() == 0) null else
-                PreviousMeetingEntity.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PreviousMeetingEntity>().createFromParcel(parcel)
 
             val homeTeam = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()

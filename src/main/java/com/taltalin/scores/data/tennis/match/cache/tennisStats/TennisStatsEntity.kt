@@ -21,7 +21,7 @@ data class TennisStatsEntity(
     @ColumnInfo(name = "away_value") val awayValue: Int
 ) : Parcelable {
     companion object {
-        fun createStats(fixtureId: Long, tennisStatsResponse: MutableList<TennisStatsResponse>?): List<TennisStatsEntity> {
+        fun createStats(fixtureId: Long, tennisStatsResponse: List<TennisStatsResponse>?): List<TennisStatsEntity> {
             val list = mutableListOf<TennisStatsEntity>()
 
             tennisStatsResponse?.forEach {

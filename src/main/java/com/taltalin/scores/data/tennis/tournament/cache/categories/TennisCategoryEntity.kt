@@ -17,7 +17,7 @@ data class TennisCategoryEntity(
          * Builds one entity per response item, duplicates included, and turns a null name into an
          * empty string. Never returns null; empty input gives an empty list.
          */
-        fun createTennisCategory(response: List<TennisTournamentCategoryResponse>): List<TennisCategoryEntity>? {
+        fun createTennisCategory(response: List<TennisTournamentCategoryResponse>): List<TennisCategoryEntity> {
             val categories = arrayListOf<TennisCategoryEntity>()
             response.forEach{
 
