@@ -48,7 +48,7 @@ import javax.inject.Singleton
  * tables for its tournament and season, and then writes every derived table.
  */
 @Singleton
-class MatchRepository @Inject constructor(
+class MatchRepository @Inject internal constructor(
         @param:Named("network_scheduler") private val scheduler: Scheduler,
         private val favouriteMatchService: Provider<DbFavouriteMatchService>,
         private val matchRequester: Provider<MatchRequester>,

@@ -22,7 +22,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 
 @Singleton
-class TournamentRepository @Inject constructor(
+class TournamentRepository @Inject internal constructor(
     @Named("network_scheduler") private val scheduler: Scheduler,
     private val tournamentRequester: Provider<TournamentRequester>,
     private val dbTournamentService: Provider<DbTournamentService>,

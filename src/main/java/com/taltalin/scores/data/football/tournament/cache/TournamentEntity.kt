@@ -19,7 +19,7 @@ data class TournamentEntity(
          * Missing id, order and fixtures become 0, and missing names become empty strings.
          * Coverage is passed through and may stay null.
          */
-        fun getDefault(tournamentResponse: TournamentResponse) = TournamentEntity(
+        internal fun getDefault(tournamentResponse: TournamentResponse) = TournamentEntity(
                 tournamentResponse.id ?: 0,
                 tournamentResponse.name ?: "",
                 tournamentResponse.categoryName ?: "",

@@ -39,7 +39,7 @@ data class LeagueTableEntity(
       }
     }
 
-    fun createLeagueTableEntity(
+    internal fun createLeagueTableEntity(
       leagueTableResponse: LeagueTableResponse,
       competitionId: Long,
       seasonId: Long): LeagueTableEntity {
