@@ -10,28 +10,28 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import okhttp3.ResponseBody
 import retrofit2.Response
-import rg.a_2
-import ze.l_2
-import ze.t_2
+import timber.log.Timber
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 @Singleton
-class DownloadRepository @Inject constructor(@Named("network_scheduler") private val scheduler: t_2,
+class DownloadRepository @Inject constructor(@Named("network_scheduler") private val scheduler: Scheduler,
                                              private val downloadRequester: Provider<DownloadRequester>) {
 
     /**
      * Emits progress percentages while the response is written to pathToFileOnDisc.
      */
-    fun downloadFile(downloadFileUrl: String, pathToFileOnDisc: String): l_2<Int> {
+    fun downloadFile(downloadFileUrl: String, pathToFileOnDisc: String): Observable<Int> {
         return downloadRequester.get().downloadFileFromUrl(downloadFileUrl)
                 .l { saveFileToDisc(it, pathToFileOnDisc) }
-                .doOnError { error -> a_2.c(error, error.message) }
+                .doOnError { error -> Timber.e(error, error.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }
 
     // Writes the response body to disc and emits the download progress in percent
-    private fun saveFileToDisc(response: Response<ResponseBody>, pathToFileOnDisc: String): l_2<Int> {
-        return l_2.create { emitter ->
+    private fun saveFileToDisc(response: Response<ResponseBody>, pathToFileOnDisc: String): Observable<Int> {
+        return Observable.create { emitter ->
 
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null

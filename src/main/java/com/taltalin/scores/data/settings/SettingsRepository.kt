@@ -8,10 +8,10 @@ import com.taltalin.scores.data.settings.cache.appVersion.AppVersionEntity
 import com.taltalin.scores.data.settings.cache.appVersion.DbAppVersionService
 import com.taltalin.scores.data.settings.cache.settings.DbSettingsService
 import com.taltalin.scores.data.settings.cache.settings.SettingsEntity
-import rg.a_2
-import ze.h_2
-import ze.t_2
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
@@ -23,7 +23,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class SettingsRepository @Inject constructor(
-    @param:Named("network_scheduler") private val scheduler: t_2,
+    @param:Named("network_scheduler") private val scheduler: Scheduler,
     private val settingsService: Provider<DbSettingsService>,
     private val appVersionRequester: Provider<AppVersionRequester>,
     private val appConfigRequester: Provider<AppConfigRequester>,
@@ -32,28 +32,28 @@ class SettingsRepository @Inject constructor(
 ) {
 
     // Cached app config, falling back to the default config
-    private val cacheAppConfig: h_2<AppConfigEntity>
+    private val cacheAppConfig: Maybe<AppConfigEntity>
         get() = dbAppConfigService.get()
             .appConfig
             .f(AppConfigEntity.createDefaultAppConfig())
-            .g { error -> a_2.c(error, error.message) }
+            .g { error -> Timber.e(error, error.message) }
             .m(scheduler)
             .u(scheduler)
 
     // Cached app version, falling back to the default version
-    private val cacheAppVersion: h_2<AppVersionEntity>
+    private val cacheAppVersion: Maybe<AppVersionEntity>
         get() = dbAppVersionService.get()
             .getAppVersion()
             .f(AppVersionEntity.createDefaultAppVersion())
-            .g { error -> a_2.c(error, error.message) }
+            .g { error -> Timber.e(error, error.message) }
             .m(scheduler)
             .u(scheduler)
 
     /**
      * Unlike the other reads, errors here are only printed to the stack trace and not passed to
-     * a_2.c.
+     * Timber.e.
      */
-    fun getSettings(): h_2<SettingsEntity> {
+    fun getSettings(): Maybe<SettingsEntity> {
         return settingsService.get()
             .settings
             .f(SettingsEntity.default)
@@ -62,30 +62,30 @@ class SettingsRepository @Inject constructor(
             .u(scheduler)
     }
 
-    fun updateAppConfig(appConfigEntity: AppConfigEntity): u_2<Boolean> {
+    fun updateAppConfig(appConfigEntity: AppConfigEntity): Single<Boolean> {
         return dbAppConfigService.get()
             .updateAppConfig(appConfigEntity)
-            .g { error -> a_2.c(error, error.message) }
+            .g { error -> Timber.e(error, error.message) }
             .p(scheduler)
             .v(scheduler)
     }
 
-    fun updateAppVersion(appVersionEntity: AppVersionEntity): u_2<Boolean> {
+    fun updateAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
         return dbAppVersionService.get()
             .updateAppVersion(appVersionEntity)
-            .g { error -> a_2.c(error, error.message) }
+            .g { error -> Timber.e(error, error.message) }
             .p(scheduler)
             .v(scheduler)
     }
 
-    fun updateSettings(settingsEntity: SettingsEntity): u_2<Boolean> {
+    fun updateSettings(settingsEntity: SettingsEntity): Single<Boolean> {
         return settingsService.get().insertSettings(settingsEntity)
             .p(scheduler)
             .v(scheduler)
     }
 
     // Fetches the remote config, stores it and returns the cached copy; on error the cached copy is returned
-    fun getAppConfig(): u_2<AppConfigEntity> {
+    fun getAppConfig(): Single<AppConfigEntity> {
         // cacheAppConfig is a getter, so each reference builds a new chain from
         // dbAppConfigService.get(). The read after the insert is therefore a separate query from
         // the one that started the request. The cached value passed to the lambda is not used.
@@ -97,14 +97,14 @@ class SettingsRepository @Inject constructor(
                         .j { _ -> cacheAppConfig.x() }
                 }
                 .r(cacheAppConfig.x())
-                .g { error -> a_2.c(error, error.message) }
+                .g { error -> Timber.e(error, error.message) }
                 .p(scheduler)
                 .v(scheduler)
         }
     }
 
     // Fetches the remote versions, stores them keeping the cached update state and returns the cached copy
-    fun getAppVersion(): u_2<AppVersionEntity> {
+    fun getAppVersion(): Single<AppVersionEntity> {
         // hasSeenUpdate and timestamp are copied from the cached entity into the new one, so
         // refreshing the remote versions keeps the cached update state. As in getAppConfig, each
         // cacheAppVersion reference is a new chain.
@@ -117,7 +117,7 @@ class SettingsRepository @Inject constructor(
                         .j { _ -> cacheAppVersion.x() }
                 }
                 .r(cacheAppVersion.x())
-                .g { error -> a_2.c(error, error.message) }
+                .g { error -> Timber.e(error, error.message) }
                 .p(scheduler)
                 .v(scheduler)
         }

@@ -6,11 +6,11 @@ import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.DbTournamentBracketRoundService
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketInfo
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketRoundEntity
-import rg.a_2
-import ze.f_2
-import ze.h_2
-import ze.t_2
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
@@ -19,20 +19,20 @@ import javax.inject.Singleton
 @Singleton
 class TournamentBracketsRepository
 @Inject constructor(
-        @Named("network_scheduler") private val scheduler: t_2,
+        @Named("network_scheduler") private val scheduler: Scheduler,
         private val tournamentBracketsRequester: Provider<TournamentBracketsRequester>,
         private val dbRoundsService: Provider<DbTournamentBracketRoundService>,
         private val dbRoundMatchService: Provider<DbTournamentBracketMatchService>
 ) {
     // This is the only path that reads stored brackets. The network path also ends by calling it,
     // so both sources emit the same shape.
-    private fun getTournamentBracketCache(tournamentId: Long, sportName: String): h_2<List<TournamentBracketInfo>> =
+    private fun getTournamentBracketCache(tournamentId: Long, sportName: String): Maybe<List<TournamentBracketInfo>> =
             dbRoundsService.get().getRounds(tournamentId, sportName)
-                    .g { a_2.c(it, it.message) }
+                    .g { Timber.e(it, it.message) }
                     .u(scheduler)
                     .m(scheduler)
 
-    private fun getTournamentBracketsApi(tournamentId: Long, sportName: String): u_2<List<TournamentBracketInfo>> =
+    private fun getTournamentBracketsApi(tournamentId: Long, sportName: String): Single<List<TournamentBracketInfo>> =
             tournamentBracketsRequester.get().getTournamentBrackets(tournamentId, sportName)
                     .j { cupTreeRoundResponses ->
                         val roundEntities = mutableListOf<TournamentBracketRoundEntity>()
@@ -47,12 +47,12 @@ class TournamentBracketsRepository
                         dbRoundsService.get().insertRounds(roundEntities).j { dbRoundMatchService.get().insertMatches(matchEntities).j { getTournamentBracketCache(tournamentId, sportName).x() } }
                     }
                     .q { _: Throwable -> getTournamentBracketCache(tournamentId, sportName).x() }
-                    .g { a_2.c(it, it.message) }
+                    .g { Timber.e(it, it.message) }
                     .p(scheduler)
                     .v(scheduler)
 
-    fun getTournamentBrackets(tournamentId: Long, sportName: String): f_2<List<TournamentBracketInfo>> =
-            h_2.d(getTournamentBracketCache(tournamentId, sportName),
+    fun getTournamentBrackets(tournamentId: Long, sportName: String): Flowable<List<TournamentBracketInfo>> =
+            Maybe.d(getTournamentBracketCache(tournamentId, sportName),
                     getTournamentBracketsApi(tournamentId, sportName).w())
 
 }

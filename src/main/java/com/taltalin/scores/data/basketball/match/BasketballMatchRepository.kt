@@ -18,11 +18,11 @@ import com.taltalin.scores.data.basketball.match.api.response.BasketballMatchRes
 import com.taltalin.scores.data.basketball.rankings.BasketballRankingsRepository
 import com.taltalin.scores.data.keySportStats.DbKeySportStatsService
 import com.taltalin.scores.data.keySportStats.KeySportStatsEntity
-import rg.a_2
-import ze.f_2
-import ze.h_2
-import ze.t_2
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
@@ -34,7 +34,7 @@ import javax.inject.Singleton
 @Singleton
 class BasketballMatchRepository @Inject constructor(
     @Named("network_scheduler")
-    private val scheduler: t_2,
+    private val scheduler: Scheduler,
     private val matchRequester: Provider<BasketballMatchRequester>,
     private val dbFixtureService: Provider<DbBasketballFixtureService>,
     private val dbTeamService: Provider<DbBasketballTeamService>,
@@ -49,13 +49,13 @@ class BasketballMatchRepository @Inject constructor(
     /**
      * This chain and the cache read both use the same injected network scheduler.
      */
-    private fun getMatchApi(matchId: Long): u_2<BasketballFixture> {
+    private fun getMatchApi(matchId: Long): Single<BasketballFixture> {
         return matchRequester.get()
             .getMatch(matchId)
             .j { updateMatchCache(it, matchId) }
             .r(getMatchCache(matchId).x())
             .g {
-                a_2.c(it, it.message)
+                Timber.e(it, it.message)
             }
             .p(scheduler)
             .v(scheduler)
@@ -65,11 +65,11 @@ class BasketballMatchRepository @Inject constructor(
      * This read is used three times: directly by getMatch, inside getMatchApi, and as the last
      * step of updateMatchCache. All three return the stored row, not the raw response.
      */
-    private fun getMatchCache(fixtureId: Long): h_2<BasketballFixture> {
+    private fun getMatchCache(fixtureId: Long): Maybe<BasketballFixture> {
         return dbFixtureService.get()
             .getFixture(fixtureId)
             .g {
-                a_2.c(it, it.message)
+                Timber.e(it, it.message)
             }
             .n()
             .m(scheduler)
@@ -83,7 +83,7 @@ class BasketballMatchRepository @Inject constructor(
     private fun updateMatchCache(
         response: BasketballMatchResponse,
         matchId: Long
-    ): u_2<BasketballFixture> {
+    ): Single<BasketballFixture> {
         // The chain starts from the rankings call, so all match writes follow from its result.
         return basketballStandingRepository.getRankingsApi(1)
             .i {
@@ -141,8 +141,8 @@ class BasketballMatchRepository @Inject constructor(
     }
 
     // Concatenates the cached fixture with the one from the API
-    fun getMatch(matchId: Long): f_2<BasketballFixture> {
-        return h_2.d(
+    fun getMatch(matchId: Long): Flowable<BasketballFixture> {
+        return Maybe.d(
             getMatchCache(matchId),
             getMatchApi(matchId).w()
         )

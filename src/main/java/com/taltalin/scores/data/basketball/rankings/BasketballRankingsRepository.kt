@@ -9,10 +9,10 @@ import com.taltalin.scores.data.basketball.rankings.cache.rankingGroup.DbBasketb
 import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballRankingRowEntity
 import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballTeamRanking
 import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.DbBasketballRankingRowService
-import rg.a_2
-import ze.f_2
-import ze.h_2
-import ze.t_2
+import timber.log.Timber
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -26,7 +26,7 @@ import javax.inject.Singleton
 @Singleton
 class BasketballRankingsRepository @Inject constructor(
     @param:Named("network_scheduler")
-    private val scheduler: t_2,
+    private val scheduler: Scheduler,
     private val rankingRequester: Provider<BasketballRankingsRequester>,
     private val dbTeamService: Provider<DbBasketballTeamService>,
     private val dbRankingGroupService: Provider<DbBasketballRankingGroupService>,
@@ -37,9 +37,9 @@ class BasketballRankingsRepository @Inject constructor(
      * Reads the stored rankings for one tournament. The same named network scheduler is passed to
      * both scheduler calls.
      */
-    private fun getRankingCache(tournamentId: Long): h_2<List<BasketballTeamRanking>> = dbRankingRowService.get()
+    private fun getRankingCache(tournamentId: Long): Maybe<List<BasketballTeamRanking>> = dbRankingRowService.get()
         .getRankings(tournamentId)
-        .g { a_2.c(it, it.message) }
+        .g { Timber.e(it, it.message) }
         .m(scheduler)
         .u(scheduler)
 
@@ -47,7 +47,7 @@ class BasketballRankingsRepository @Inject constructor(
      * Writes the rows first, then the ranking groups, then the teams. The cache is read back only
      * in the innermost step, so the result comes from what was stored.
      */
-    private fun updateRankingCache(tournamentId: Long, response: BasketballRankingResponse): h_2<List<BasketballTeamRanking>> = dbRankingRowService.get()
+    private fun updateRankingCache(tournamentId: Long, response: BasketballRankingResponse): Maybe<List<BasketballTeamRanking>> = dbRankingRowService.get()
         .insertRankingRows(BasketballRankingRowEntity.convertFromSource(response.data.rankings))
         .k {
             dbRankingGroupService.get()
@@ -64,7 +64,7 @@ class BasketballRankingsRepository @Inject constructor(
     /**
      * The cache read is passed before the network path, and 220 is taken in milliseconds.
      */
-    fun getRankings(tournamentId: Long): f_2<List<BasketballTeamRanking>> = h_2
+    fun getRankings(tournamentId: Long): Flowable<List<BasketballTeamRanking>> = Maybe
         .d(
             getRankingCache(tournamentId),
             getRankingsApi(tournamentId)
@@ -75,12 +75,12 @@ class BasketballRankingsRepository @Inject constructor(
      * The response is stored through updateRankingCache, and getRankingCache for the same
      * tournament is passed again at the end.
      */
-    fun getRankingsApi(tournamentId: Long): h_2<List<BasketballTeamRanking>> = rankingRequester.get()
+    fun getRankingsApi(tournamentId: Long): Maybe<List<BasketballTeamRanking>> = rankingRequester.get()
         .getRankings(tournamentId)
         .k { rankings ->
             updateRankingCache(tournamentId, rankings)
         }
-        .g { a_2.c(it, it.message) }
+        .g { Timber.e(it, it.message) }
         .q(getRankingCache(tournamentId))
         .m(scheduler)
         .u(scheduler)

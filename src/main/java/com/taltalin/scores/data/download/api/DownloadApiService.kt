@@ -4,10 +4,10 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
-import ze.u_2
+import io.reactivex.Single
 
 interface DownloadApiService {
 
     @GET
-    fun downloadFileFromUrl(@Url downloadUrl: String): u_2<Response<ResponseBody>>
+    fun downloadFileFromUrl(@Url downloadUrl: String): Single<Response<ResponseBody>>
 }

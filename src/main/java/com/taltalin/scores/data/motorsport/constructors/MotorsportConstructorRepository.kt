@@ -9,10 +9,10 @@ import com.taltalin.scores.data.motorsport.constructors.cache.constructorStandin
 import com.taltalin.scores.data.motorsport.constructors.cache.constructorStanding.MotorsportConstructorStandingEntity
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DbMotorsportDriverService
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.MotorsportDriverEntity
-import rg.Logger
-import ze.Maybe
-import ze.Scheduler
-import ze.Single
+import timber.log.Timber
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Named
@@ -61,7 +61,7 @@ class MotorsportConstructorRepository @Inject constructor(
      */
     private fun getCachedStandings(category: Int) = dbMotorsportConstructorService.get()
             .getConstructorStandings(category)
-            .g { e -> Logger.c(e, e.message) }
+            .g { e -> Timber.e(e, e.message) }
             .u(scheduler)
             .m(scheduler)
 
@@ -95,7 +95,7 @@ class MotorsportConstructorRepository @Inject constructor(
                                 }
                     } else getCachedStandings(category).x()
                 }
-                .g { e -> Logger.c(e, e.message) }
+                .g { e -> Timber.e(e, e.message) }
                 .q { getCachedStandings(category).x() }
                 .v(scheduler)
                 .p(scheduler)
@@ -107,7 +107,7 @@ class MotorsportConstructorRepository @Inject constructor(
      */
     private fun removeCachedConstructorStandingInfo(category: Int) = dbMotorsportConstructorService.get().removeConstructors(responseContext,category)
             .j { dbDriverService.get().removeDrivers(responseContext,category) }
-            .g { e -> Logger.c(e, e.message) }
+            .g { e -> Timber.e(e, e.message) }
             .p(scheduler)
             .v(scheduler)
 

@@ -16,12 +16,12 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
 
-import rg.Logger
+import timber.log.Timber
 
-import ze.Flowable
-import ze.Maybe
-import ze.Scheduler
-import ze.Single
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class MotorsportDriverRepository @Inject constructor(
         @Named("network_scheduler") private val scheduler: Scheduler,
@@ -93,7 +93,7 @@ class MotorsportDriverRepository @Inject constructor(
                 .flatMap {
                     dbMotorsportConstructorService.get().removeConstructors(responseContext, category)
                 }
-                .doOnError { Logger.logError(it, it.message) }
+                .doOnError { Timber.e(it, it.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
 
@@ -139,7 +139,7 @@ class MotorsportDriverRepository @Inject constructor(
      */
     private fun getCachedDrivers(category: Int): Maybe<List<DriverWithStanding>> {
         return dbMotorsportDriverService.get().getDrivers(category)
-                .doOnError { Logger.logError(it, "getCachedDrivers ${it.message}") }
+                .doOnError { Timber.e(it, "getCachedDrivers ${it.message}") }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
     }

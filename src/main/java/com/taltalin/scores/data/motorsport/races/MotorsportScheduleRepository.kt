@@ -21,12 +21,12 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
 
-import rg.Timber
+import timber.log.Timber
 
-import ze.Flowable
-import ze.Maybe
-import ze.Scheduler
-import ze.Single
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class MotorsportScheduleRepository @Inject constructor(
     @param:Named("network_scheduler") private val scheduler: Scheduler,

@@ -5,7 +5,7 @@ import com.taltalin.scores.data.news.api.response.ArticlesResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ze.u_2
+import io.reactivex.Single
 
 interface NewsApiService {
 
@@ -17,7 +17,7 @@ interface NewsApiService {
         @Path("languageId") languageId: String,
         @Query("from") from: Long,
         @Query("until") until: Long
-    ): u_2<List<ArticlesResponse>>
+    ): Single<List<ArticlesResponse>>
 
     /**
      * Same endpoint as the overload above, with an added since query parameter on the request.
@@ -28,7 +28,7 @@ interface NewsApiService {
         @Query("from") from: Long,
         @Query("until") until: Long,
         @Query("since") since: Long
-    ): u_2<List<ArticlesResponse>>
+    ): Single<List<ArticlesResponse>>
 
     /**
      * Both languageId and articleId are path segments, so each must be a single segment.
@@ -37,6 +37,6 @@ interface NewsApiService {
     fun getArticle(
         @Path("languageId") languageId: String,
         @Path("articleId") articleId: Long
-    ): u_2<ArticleResponse>
+    ): Single<ArticleResponse>
 
 }

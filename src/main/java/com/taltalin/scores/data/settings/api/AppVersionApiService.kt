@@ -3,7 +3,7 @@ package com.taltalin.scores.data.settings.api
 import com.taltalin.scores.data.settings.api.response.AppVersionResponse
 import retrofit2.http.GET
 import retrofit2.http.Url
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * @Rest API for client version information
@@ -12,5 +12,5 @@ import ze.u_2
 interface AppVersionApiService {
 
     @GET
-    fun getAppVersion(@Url appVersionUrl: String): u_2<AppVersionResponse>
+    fun getAppVersion(@Url appVersionUrl: String): Single<AppVersionResponse>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.taltalin.scores.R
 import com.taltalin.scores.data.settings.api.response.AppVersionResponse
 import javax.inject.Inject
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * @Repository for the client version information
@@ -17,7 +17,7 @@ class AppVersionRequester @Inject constructor(
     /**
      * The URL is read from string resources on each access, so every read starts a new request.
      */
-    val appVersions: u_2<AppVersionResponse>
+    val appVersions: Single<AppVersionResponse>
         get() {
             val appVersionUrl = context.resources.getString(R.string.APP_VERSION_URL)
             return appVersionApiService.getAppVersion(appVersionUrl)

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.tournamentBrackets.api
 import com.taltalin.scores.data.tournamentBrackets.api.response.CupTreeRoundResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ze.u_2
+import io.reactivex.Single
 
 interface TournamentBracketsApiService {
 
@@ -11,6 +11,6 @@ interface TournamentBracketsApiService {
     fun getTournamentBrackets(
         @Path("languageId") languageId: String, @Path("sportName") sportName: String,
         @Path("tournamentId") tournamentId: Long
-    ): u_2<List<CupTreeRoundResponse>>
+    ): Single<List<CupTreeRoundResponse>>
 
 }

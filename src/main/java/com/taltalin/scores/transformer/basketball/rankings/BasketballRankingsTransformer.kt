@@ -6,7 +6,7 @@ import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballT
 
 import basketball.standings2.RankingGroup
 
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Groups team rankings by category for display. BasketballRankingsTransformerModule binds it to
@@ -16,5 +16,5 @@ interface BasketballRankingsTransformer {
     /**
      * Generate ranking groups
      */
-    fun transformRankingGroups(activity: Activity, teamRankings: List<BasketballTeamRanking>): u_2<List<RankingGroup>>
+    fun transformRankingGroups(activity: Activity, teamRankings: List<BasketballTeamRanking>): Single<List<RankingGroup>>
 }

@@ -11,15 +11,15 @@ import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballT
 
 import helper.BasketballHelper
 
-import logging.Logger
+import timber.log.Timber
 
-import ze.t_2
-import ze.u_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import javax.inject.Inject
 import javax.inject.Named
 
-class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_scheduler") private val scheduler: t_2,
+class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_scheduler") private val scheduler: Scheduler,
                                                             private val basketballHelper: BasketballHelper) :
         BasketballRankingsTransformer {
 
@@ -28,7 +28,7 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
      * read, and an empty one makes iterator().next() throw.
      */
     private fun createRankingGroups(activity: Activity,
-                                    teamRankings: List<BasketballTeamRanking>): u_2<List<RankingGroup>> {
+                                    teamRankings: List<BasketballTeamRanking>): Single<List<RankingGroup>> {
         val rankingGroups = ArrayList<RankingGroup>()
         // Sorting first makes the insertion-ordered categoryMap list categories by categoryOrder.
         // sortedBy is stable, so ties keep their input order.
@@ -86,7 +86,7 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
 
         }
 
-        return u_2.n(rankingGroups)
+        return Single.n(rankingGroups)
     }
 
     private fun formatCategoryName(activity: Activity, key: String): String {
@@ -108,12 +108,12 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
     }
 
     override fun transformRankingGroups(activity: Activity,
-                                        teamRankings: List<BasketballTeamRanking>): u_2<List<RankingGroup>> {
+                                        teamRankings: List<BasketballTeamRanking>): Single<List<RankingGroup>> {
         return createRankingGroups(activity, teamRankings)
             .g { error ->
-                Logger.error(error, error.message)
+                Timber.e(error, error.message)
             }
-            .r(u_2.n(ArrayList()))
+            .r(Single.n(ArrayList()))
             .p(scheduler)
             .v(scheduler)
     }

@@ -5,15 +5,15 @@ import android.app.Activity
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
 
-import ze.u_2
+import io.reactivex.Single
 
 /**
- * Turns ConstructorInfo entries into standings list items, returned as a u_2 holding an ArrayList.
+ * Turns ConstructorInfo entries into standings list items, returned as a Single holding an ArrayList.
  */
 interface MotorsportConstructorTransformer {
     /**
      * Transform constructors into list items
      */
     fun transformConstructors(constructors: List<ConstructorInfo>, activity: Activity)
-            : u_2<ArrayList<MotorsportConstructorStandingListItem>>
+            : Single<ArrayList<MotorsportConstructorStandingListItem>>
 }

@@ -10,9 +10,9 @@ import com.taltalin.scores.R
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.MotorsportDriverEntity
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
-import logging.Logger
-import reactive.Scheduler
-import reactive.Single
+import timber.log.Timber
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -164,7 +164,7 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                     constructors as ArrayList<ConstructorInfo>,
                     activity
             )
-                    .doOnError { Logger.logError(it, it.message) }
+                    .doOnError { Timber.e(it, it.message) }
                     .onErrorResumeNext(Single.just(ArrayList<MotorsportConstructorStandingListItem>()))
                     .observeOn(scheduler)
                     .subscribeOn(scheduler)

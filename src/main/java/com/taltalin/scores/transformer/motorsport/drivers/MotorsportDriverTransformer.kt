@@ -5,7 +5,7 @@ import android.app.Activity
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
 
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Turns cached drivers with standings into list rows, using the activity's theme colours.

@@ -11,10 +11,10 @@ import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
 import javax.inject.Inject
 import javax.inject.Named
 
-import logging.Logger
+import timber.log.Timber
 
-import reactive.Scheduler
-import reactive.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_scheduler")
                                                           private val scheduler: Scheduler) : MotorsportDriverTransformer {
@@ -94,7 +94,7 @@ class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_schedu
         // The argument must be an ArrayList at runtime. Errors are logged and replaced by an empty
         // list; work and delivery both run on the network scheduler.
         return createDrivers(drivers as ArrayList<DriverWithStanding>, activity)
-                .doOnError { Logger.error(it, it.message) }
+                .doOnError { Timber.e(it, it.message) }
                 .onErrorResumeNext { Single.just(ArrayList<MotorsportDriverStandingListItem>()) }
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRace
 import com.taltalin.scores.ui.customListItem.CustomListItem
 
-import reactive.Single
+import io.reactivex.Single
 
 interface MotorsportScheduleTransformer {
 

@@ -20,7 +20,7 @@ import com.taltalin.scores.ui.customListItem.MotorsportScheduleNextRaceListItem
 import com.taltalin.scores.ui.customListItem.MotorsportScheduleUpcomingRaceListItem
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import logging.Logger
+import timber.log.Timber
 import motorsport.schedule.PodiumPlace
 import javax.inject.Inject
 import javax.inject.Named
@@ -348,6 +348,6 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         createScheduleItems(scheduleRaces, activity)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-            .doOnError { Logger.error(it, it.message) }
+            .doOnError { Timber.e(it, it.message) }
             .onErrorResumeNext { Single.just(arrayListOf()) }
 }

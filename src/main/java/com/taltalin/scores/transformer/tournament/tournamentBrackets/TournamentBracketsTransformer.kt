@@ -3,7 +3,7 @@ package com.taltalin.scores.transformer.tournament.tournamentBrackets
 import android.app.Activity
 import com.taltalin.scores.controller.tournamentBrackets.TournamentBracketListItem
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketInfo
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Produces one list item per round, in input order. The result carries an empty list instead of an
@@ -19,5 +19,5 @@ interface TournamentBracketsTransformer {
     fun transformBrackets(
         bracketInfo: List<TournamentBracketInfo>,
         activity: Activity
-    ): u_2<ArrayList<TournamentBracketListItem>>
+    ): Single<ArrayList<TournamentBracketListItem>>
 }

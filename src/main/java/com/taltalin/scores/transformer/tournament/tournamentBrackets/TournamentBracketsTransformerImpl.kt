@@ -9,9 +9,9 @@ import com.taltalin.scores.controller.tournamentBrackets.TournamentBracketListIt
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.TournamentBracketMatchEntity
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketInfo
 import com.taltalin.scores.ui.customListItem.TournamentTreeListItem
-import rg.a_2
-import ze.Scheduler
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -24,7 +24,7 @@ class TournamentBracketsTransformerImpl @Inject constructor(
     private fun generateBrackets(
         bracketInfo: List<TournamentBracketInfo>,
         activity: Activity
-    ): u_2<ArrayList<TournamentBracketListItem>> {
+    ): Single<ArrayList<TournamentBracketListItem>> {
 
         // Empty input gives an empty list.
         val bracketsList = ArrayList<TournamentBracketListItem>()
@@ -46,16 +46,16 @@ class TournamentBracketsTransformerImpl @Inject constructor(
             )
         }
 
-        return u_2.n(bracketsList)
+        return Single.n(bracketsList)
     }
 
     override fun transformBrackets(
         bracketInfo: List<TournamentBracketInfo>,
         activity: Activity
-    ): u_2<ArrayList<TournamentBracketListItem>> {
+    ): Single<ArrayList<TournamentBracketListItem>> {
         return generateBrackets(bracketInfo, activity)
-            .g { e -> a_2.c(e, e.message) }
-            .r(u_2.n(ArrayList()))
+            .g { e -> Timber.e(e, e.message) }
+            .r(Single.n(ArrayList()))
             .p(scheduler)
             .v(scheduler)
     }

@@ -5,7 +5,7 @@ import com.taltalin.scores.data.basketball.match.api.response.BasketballMatchRes
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-import ze.u_2
+import io.reactivex.Single
 
 interface BasketballMatchApiService {
 
@@ -13,5 +13,5 @@ interface BasketballMatchApiService {
      * The matchId parameter fills the {matchId} placeholder, so the two names must stay identical.
      */
     @GET("basketball/v1/match/{matchId}")
-    fun getMatch(@Path("matchId") matchId: Long): u_2<BasketballMatchResponse>
+    fun getMatch(@Path("matchId") matchId: Long): Single<BasketballMatchResponse>
 }

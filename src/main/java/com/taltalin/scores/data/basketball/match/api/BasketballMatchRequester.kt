@@ -4,7 +4,7 @@ import com.taltalin.scores.data.basketball.match.api.response.BasketballMatchRes
 
 import javax.inject.Inject
 
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Passes calls straight to the API service, with no caching, mapping or error handling of its own.
@@ -13,7 +13,7 @@ class BasketballMatchRequester @Inject constructor(
     private val matchApiService: BasketballMatchApiService
 ) {
 
-    fun getMatch(matchId: Long): u_2<BasketballMatchResponse> {
+    fun getMatch(matchId: Long): Single<BasketballMatchResponse> {
         return matchApiService.getMatch(matchId)
     }
 }

@@ -3,7 +3,7 @@ package com.taltalin.scores.data.basketball.rankings.api
 import com.taltalin.scores.data.basketball.rankings.api.response.BasketballRankingResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ze.u_2
+import io.reactivex.Single
 
 interface BasketballRankingsApiService {
 
@@ -12,6 +12,6 @@ interface BasketballRankingsApiService {
      * resolves against the base URL.
      */
     @GET("basketball/v1/tournament/{tournamentId}/rankings")
-    fun getRankings(@Path("tournamentId") tournamentId: Long): u_2<BasketballRankingResponse>
+    fun getRankings(@Path("tournamentId") tournamentId: Long): Single<BasketballRankingResponse>
 
 }

@@ -4,11 +4,11 @@ import com.taltalin.scores.data.motorsport.constructors.api.response.MotorsportC
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import ze.u_2
+import io.reactivex.Single
 
 interface MotorsportConstructorApiService {
 
     @GET
     @Headers("Cache-Control: max-age=0")
-    fun getConstructors(@Url url: String): u_2<List<MotorsportConstructorStandingResponse>>
+    fun getConstructors(@Url url: String): Single<List<MotorsportConstructorStandingResponse>>
 }

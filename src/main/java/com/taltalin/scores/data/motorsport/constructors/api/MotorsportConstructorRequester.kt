@@ -2,7 +2,7 @@ package com.taltalin.scores.data.motorsport.constructors.api
 
 import com.taltalin.scores.data.motorsport.constructors.api.response.MotorsportConstructorStandingResponse
 import javax.inject.Inject
-import ze.u_2
+import io.reactivex.Single
 
 class MotorsportConstructorRequester @Inject constructor(private val motorsportConstructorApiService: MotorsportConstructorApiService) {
 
@@ -14,7 +14,7 @@ class MotorsportConstructorRequester @Inject constructor(private val motorsportC
     fun getConstructors(
             sport: String,
             year: String
-    ): u_2<List<MotorsportConstructorStandingResponse>> {
+    ): Single<List<MotorsportConstructorStandingResponse>> {
         // For example, sport "a" and year "2021" give ".../a/2021/constructors.json".
         return motorsportConstructorApiService.getConstructors(String.format(url, sport, year))
     }

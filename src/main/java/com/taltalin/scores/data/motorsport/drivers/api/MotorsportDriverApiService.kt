@@ -4,7 +4,7 @@ import com.taltalin.scores.data.motorsport.drivers.api.response.MotorsportDriver
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * Retrofit endpoints for driver standings. The full URL is supplied per call, so there is no fixed
@@ -14,5 +14,5 @@ interface MotorsportDriverApiService {
 
     @GET
     @Headers("Cache-Control: max-age=0")
-    fun getDrivers(@Url url: String): u_2<List<MotorsportDriverStandingResponse>>
+    fun getDrivers(@Url url: String): Single<List<MotorsportDriverStandingResponse>>
 }

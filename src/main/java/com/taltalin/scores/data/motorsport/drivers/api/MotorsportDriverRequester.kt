@@ -2,7 +2,7 @@ package com.taltalin.scores.data.motorsport.drivers.api
 
 import com.taltalin.scores.data.motorsport.drivers.api.response.MotorsportDriverStandingResponse
 import javax.inject.Inject
-import ze.u_2
+import io.reactivex.Single
 
 class MotorsportDriverRequester @Inject constructor(
     private val motorsportDriverApiService: MotorsportDriverApiService
@@ -14,7 +14,7 @@ class MotorsportDriverRequester @Inject constructor(
      */
     val url = "https://data.example/motorsport-data/%1s/%2s/drivers.json"
 
-    fun getDrivers(sport: String, year: String): u_2<List<MotorsportDriverStandingResponse>> {
+    fun getDrivers(sport: String, year: String): Single<List<MotorsportDriverStandingResponse>> {
         return motorsportDriverApiService.getDrivers(String.format(url, sport, year))
 
     }

@@ -4,7 +4,7 @@ import com.taltalin.scores.data.motorsport.races.api.response.MotorsportSchedule
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import ze.u_2
+import io.reactivex.Single
 
 interface MotorsportScheduleApiService {
 
@@ -13,6 +13,6 @@ interface MotorsportScheduleApiService {
      */
     @GET
     @Headers("Cache-Control: max-age=0")
-    fun getSchedule(@Url url: String): u_2<List<MotorsportScheduleRaceResponse>>
+    fun getSchedule(@Url url: String): Single<List<MotorsportScheduleRaceResponse>>
 
 }

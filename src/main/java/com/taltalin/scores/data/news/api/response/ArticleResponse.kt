@@ -1,19 +1,19 @@
 package com.taltalin.scores.data.news.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class ArticleResponse(
-    @g_2(name = "id") val id: Long,
-    @g_2(name = "title") val title: String?,
-    @g_2(name = "author") val author: String?,
-    @g_2(name = "status") val status: String?,
-    @g_2(name = "subtitle") val subtitle: String?,
-    @g_2(name = "publishedTimestamp") val publishedTimestamp: Long?,
-    @g_2(name = "categories") val categories: List<String>?,
-    @g_2(name = "url") val url: String?,
-    @g_2(name = "imageUrl") val imageUrl: String?,
-    @g_2(name = "topStory") val topStory: Boolean?,
-    @g_2(name = "content") val body: String?,
-    @g_2(name = "imageCaption") val imageCaption: String,
-    @g_2(name = "summary") val summary: List<String>?
+    @Json(name = "id") val id: Long,
+    @Json(name = "title") val title: String?,
+    @Json(name = "author") val author: String?,
+    @Json(name = "status") val status: String?,
+    @Json(name = "subtitle") val subtitle: String?,
+    @Json(name = "publishedTimestamp") val publishedTimestamp: Long?,
+    @Json(name = "categories") val categories: List<String>?,
+    @Json(name = "url") val url: String?,
+    @Json(name = "imageUrl") val imageUrl: String?,
+    @Json(name = "topStory") val topStory: Boolean?,
+    @Json(name = "content") val body: String?,
+    @Json(name = "imageCaption") val imageCaption: String,
+    @Json(name = "summary") val summary: List<String>?
 )

@@ -1,17 +1,17 @@
 package com.taltalin.scores.data.news.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 data class ArticlesResponse(
-    @g_2(name = "id") val articleId: Long,
-    @g_2(name = "title") val title: String?,
-    @g_2(name = "author") val author: String?,
-    @g_2(name = "status") val status: String?,
-    @g_2(name = "subtitle") val subtitle: String?,
-    @g_2(name = "publishedTimestamp") val publishedTimestamp: Long?,
-    @g_2(name = "categories") val categories: List<String>?,
-    @g_2(name = "url") val url: String?,
-    @g_2(name = "imageUrl") val imageUrl: String?,
-    @g_2(name = "topStory") val topStory: Boolean?,
-    @g_2(name = "deleted") val deleted: Boolean
+    @Json(name = "id") val articleId: Long,
+    @Json(name = "title") val title: String?,
+    @Json(name = "author") val author: String?,
+    @Json(name = "status") val status: String?,
+    @Json(name = "subtitle") val subtitle: String?,
+    @Json(name = "publishedTimestamp") val publishedTimestamp: Long?,
+    @Json(name = "categories") val categories: List<String>?,
+    @Json(name = "url") val url: String?,
+    @Json(name = "imageUrl") val imageUrl: String?,
+    @Json(name = "topStory") val topStory: Boolean?,
+    @Json(name = "deleted") val deleted: Boolean
 )

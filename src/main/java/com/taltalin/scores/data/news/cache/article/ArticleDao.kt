@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.taltalin.scores.data.news.cache.Article
-import rx.ReactiveSource
+import io.reactivex.Maybe
 
 @Dao
 interface ArticleDao {
@@ -24,14 +24,14 @@ interface ArticleDao {
     fun insertArticles(articles: List<ArticleEntity>): List<Long>
 
     @Query("SELECT * FROM article")
-    fun getArticles(): ReactiveSource<List<ArticleEntity>>
+    fun getArticles(): Maybe<List<ArticleEntity>>
 
     @Transaction
     @Query("SELECT * FROM article WHERE id = :articleId LIMIT 1")
-    fun getArticle(articleId: Long): ReactiveSource<Article>
+    fun getArticle(articleId: Long): Maybe<Article>
 
     @Query("SELECT MAX(cachedTimestamp) FROM article")
-    fun getLastCachedTimestamp(): ReactiveSource<Long>
+    fun getLastCachedTimestamp(): Maybe<Long>
 
     /**
      * expiredTimestamp is a maximum age in milliseconds, not a point in time. A row is deleted

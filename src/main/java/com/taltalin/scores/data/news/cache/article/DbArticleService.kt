@@ -4,8 +4,8 @@ import com.taltalin.scores.data.news.cache.Article
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import rx.ReactiveSource
-import rx.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbArticleService @Inject constructor(
@@ -34,15 +34,15 @@ class DbArticleService @Inject constructor(
             .map { it > 0 }
     }
 
-    fun getArticle(articleId: Long): ReactiveSource<Article> {
+    fun getArticle(articleId: Long): Maybe<Article> {
         return db.articleDao().getArticle(articleId)
     }
 
-    fun getArticles(): ReactiveSource<List<ArticleEntity>> {
+    fun getArticles(): Maybe<List<ArticleEntity>> {
         return db.articleDao().getArticles()
     }
 
-    fun getLastCachedTimestamp(): ReactiveSource<Long> {
+    fun getLastCachedTimestamp(): Maybe<Long> {
         return db.articleDao().getLastCachedTimestamp()
     }
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface ArticleContentDao {
@@ -14,7 +14,7 @@ interface ArticleContentDao {
      * articleId is the primary key, so this matches at most one row.
      */
     @Query("SELECT cachedTimestamp FROM article_content_table WHERE articleId = :articleId")
-    fun getLastCachedTimestamp(articleId: Long): h_2<Long>
+    fun getLastCachedTimestamp(articleId: Long): Maybe<Long>
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)

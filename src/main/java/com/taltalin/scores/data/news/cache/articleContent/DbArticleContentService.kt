@@ -1,18 +1,18 @@
 package com.taltalin.scores.data.news.cache.articleContent
 
 import com.taltalin.scores.database.AppDatabase
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
 
-    fun insertArticleContent(articleContentEntity: ArticleContentEntity): u_2<Boolean> {
+    fun insertArticleContent(articleContentEntity: ArticleContentEntity): Single<Boolean> {
         // SQLite uses an INTEGER primary key as the rowid, so the returned id equals articleId
         // when this row was written.
-        return u_2.m { db.articleContentDao.insertArticleContent(articleContentEntity) }
+        return Single.m { db.articleContentDao.insertArticleContent(articleContentEntity) }
             .o { value -> value == articleContentEntity.articleId }
     }
 
@@ -20,8 +20,8 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
      * 1209600000 = 14 × 24 × 3600 × 1000. It is passed as Int, so a window above about 24.8 days
      * would not fit.
      */
-    fun removeOutOfDateArticleContent(): u_2<Boolean> {
-        return u_2.m {
+    fun removeOutOfDateArticleContent(): Single<Boolean> {
+        return Single.m {
             // Entries older than two weeks (in milliseconds) are removed
             db.articleContentDao.removeOutOfDateArticleContent(
                 1209600000,
@@ -30,7 +30,7 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
         }.o { value -> value > 0 }
     }
 
-    fun getLastCachedTimestamp(articleId: Long): h_2<Long> {
+    fun getLastCachedTimestamp(articleId: Long): Maybe<Long> {
         return db.articleContentDao.getLastCachedTimestamp(articleId)
     }
 }

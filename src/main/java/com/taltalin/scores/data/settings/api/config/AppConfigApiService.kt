@@ -3,7 +3,7 @@ package com.taltalin.scores.data.settings.api.config
 import com.taltalin.scores.data.settings.api.config.response.AppConfigResponse
 import retrofit2.http.GET
 import retrofit2.http.Url
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * @Rest API for app configuration information
@@ -12,5 +12,5 @@ import ze.u_2
 interface AppConfigApiService {
 
     @GET
-    fun getAppConfig(@Url configUrl: String ): u_2<AppConfigResponse>
+    fun getAppConfig(@Url configUrl: String ): Single<AppConfigResponse>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.taltalin.scores.R
 import com.taltalin.scores.data.settings.api.config.response.AppConfigResponse
 import javax.inject.Inject
-import ze.u_2
+import io.reactivex.Single
 
 /**
  * @Repository for app configuration information
@@ -17,7 +17,7 @@ class AppConfigRequester @Inject constructor(
     /**
      * The URL is read from string resources on each access, so every read starts a new request.
      */
-    val appConfig: u_2<AppConfigResponse>
+    val appConfig: Single<AppConfigResponse>
         get() {
             val configUrl: String = context.resources.getString(R.string.APP_CONFIG_URL)
             return configApiService.getAppConfig(configUrl)

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface AppConfigDao {
@@ -23,6 +23,6 @@ interface AppConfigDao {
      * Only row id 1 is read, matching the id that AppConfigEntity factories always use.
      */
     @Query("SELECT * FROM AppConfigEntity WHERE id=1")
-    fun getAppConfig() : h_2<AppConfigEntity>
+    fun getAppConfig() : Maybe<AppConfigEntity>
 
 }

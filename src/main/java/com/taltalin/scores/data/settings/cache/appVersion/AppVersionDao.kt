@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface AppVersionDao {
@@ -27,7 +27,7 @@ interface AppVersionDao {
     @Query(value = """
         SELECT * FROM app_version_table
     """)
-    fun getAppVersion(): h_2<AppVersionEntity>
+    fun getAppVersion(): Maybe<AppVersionEntity>
 
 
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface SettingsDao {
@@ -18,7 +18,7 @@ interface SettingsDao {
     @Query(value = """
         SELECT * FROM settings_table
     """)
-    fun getSettings(): h_2<SettingsEntity?>
+    fun getSettings(): Maybe<SettingsEntity?>
 
 
 }

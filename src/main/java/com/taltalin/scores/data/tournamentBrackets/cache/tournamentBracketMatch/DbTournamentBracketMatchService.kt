@@ -3,14 +3,14 @@ package com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbTournamentBracketMatchService @Inject constructor(private val db: AppDatabase) {
 
-    fun insertMatches(matches: List<TournamentBracketMatchEntity>): u_2<Boolean> {
+    fun insertMatches(matches: List<TournamentBracketMatchEntity>): Single<Boolean> {
         // True only when Room returns one row id per entity; an empty list gives 0 == 0, so true.
-        return u_2.m { db.tournamentBracketMatchDao().insertMatches(matches) }
+        return Single.m { db.tournamentBracketMatchDao().insertMatches(matches) }
             .o { it.size == matches.size }
     }
 

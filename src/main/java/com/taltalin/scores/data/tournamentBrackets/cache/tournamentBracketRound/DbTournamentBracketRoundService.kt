@@ -3,7 +3,7 @@ package com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.u_2
+import io.reactivex.Single
 
 @Singleton
 class DbTournamentBracketRoundService @Inject constructor(
@@ -12,8 +12,8 @@ class DbTournamentBracketRoundService @Inject constructor(
     /**
      * This is true when one row id came back for each given round. An empty list gives true.
      */
-    fun insertRounds(rounds: List<TournamentBracketRoundEntity>): u_2<Boolean> {
-        return u_2.m { db.tournamentBracketRoundDao().insertRounds(rounds) }
+    fun insertRounds(rounds: List<TournamentBracketRoundEntity>): Single<Boolean> {
+        return Single.m { db.tournamentBracketRoundDao().insertRounds(rounds) }
             .o {
                 it.size == rounds.size
             }

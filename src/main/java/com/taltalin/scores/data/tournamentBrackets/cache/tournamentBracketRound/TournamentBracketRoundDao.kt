@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface TournamentBracketRoundDao {
@@ -24,5 +24,5 @@ interface TournamentBracketRoundDao {
     fun getTournamentRounds(
         tournamentId: Long,
         sportName: String
-    ): h_2<List<TournamentBracketInfo>>
+    ): Maybe<List<TournamentBracketInfo>>
 }

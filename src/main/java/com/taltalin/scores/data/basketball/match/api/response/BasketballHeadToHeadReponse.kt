@@ -2,11 +2,11 @@ package com.taltalin.scores.data.basketball.match.api.response
 
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballMatchesResponse
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Wraps the head-to-head games in an object, while the match data carries them as a bare list.
  */
 data class BasketballHeadToHeadReponse(
-    @g_2(name = "matches") val matches: List<BasketballMatchesResponse>
+    @Json(name = "matches") val matches: List<BasketballMatchesResponse>
 )

@@ -2,15 +2,15 @@ package com.taltalin.scores.data.basketball.match.api.response
 
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballMatchesResponse
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only match and stats are always present; callers must handle a null headToHead or
  * previousMatches.
  */
 data class BasketballMatchDataResponse(
-    @g_2(name = "match") val match: BasketballMatchesResponse,
-    @g_2(name = "statistics") val stats: BasketballMatchStatsResponse,
-    @g_2(name = "headToHead") val headToHead: List<BasketballMatchesResponse>?,
-    @g_2(name = "previousMatches") val previousMatches: BasketballPreviousMatchesResponse?
+    @Json(name = "match") val match: BasketballMatchesResponse,
+    @Json(name = "statistics") val stats: BasketballMatchStatsResponse,
+    @Json(name = "headToHead") val headToHead: List<BasketballMatchesResponse>?,
+    @Json(name = "previousMatches") val previousMatches: BasketballPreviousMatchesResponse?
 )

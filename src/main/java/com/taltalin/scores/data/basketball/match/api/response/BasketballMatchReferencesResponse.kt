@@ -4,14 +4,14 @@ import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballTeamR
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballTournamentResponse
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballVenueResponse
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Reference lists sent alongside the match. All three are non-null but may be empty, and
  * BasketballMatchResponse may omit the whole object.
  */
 data class BasketballMatchReferencesResponse(
-    @g_2(name = "teams") val teams: List<BasketballTeamResponse>,
-    @g_2(name = "venues") val venues: List<BasketballVenueResponse>,
-    @g_2(name = "tournaments") val tournaments: List<BasketballTournamentResponse>
+    @Json(name = "teams") val teams: List<BasketballTeamResponse>,
+    @Json(name = "venues") val venues: List<BasketballVenueResponse>,
+    @Json(name = "tournaments") val tournaments: List<BasketballTournamentResponse>
 )

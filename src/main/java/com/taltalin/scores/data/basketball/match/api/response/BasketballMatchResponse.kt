@@ -1,11 +1,11 @@
 package com.taltalin.scores.data.basketball.match.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * The data field is required, but references is nullable and must be null-checked.
  */
 data class BasketballMatchResponse(
-    @g_2(name = "data") val data: BasketballMatchDataResponse,
-    @g_2(name = "references") val references: BasketballMatchReferencesResponse?
+    @Json(name = "data") val data: BasketballMatchDataResponse,
+    @Json(name = "references") val references: BasketballMatchReferencesResponse?
 )

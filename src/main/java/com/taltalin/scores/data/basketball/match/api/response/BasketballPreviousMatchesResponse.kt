@@ -2,12 +2,12 @@ package com.taltalin.scores.data.basketball.match.api.response
 
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballMatchesResponse
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Holds each side's previous matches; both the home and away lists are non-null.
  */
 data class BasketballPreviousMatchesResponse(
-    @g_2(name = "home") val homeMatches: List<BasketballMatchesResponse>,
-    @g_2(name = "away") val awayMatches: List<BasketballMatchesResponse>
+    @Json(name = "home") val homeMatches: List<BasketballMatchesResponse>,
+    @Json(name = "away") val awayMatches: List<BasketballMatchesResponse>
 )

@@ -1,20 +1,20 @@
 package com.taltalin.scores.data.basketball.rankings.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * The repository passes these to BasketballRankingGroupEntity.convertFromSource. categoryOrder and
  * order are separate Int values.
  */
 data class BasketballRankingGroupsResponse(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @g_2(name = "name")
+    @Json(name = "name")
     val name: String,
-    @g_2(name = "categoryKey")
+    @Json(name = "categoryKey")
     val categoryKey: String,
-    @g_2(name = "categoryOrder")
+    @Json(name = "categoryOrder")
     val categoryOrder: Int,
-    @g_2(name = "order")
+    @Json(name = "order")
     val order: Int
 )

@@ -2,17 +2,17 @@ package com.taltalin.scores.data.basketball.rankings.api.response
 
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballTeamResponse
 import com.taltalin.scores.data.basketball.fixtures.api.response.BasketballTournamentResponse
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * The repository stores teams and ranking groups only after the ranking rows. The team type is
  * shared with fixtures.
  */
 data class BasketballRankingReferencesResponse(
-    @g_2(name = "teams")
+    @Json(name = "teams")
     val teams: List<BasketballTeamResponse>,
-    @g_2(name = "rankingGroups")
+    @Json(name = "rankingGroups")
     val rankingGroups: List<BasketballRankingGroupsResponse>,
-    @g_2(name = "tournaments")
+    @Json(name = "tournaments")
     val tournaments: List<BasketballTournamentResponse>
 )

@@ -1,13 +1,13 @@
 package com.taltalin.scores.data.basketball.rankings.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * data holds the ranking rows and references holds the teams and groups. Neither can be null.
  */
 data class BasketballRankingResponse(
-    @g_2(name = "data")
+    @Json(name = "data")
     val data: BasketballRankingDataResponse,
-    @g_2(name = "references")
+    @Json(name = "references")
     val references: BasketballRankingReferencesResponse
 )

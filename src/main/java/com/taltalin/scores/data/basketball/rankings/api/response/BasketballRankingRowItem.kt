@@ -1,13 +1,13 @@
 package com.taltalin.scores.data.basketball.rankings.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Pairs an Int key with a String value. As a plain class, two items compare by identity.
  */
 class BasketballRankingRowItem(
-    @g_2(name = "key")
+    @Json(name = "key")
     val key: Int,
-    @g_2(name = "value")
+    @Json(name = "value")
     val value: String
 )

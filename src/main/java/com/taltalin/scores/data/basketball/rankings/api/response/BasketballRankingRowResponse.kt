@@ -1,22 +1,22 @@
 package com.taltalin.scores.data.basketball.rankings.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Each row carries its own tournamentId, groupId and teamId as Long ids, alongside its Int
  * position.
  */
 data class BasketballRankingRowResponse(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @g_2(name = "tournamentId")
+    @Json(name = "tournamentId")
     val tournamentId: Long,
-    @g_2(name = "groupId")
+    @Json(name = "groupId")
     val groupId: Long,
-    @g_2(name = "teamId")
+    @Json(name = "teamId")
     val teamId: Long,
-    @g_2(name = "position")
+    @Json(name = "position")
     val position: Int,
-    @g_2(name = "items")
+    @Json(name = "items")
     val items: List<BasketballRankingRowItem>
 )

@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.basketball.rankings.cache.rankingGroup
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -12,9 +12,9 @@ class DbBasketballRankingGroupService @Inject constructor(private val db: AppDat
      * Yields true only when every given group returned a row id, so a count mismatch reads as
      * failure.
      */
-    fun insertRankingGroups(rankingGroups: List<BasketballRankingGroupEntity>) : u_2<Boolean> {
+    fun insertRankingGroups(rankingGroups: List<BasketballRankingGroupEntity>) : Single<Boolean> {
 
-        return u_2.m {
+        return Single.m {
 
             db.basketballRankingGroupDao.insertRankingGroups(rankingGroups)
 

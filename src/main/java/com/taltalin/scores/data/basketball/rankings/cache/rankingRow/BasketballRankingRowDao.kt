@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface BasketballRankingRowDao{
@@ -18,7 +18,7 @@ interface BasketballRankingRowDao{
      */
     @Transaction
     @Query(" SELECT * FROM BASKETBALL_RANKING_ROWS where tournamentId = :tournamentId order by groupId")
-    fun getRankings(tournamentId: Long): h_2<List<BasketballTeamRanking>>
+    fun getRankings(tournamentId: Long): Maybe<List<BasketballTeamRanking>>
 
 
 }

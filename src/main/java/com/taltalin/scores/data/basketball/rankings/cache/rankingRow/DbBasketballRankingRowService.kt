@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.basketball.rankings.cache.rankingRow
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -11,9 +11,9 @@ class DbBasketballRankingRowService @Inject constructor(private val db: AppDatab
     /**
      * True only when each row returned an insert id; an empty list also passes the check.
      */
-    fun insertRankingRows(rows: List<BasketballRankingRowEntity>) : u_2<Boolean> {
+    fun insertRankingRows(rows: List<BasketballRankingRowEntity>) : Single<Boolean> {
 
-        return u_2.m {
+        return Single.m {
 
             db.basketballRankingRowDao.insertRankingRows(rows)
 

@@ -3,8 +3,8 @@ package com.taltalin.scores.data.motorsport.constructors.cache.constructor
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbMotorsportConstructorService @Inject constructor(private val db: AppDatabase) {
@@ -13,13 +13,13 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
      * The DAO delete runs only when subscribed. It emits true if at least one row was removed, and
      * false when nothing matched.
      */
-    fun removeConstructors(context: Int, category: Int): u_2<Boolean> {
-        return u_2.m {
+    fun removeConstructors(context: Int, category: Int): Single<Boolean> {
+        return Single.m {
             db.getMotorsportConstructorDao().removeConstructors(context, category)
         }.o { deleted -> deleted > 0 }
     }
 
-    fun getConstructorStandings(category: Int): h_2<List<ConstructorInfo>> {
+    fun getConstructorStandings(category: Int): Maybe<List<ConstructorInfo>> {
         return db.getMotorsportConstructorDao().getConstructorStandings(category)
     }
 
@@ -28,7 +28,7 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
      */
     fun insertConstructor(
             constructor: MotorsportConstructorEntity
-    ): u_2<Long> {
+    ): Single<Long> {
         return db.getMotorsportConstructorDao()
                 .insertFormulaOneConstructor(constructor)
     }

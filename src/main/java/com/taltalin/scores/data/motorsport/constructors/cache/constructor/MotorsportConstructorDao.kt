@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Dao
 interface MotorsportConstructorDao {
@@ -18,7 +18,7 @@ interface MotorsportConstructorDao {
 
     @Query("SELECT * FROM formula_one_constructor " +
             "WHERE formula_one_constructor.category = :category")
-    fun getConstructorStandings(category: Int): h_2<List<ConstructorInfo>>
+    fun getConstructorStandings(category: Int): Maybe<List<ConstructorInfo>>
 
 
     /**
@@ -28,6 +28,6 @@ interface MotorsportConstructorDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFormulaOneConstructor(
             constructor: MotorsportConstructorEntity
-    ): u_2<Long>
+    ): Single<Long>
 
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 
-import ze.Maybe
+import io.reactivex.Maybe
 
 @Dao
 interface MotorsportConstructorStandingDao {

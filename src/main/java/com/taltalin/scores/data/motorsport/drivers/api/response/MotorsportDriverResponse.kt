@@ -1,6 +1,6 @@
 package com.taltalin.scores.data.motorsport.drivers.api.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be absent from the JSON. The entity factories replace a missing value with an
@@ -8,9 +8,9 @@ import ie.g_2
  */
 data class MotorsportDriverResponse(
 
-    @g_2(name = "name")
+    @Json(name = "name")
     val name: String?,
 
-    @g_2(name = "nationality")
+    @Json(name = "nationality")
     val nationality: String?
 )

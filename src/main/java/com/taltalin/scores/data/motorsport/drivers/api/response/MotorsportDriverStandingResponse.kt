@@ -1,28 +1,28 @@
 package com.taltalin.scores.data.motorsport.drivers.api.response
 
 import com.taltalin.scores.data.motorsport.constructors.api.response.MotorsportConstructorResponse
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only driver is non-null. Every other field, including constructor, may be missing from a row.
  */
 data class MotorsportDriverStandingResponse(
 
-    @g_2(name = "position")
+    @Json(name = "position")
     val position: Int?,
 
-    @g_2(name = "points")
+    @Json(name = "points")
     val points: Long?,
 
-    @g_2(name = "category")
+    @Json(name = "category")
     val category: Int?,
 
-    @g_2(name = "nationality")
+    @Json(name = "nationality")
     val nationality: String?,
 
-    @g_2(name = "driver")
+    @Json(name = "driver")
     val driver: MotorsportDriverResponse,
 
-    @g_2(name = "constructor")
+    @Json(name = "constructor")
     val constructor: MotorsportConstructorResponse?
 )

@@ -3,8 +3,8 @@ package com.taltalin.scores.data.motorsport.drivers.cache.driver
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbMotorsportDriverService @Inject constructor(
@@ -14,8 +14,8 @@ class DbMotorsportDriverService @Inject constructor(
      * True only when the DAO returns one row id per input driver. An empty list gives 0 == 0,
      * which is true.
      */
-    fun insertDrivers(drivers: List<MotorsportDriverEntity>): u_2<Boolean> {
-        return u_2
+    fun insertDrivers(drivers: List<MotorsportDriverEntity>): Single<Boolean> {
+        return Single
             .m { db.motorsportDriverDao.insertDrivers(drivers) }
             .o { it.size == drivers.size }
     }
@@ -23,17 +23,17 @@ class DbMotorsportDriverService @Inject constructor(
     /**
      * False when no row matched the context and category, including when the table is empty.
      */
-    fun removeDrivers(responseContext: Int, category: Int): u_2<Boolean> {
-        return u_2
+    fun removeDrivers(responseContext: Int, category: Int): Single<Boolean> {
+        return Single
             .m { db.motorsportDriverDao.removeMotorsportDrivers(responseContext, category) }
             .o { it > 0 }
     }
 
-    fun getDrivers(category: Int): h_2<List<DriverWithStanding>> {
+    fun getDrivers(category: Int): Maybe<List<DriverWithStanding>> {
         return db.motorsportDriverDao.getDriverStandings(category)
     }
 
-    fun insertDriver(driver: MotorsportDriverEntity): u_2<Long> {
+    fun insertDriver(driver: MotorsportDriverEntity): Single<Long> {
         return db.motorsportDriverDao.insertDriver(driver)
     }
 }

@@ -5,21 +5,21 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Dao
 interface MotorsportDriverDao {
 
     @Transaction
     @Query("SELECT * FROM motorsport_drivers WHERE (category = :category) ORDER BY id DESC")
-    fun getDriverStandings(category: Int): h_2<List<DriverWithStanding>>
+    fun getDriverStandings(category: Int): Maybe<List<DriverWithStanding>>
 
     /**
      * IGNORE leaves an existing row untouched. Room then returns -1 instead of a row id.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertDriver(driver: MotorsportDriverEntity): u_2<Long>
+    fun insertDriver(driver: MotorsportDriverEntity): Single<Long>
 
     /**
      * REPLACE deletes a conflicting row and inserts the new one. The result holds one row id per

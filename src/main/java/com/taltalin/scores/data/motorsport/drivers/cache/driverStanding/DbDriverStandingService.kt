@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.motorsport.drivers.cache.driverStanding
 
 import com.taltalin.scores.database.AppDatabase
-import ze.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.motorsport.races.cache.fastestLap
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -9,13 +9,13 @@ import javax.inject.Singleton
 class DbMotorsportFastestLapService @Inject constructor(private val db: AppDatabase) {
 
     /**
-     * Null skips the database, yielding u_2.n(true); otherwise the DAO's returned Long must exceed
+     * Null skips the database, yielding Single.n(true); otherwise the DAO's returned Long must exceed
      * zero.
      */
-    fun insertFastestLap(fastestLap: MotorsportFastestLapEntity?): u_2<Boolean> {
+    fun insertFastestLap(fastestLap: MotorsportFastestLapEntity?): Single<Boolean> {
         return if (fastestLap != null) {
-            u_2.m { db.getMotorsportFastestLapDao().insertFastestLap(fastestLap) }
+            Single.m { db.getMotorsportFastestLapDao().insertFastestLap(fastestLap) }
                     .o { x -> x > 0 }
-        } else u_2.n(true)
+        } else Single.n(true)
     }
 }

@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.motorsport.races.cache.podium
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -11,8 +11,8 @@ class DbMotorsportPodiumService @Inject constructor(private val db: AppDatabase)
     /**
      * There is no null path here; success means the DAO's returned Long exceeds zero.
      */
-    fun insertPodium(podium: MotorsportPodiumEntity): u_2<Boolean> {
-        return u_2.m { db.getMotorsportPodiumDao().insertPodiums(podium) }
+    fun insertPodium(podium: MotorsportPodiumEntity): Single<Boolean> {
+        return Single.m { db.getMotorsportPodiumDao().insertPodiums(podium) }
                 .o { x -> x > 0 }
     }
 }

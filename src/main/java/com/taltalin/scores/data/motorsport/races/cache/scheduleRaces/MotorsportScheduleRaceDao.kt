@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import ze.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface MotorsportScheduleRaceDao {
@@ -19,11 +19,11 @@ interface MotorsportScheduleRaceDao {
      */
     @Transaction
     @Query("SELECT * FROM MotorsportScheduleRaceEntity WHERE category = :category")
-    fun getRaces(category: Int): h_2<List<MotorsportScheduleRace>>
+    fun getRaces(category: Int): Maybe<List<MotorsportScheduleRace>>
 
     /**
      * REPLACE means a row with the same id is removed and then inserted again.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertScheduleRace(race: MotorsportScheduleRaceEntity): h_2<Long>
+    fun insertScheduleRace(race: MotorsportScheduleRaceEntity): Maybe<Long>
 }

@@ -1,6 +1,6 @@
 package com.taltalin.scores.data.settings.api.config.response
 
-import ie.g_2
+import com.squareup.moshi.Json
 
 /**
  * Encapsulates the response provided from the rest call for the configuration of the full application
@@ -8,5 +8,5 @@ import ie.g_2
 
 data class AppConfigResponse(
 
-        @g_2(name = "refresh_second") val refreshSecond: String,
-        @g_2(name = "refresh_minutes_before_start") val refreshMinutesBeforeStart: String)
+        @Json(name = "refresh_second") val refreshSecond: String,
+        @Json(name = "refresh_minutes_before_start") val refreshMinutesBeforeStart: String)
