@@ -23,7 +23,7 @@ class DownloadRepository @Inject constructor(@Named("network_scheduler") private
      */
     fun downloadFile(downloadFileUrl: String, pathToFileOnDisc: String): Observable<Int> {
         return downloadRequester.get().downloadFileFromUrl(downloadFileUrl)
-                .l { saveFileToDisc(it, pathToFileOnDisc) }
+                .flatMapObservable { saveFileToDisc(it, pathToFileOnDisc) }
                 .doOnError { error -> Timber.e(error, error.message) }
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)

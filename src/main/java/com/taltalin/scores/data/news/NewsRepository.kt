@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.news
 
 import android.content.Context
-import app.analytics.DateTimeHelper
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.taltalin.scores.data.news.api.NewsRequester
 import com.taltalin.scores.data.news.cache.Article
 import com.taltalin.scores.data.news.cache.article.ArticleEntity
@@ -119,7 +119,7 @@ class NewsRepository @Inject constructor(
     private fun initArticleUpdate(): Single<List<ArticleEntity>> {
         // The window runs from the start of the day ten days back until now, in seconds. The
         // cached timestamp below is milliseconds and gets the same conversion.
-        val from = TimeUnit.MILLISECONDS.toSeconds(dateTimeHelper.startOfDayBefore(10))
+        val from = TimeUnit.MILLISECONDS.toSeconds(dateTimeHelper.getTodayMinusXDays(10))
         val until = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         return hasArticlesFromThisWeek(from, until)
             .flatMap { hasArticles ->

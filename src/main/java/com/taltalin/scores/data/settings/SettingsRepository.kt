@@ -35,19 +35,19 @@ class SettingsRepository @Inject constructor(
     private val cacheAppConfig: Maybe<AppConfigEntity>
         get() = dbAppConfigService.get()
             .appConfig
-            .f(AppConfigEntity.createDefaultAppConfig())
-            .g { error -> Timber.e(error, error.message) }
-            .m(scheduler)
-            .u(scheduler)
+            .defaultIfEmpty(AppConfigEntity.createDefaultAppConfig())
+            .doOnError { error -> Timber.e(error, error.message) }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
 
     // Cached app version, falling back to the default version
     private val cacheAppVersion: Maybe<AppVersionEntity>
         get() = dbAppVersionService.get()
             .getAppVersion()
-            .f(AppVersionEntity.createDefaultAppVersion())
-            .g { error -> Timber.e(error, error.message) }
-            .m(scheduler)
-            .u(scheduler)
+            .defaultIfEmpty(AppVersionEntity.createDefaultAppVersion())
+            .doOnError { error -> Timber.e(error, error.message) }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
 
     /**
      * Unlike the other reads, errors here are only printed to the stack trace and not passed to
@@ -56,32 +56,32 @@ class SettingsRepository @Inject constructor(
     fun getSettings(): Maybe<SettingsEntity> {
         return settingsService.get()
             .settings
-            .f(SettingsEntity.default)
-            .g { it.printStackTrace() }
-            .m(scheduler)
-            .u(scheduler)
+            .defaultIfEmpty(SettingsEntity.default)
+            .doOnError { it.printStackTrace() }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     fun updateAppConfig(appConfigEntity: AppConfigEntity): Single<Boolean> {
         return dbAppConfigService.get()
             .updateAppConfig(appConfigEntity)
-            .g { error -> Timber.e(error, error.message) }
-            .p(scheduler)
-            .v(scheduler)
+            .doOnError { error -> Timber.e(error, error.message) }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     fun updateAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
         return dbAppVersionService.get()
             .updateAppVersion(appVersionEntity)
-            .g { error -> Timber.e(error, error.message) }
-            .p(scheduler)
-            .v(scheduler)
+            .doOnError { error -> Timber.e(error, error.message) }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     fun updateSettings(settingsEntity: SettingsEntity): Single<Boolean> {
         return settingsService.get().insertSettings(settingsEntity)
-            .p(scheduler)
-            .v(scheduler)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     // Fetches the remote config, stores it and returns the cached copy; on error the cached copy is returned
@@ -89,17 +89,17 @@ class SettingsRepository @Inject constructor(
         // cacheAppConfig is a getter, so each reference builds a new chain from
         // dbAppConfigService.get(). The read after the insert is therefore a separate query from
         // the one that started the request. The cached value passed to the lambda is not used.
-        return cacheAppConfig.i { _ ->
+        return cacheAppConfig.flatMapSingle { _ ->
             appConfigRequester.get()
                 .appConfig
-                .j { response ->
+                .flatMap { response ->
                     dbAppConfigService.get().insertAppConfig(AppConfigEntity.createAppConfig(response))
-                        .j { _ -> cacheAppConfig.x() }
+                        .flatMap { _ -> cacheAppConfig.toSingle() }
                 }
-                .r(cacheAppConfig.x())
-                .g { error -> Timber.e(error, error.message) }
-                .p(scheduler)
-                .v(scheduler)
+                .onErrorResumeNext(cacheAppConfig.toSingle())
+                .doOnError { error -> Timber.e(error, error.message) }
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
         }
     }
 
@@ -108,18 +108,18 @@ class SettingsRepository @Inject constructor(
         // hasSeenUpdate and timestamp are copied from the cached entity into the new one, so
         // refreshing the remote versions keeps the cached update state. As in getAppConfig, each
         // cacheAppVersion reference is a new chain.
-        return cacheAppVersion.i { cachedAppVersion ->
+        return cacheAppVersion.flatMapSingle { cachedAppVersion ->
             appVersionRequester.get()
                 .getAppVersions()
-                .j { response ->
+                .flatMap { response ->
                     dbAppVersionService.get()
                         .insertAppVersion(AppVersionEntity.createAppVersion(response, cachedAppVersion.hasSeenUpdate, cachedAppVersion.timestamp))
-                        .j { _ -> cacheAppVersion.x() }
+                        .flatMap { _ -> cacheAppVersion.toSingle() }
                 }
-                .r(cacheAppVersion.x())
-                .g { error -> Timber.e(error, error.message) }
-                .p(scheduler)
-                .v(scheduler)
+                .onErrorResumeNext(cacheAppVersion.toSingle())
+                .doOnError { error -> Timber.e(error, error.message) }
+                .observeOn(scheduler)
+                .subscribeOn(scheduler)
         }
     }
 }

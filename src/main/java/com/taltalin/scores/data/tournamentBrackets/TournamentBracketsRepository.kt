@@ -28,13 +28,13 @@ class TournamentBracketsRepository
     // so both sources emit the same shape.
     private fun getTournamentBracketCache(tournamentId: Long, sportName: String): Maybe<List<TournamentBracketInfo>> =
             dbRoundsService.get().getRounds(tournamentId, sportName)
-                    .g { Timber.e(it, it.message) }
-                    .u(scheduler)
-                    .m(scheduler)
+                    .doOnError { Timber.e(it, it.message) }
+                    .subscribeOn(scheduler)
+                    .observeOn(scheduler)
 
     private fun getTournamentBracketsApi(tournamentId: Long, sportName: String): Single<List<TournamentBracketInfo>> =
             tournamentBracketsRequester.get().getTournamentBrackets(tournamentId, sportName)
-                    .j { cupTreeRoundResponses ->
+                    .flatMap { cupTreeRoundResponses ->
                         val roundEntities = mutableListOf<TournamentBracketRoundEntity>()
                         val matchEntities = mutableListOf<TournamentBracketMatchEntity>()
                         cupTreeRoundResponses.map {
@@ -44,15 +44,15 @@ class TournamentBracketsRepository
                         }
                         // Rounds are inserted before matches. The result is then re-read from the
                         // cache, so what is emitted is what was stored.
-                        dbRoundsService.get().insertRounds(roundEntities).j { dbRoundMatchService.get().insertMatches(matchEntities).j { getTournamentBracketCache(tournamentId, sportName).x() } }
+                        dbRoundsService.get().insertRounds(roundEntities).flatMap { dbRoundMatchService.get().insertMatches(matchEntities).flatMap { getTournamentBracketCache(tournamentId, sportName).toSingle() } }
                     }
-                    .q { _: Throwable -> getTournamentBracketCache(tournamentId, sportName).x() }
-                    .g { Timber.e(it, it.message) }
-                    .p(scheduler)
-                    .v(scheduler)
+                    .onErrorResumeNext { _: Throwable -> getTournamentBracketCache(tournamentId, sportName).toSingle() }
+                    .doOnError { Timber.e(it, it.message) }
+                    .observeOn(scheduler)
+                    .subscribeOn(scheduler)
 
     fun getTournamentBrackets(tournamentId: Long, sportName: String): Flowable<List<TournamentBracketInfo>> =
-            Maybe.d(getTournamentBracketCache(tournamentId, sportName),
-                    getTournamentBracketsApi(tournamentId, sportName).w())
+            Maybe.concat(getTournamentBracketCache(tournamentId, sportName),
+                    getTournamentBracketsApi(tournamentId, sportName).toMaybe())
 
 }

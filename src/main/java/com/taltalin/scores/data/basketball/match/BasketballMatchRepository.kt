@@ -52,13 +52,13 @@ class BasketballMatchRepository @Inject constructor(
     private fun getMatchApi(matchId: Long): Single<BasketballFixture> {
         return matchRequester.get()
             .getMatch(matchId)
-            .j { updateMatchCache(it, matchId) }
-            .r(getMatchCache(matchId).x())
-            .g {
+            .flatMap { updateMatchCache(it, matchId) }
+            .onErrorResumeNext(getMatchCache(matchId).toSingle())
+            .doOnError {
                 Timber.e(it, it.message)
             }
-            .p(scheduler)
-            .v(scheduler)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     /**
@@ -68,12 +68,12 @@ class BasketballMatchRepository @Inject constructor(
     private fun getMatchCache(fixtureId: Long): Maybe<BasketballFixture> {
         return dbFixtureService.get()
             .getFixture(fixtureId)
-            .g {
+            .doOnError {
                 Timber.e(it, it.message)
             }
-            .n()
-            .m(scheduler)
-            .u(scheduler)
+            .onErrorComplete()
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     /**
@@ -86,13 +86,13 @@ class BasketballMatchRepository @Inject constructor(
     ): Single<BasketballFixture> {
         // The chain starts from the rankings call, so all match writes follow from its result.
         return basketballStandingRepository.getRankingsApi(1)
-            .i {
+            .flatMapSingle {
                 dbFixtureService.get().insertFixture(
                     BasketballFixtureEntity.convertFromSource(
                         response.data.match
                     )
                 )
-            }.j {
+            }.flatMap {
                 // A response without references writes empty team, venue and tournament lists
                 // instead of failing on null.
                 dbTeamService.get().insertTeams(
@@ -101,50 +101,50 @@ class BasketballMatchRepository @Inject constructor(
                             response.references?.teams ?: mutableListOf()
                         )
                 )
-            }.j {
+            }.flatMap {
                 dbVenueService.get().insertVenues(
                     BasketballVenueEntity.createFromSource(
                         response.references?.venues
                             ?: mutableListOf()
                     )
                 )
-            }.j {
+            }.flatMap {
                 dbTournamentService.get().insertTournaments(
                     BasketballTournamentEntity.convertFromSource(
                         response.references?.tournaments
                             ?: mutableListOf()
                     )
                 )
-            }.j {
+            }.flatMap {
                 // Key stats are tagged with the requested matchId, while head-to-head and previous
                 // matches use the id carried inside the response.
                 dbKeyMatchStatService.get().insertKeySportStats(
                     KeySportStatsEntity.createKeyMatchStats(response.data.stats.keyMatchStats, matchId)
                 )
-            }.j {
+            }.flatMap {
                 dbBasketballHeadToHeadService.get().insertHeadToHeadMatches(
                     BasketballHeadToHeadEntity.convertFromSource(
                         response.data.match.id, response.data.headToHead
                     )
                 )
-            }.j {
+            }.flatMap {
                 dbBasketballPreviousMatchesService.get().insertPreviousMatches(
                     BasketballPreviousMatchesEntity.convertFromSource(
                         response.data.match.id, response.data.previousMatches
                     )
                 )
-            }.j {
+            }.flatMap {
                 // Reading the cache last makes the result reflect the rows just stored.
-                getMatchCache(matchId).x()
+                getMatchCache(matchId).toSingle()
             }
 
     }
 
     // Concatenates the cached fixture with the one from the API
     fun getMatch(matchId: Long): Flowable<BasketballFixture> {
-        return Maybe.d(
+        return Maybe.concat(
             getMatchCache(matchId),
-            getMatchApi(matchId).w()
+            getMatchApi(matchId).toMaybe()
         )
     }
 

@@ -39,9 +39,9 @@ class BasketballRankingsRepository @Inject constructor(
      */
     private fun getRankingCache(tournamentId: Long): Maybe<List<BasketballTeamRanking>> = dbRankingRowService.get()
         .getRankings(tournamentId)
-        .g { Timber.e(it, it.message) }
-        .m(scheduler)
-        .u(scheduler)
+        .doOnError { Timber.e(it, it.message) }
+        .observeOn(scheduler)
+        .subscribeOn(scheduler)
 
     /**
      * Writes the rows first, then the ranking groups, then the teams. The cache is read back only
@@ -49,13 +49,13 @@ class BasketballRankingsRepository @Inject constructor(
      */
     private fun updateRankingCache(tournamentId: Long, response: BasketballRankingResponse): Maybe<List<BasketballTeamRanking>> = dbRankingRowService.get()
         .insertRankingRows(BasketballRankingRowEntity.convertFromSource(response.data.rankings))
-        .k {
+        .flatMapMaybe {
             dbRankingGroupService.get()
                 .insertRankingGroups(BasketballRankingGroupEntity.convertFromSource(response.references.rankingGroups))
-                .k {
+                .flatMapMaybe {
                     dbTeamService.get().
                         insertTeams(BasketballTeamEntity.convertFromSource(response.references.teams))
-                        .k {
+                        .flatMapMaybe {
                             getRankingCache(tournamentId)
                         }
                 }
@@ -65,11 +65,11 @@ class BasketballRankingsRepository @Inject constructor(
      * The cache read is passed before the network path, and 220 is taken in milliseconds.
      */
     fun getRankings(tournamentId: Long): Flowable<List<BasketballTeamRanking>> = Maybe
-        .d(
+        .concat(
             getRankingCache(tournamentId),
             getRankingsApi(tournamentId)
         )
-        .d(220, TimeUnit.MILLISECONDS)
+        .delay(220, TimeUnit.MILLISECONDS)
 
     /**
      * The response is stored through updateRankingCache, and getRankingCache for the same
@@ -77,12 +77,12 @@ class BasketballRankingsRepository @Inject constructor(
      */
     fun getRankingsApi(tournamentId: Long): Maybe<List<BasketballTeamRanking>> = rankingRequester.get()
         .getRankings(tournamentId)
-        .k { rankings ->
+        .flatMapMaybe { rankings ->
             updateRankingCache(tournamentId, rankings)
         }
-        .g { Timber.e(it, it.message) }
-        .q(getRankingCache(tournamentId))
-        .m(scheduler)
-        .u(scheduler)
+        .doOnError { Timber.e(it, it.message) }
+        .onErrorResumeNext(getRankingCache(tournamentId))
+        .observeOn(scheduler)
+        .subscribeOn(scheduler)
 
 }

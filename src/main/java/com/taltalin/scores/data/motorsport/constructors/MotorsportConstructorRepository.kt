@@ -40,17 +40,17 @@ class MotorsportConstructorRepository @Inject constructor(
         // The constructor is stored first because its returned id links the drivers and the
         // standing inserted after it.
         return dbMotorsportConstructorService.get().insertConstructor(constructor)
-                .j { constructorId ->
+                .flatMap { constructorId ->
                     dbDriverService.get().insertDrivers(
                             MotorsportDriverEntity.createFormulaOneDrivers(
                                     responseContext,response.category, constructorId, response.drivers))
-                            .j {
+                            .flatMap {
                                 // Once the standing is stored, the chain ends with the cached
                                 // standings for the category, not the inserted row.
                                 dbMotorsportConstructorStandingService.get().insertStanding(
                                         MotorsportConstructorStandingEntity.createStanding(
                                                 constructorStandingId, constructorId, response))
-                                        .i { getCachedStandings(category).x() }
+                                        .flatMapSingle { getCachedStandings(category).toSingle() }
                             }
                 }
 
@@ -61,9 +61,9 @@ class MotorsportConstructorRepository @Inject constructor(
      */
     private fun getCachedStandings(category: Int) = dbMotorsportConstructorService.get()
             .getConstructorStandings(category)
-            .g { e -> Timber.e(e, e.message) }
-            .u(scheduler)
-            .m(scheduler)
+            .doOnError { e -> Timber.e(e, e.message) }
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
 
     private fun getConstructorsApi(sport: String, category: Int): Single<List<ConstructorInfo>> {
         // Standing ids follow the order of the response, starting at 1
@@ -71,34 +71,34 @@ class MotorsportConstructorRepository @Inject constructor(
         // Standings are requested only for the current year of the device calendar.
         val year: Int = Calendar.getInstance().get(Calendar.YEAR)
         return constructorRequester.get().getConstructors(sport, year.toString())
-                .j { constructors ->
+                .flatMap { constructors ->
                     if (constructors.isNotEmpty()) {
                         // Old constructors and drivers are removed only when the API returned at
                         // least one constructor. An empty response leaves the existing cache in
                         // place.
                         removeCachedConstructorStandingInfo(category)
-                                .j {
+                                .flatMap {
                                     for (constructor in constructors) {
                                         // Constructors are cached one after another in response
                                         // order, so each standing id matches the constructor's
                                         // position.
                                         cacheConstructorInfo(constructorStandingId, constructor, category)
-                                                .q { getCachedStandings(category).x() }
-                                                .c()
+                                                .onErrorResumeNext { getCachedStandings(category).toSingle() }
+                                                .blockingGet()
                                         // The id goes up after each constructor, so the third
                                         // constructor in the response gets standing id 3.
                                         constructorStandingId += 1
                                     }
                                     // After the loop the result is read back from the database, so
                                     // it reflects what was actually cached.
-                                    getCachedStandings(category).x()
+                                    getCachedStandings(category).toSingle()
                                 }
-                    } else getCachedStandings(category).x()
+                    } else getCachedStandings(category).toSingle()
                 }
-                .g { e -> Timber.e(e, e.message) }
-                .q { getCachedStandings(category).x() }
-                .v(scheduler)
-                .p(scheduler)
+                .doOnError { e -> Timber.e(e, e.message) }
+                .onErrorResumeNext { getCachedStandings(category).toSingle() }
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
     }
 
     /**
@@ -106,14 +106,14 @@ class MotorsportConstructorRepository @Inject constructor(
      * category.
      */
     private fun removeCachedConstructorStandingInfo(category: Int) = dbMotorsportConstructorService.get().removeConstructors(responseContext,category)
-            .j { dbDriverService.get().removeDrivers(responseContext,category) }
-            .g { e -> Timber.e(e, e.message) }
-            .p(scheduler)
-            .v(scheduler)
+            .flatMap { dbDriverService.get().removeDrivers(responseContext,category) }
+            .doOnError { e -> Timber.e(e, e.message) }
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
 
     // Cached standings first, then the ones refreshed from the API
-    fun getConstructors(sport: String, category: Int) = Maybe.d(
+    fun getConstructors(sport: String, category: Int) = Maybe.concat(
             getCachedStandings(category),
-            getConstructorsApi(sport, category).w())
+            getConstructorsApi(sport, category).toMaybe())
 
 }

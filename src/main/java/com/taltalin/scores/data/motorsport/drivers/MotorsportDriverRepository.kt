@@ -65,7 +65,7 @@ class MotorsportDriverRepository @Inject constructor(
                                         category = category
                                 )
                                         .onErrorResumeNext { getCachedDrivers(category).toSingle() }
-                                        .c()
+                                        .blockingGet()
 
                                 i++
                             }

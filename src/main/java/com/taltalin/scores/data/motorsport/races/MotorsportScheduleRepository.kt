@@ -194,7 +194,7 @@ class MotorsportScheduleRepository @Inject constructor(
                 }
             }
             .doOnError { Timber.e(it, "Err " + it.message) }
-            .onErrorResumeWith(getCachedRaces(category).toSingle())
+            .onErrorResumeNext(getCachedRaces(category).toSingle())
             .observeOn(scheduler)
             .subscribeOn(scheduler)
     }

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.text.format.DateFormat
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import app.analytics.DateTimeHelper
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.google.android.material.chip.Chip
 import com.taltalin.scores.R
 import com.taltalin.scores.data.motorsport.races.cache.fastestLap.MotorsportFastestLap
@@ -268,9 +268,9 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // Same timestamps give "07 MAR". Different ones give "05 - 07 MAR", taking the month from
         // the end date only.
         return if (startRaceDate == endRaceDate) {
-            dateTimeHelper.formatEpoch(startRaceDate, "dd MMM").toUpperCase()
+            dateTimeHelper.parseEpochDate(startRaceDate, "dd MMM").toUpperCase()
         } else {
-            (dateTimeHelper.formatEpoch(startRaceDate, "dd") + " - " + dateTimeHelper.formatEpoch(
+            (dateTimeHelper.parseEpochDate(startRaceDate, "dd") + " - " + dateTimeHelper.parseEpochDate(
                 endRaceDate,
                 "dd MMM"
             )).toUpperCase()
@@ -282,11 +282,11 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
 
         // Follows the device's 24-hour setting. The result is uppercased, so month names are in
         // capitals.
-        return (if (DateFormat.is24HourFormat(activity)) dateTimeHelper.formatEpoch(
+        return (if (DateFormat.is24HourFormat(activity)) dateTimeHelper.parseEpochDate(
             raceTimestamp,
             "HH:mm - dd MMM"
         )
-        else dateTimeHelper.formatEpoch(raceTimestamp, "HH:mm a - dd MMM")).toUpperCase()
+        else dateTimeHelper.parseEpochDate(raceTimestamp, "HH:mm a - dd MMM")).toUpperCase()
     }
 
     private fun getFastestLapChip(

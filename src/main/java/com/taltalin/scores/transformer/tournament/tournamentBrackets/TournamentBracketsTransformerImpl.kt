@@ -3,7 +3,7 @@ package com.taltalin.scores.transformer.tournament.tournamentBrackets
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.format.DateFormat
-import app.analytics.DateTimeHelper
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.taltalin.scores.R
 import com.taltalin.scores.controller.tournamentBrackets.TournamentBracketListItem
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.TournamentBracketMatchEntity
@@ -46,7 +46,7 @@ class TournamentBracketsTransformerImpl @Inject constructor(
             )
         }
 
-        return Single.n(bracketsList)
+        return Single.just(bracketsList)
     }
 
     override fun transformBrackets(
@@ -54,10 +54,10 @@ class TournamentBracketsTransformerImpl @Inject constructor(
         activity: Activity
     ): Single<ArrayList<TournamentBracketListItem>> {
         return generateBrackets(bracketInfo, activity)
-            .g { e -> Timber.e(e, e.message) }
-            .r(Single.n(ArrayList()))
-            .p(scheduler)
-            .v(scheduler)
+            .doOnError { e -> Timber.e(e, e.message) }
+            .onErrorResumeNext(Single.just(ArrayList()))
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     private fun formatRoundName(
@@ -129,7 +129,7 @@ class TournamentBracketsTransformerImpl @Inject constructor(
         for (match in matches) {
             // The date and matchTime both come from the same start time, formatted separately.
             val date =
-                dateTimeHelper.formatEpoch(match.matchStartTime, "dd MMM")
+                dateTimeHelper.parseEpochDate(match.matchStartTime, "dd MMM")
             tournamentMatches.add(
                 TournamentTreeListItem(
                     matchId = match.matchId,
@@ -151,11 +151,11 @@ class TournamentBracketsTransformerImpl @Inject constructor(
         // Follows the device clock setting, so the same match can show different matchTime text on
         // different devices.
         if (DateFormat.is24HourFormat(activity)) {
-            time = dateTimeHelper.formatEpoch(startTime, "HH:mm")
+            time = dateTimeHelper.parseEpochDate(startTime, "HH:mm")
         } else {
             // "hh" pads the hour to two digits, so "09:30 PM" becomes "9:30 PM". Two-digit hours
             // such as "12:05 AM" stay unchanged.
-            time = dateTimeHelper.formatEpoch(startTime, "hh:mm a")
+            time = dateTimeHelper.parseEpochDate(startTime, "hh:mm a")
             // Drop the leading zero of the 12-hour clock
             if (time.startsWith("0")) {
                 time = time.substring(1)

@@ -12,8 +12,8 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
     fun insertArticleContent(articleContentEntity: ArticleContentEntity): Single<Boolean> {
         // SQLite uses an INTEGER primary key as the rowid, so the returned id equals articleId
         // when this row was written.
-        return Single.m { db.articleContentDao.insertArticleContent(articleContentEntity) }
-            .o { value -> value == articleContentEntity.articleId }
+        return Single.fromCallable { db.articleContentDao.insertArticleContent(articleContentEntity) }
+            .map { value -> value == articleContentEntity.articleId }
     }
 
     /**
@@ -21,13 +21,13 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
      * would not fit.
      */
     fun removeOutOfDateArticleContent(): Single<Boolean> {
-        return Single.m {
+        return Single.fromCallable {
             // Entries older than two weeks (in milliseconds) are removed
             db.articleContentDao.removeOutOfDateArticleContent(
                 1209600000,
                 System.currentTimeMillis()
             )
-        }.o { value -> value > 0 }
+        }.map { value -> value > 0 }
     }
 
     fun getLastCachedTimestamp(articleId: Long): Maybe<Long> {

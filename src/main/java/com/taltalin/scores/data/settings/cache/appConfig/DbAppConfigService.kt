@@ -12,14 +12,14 @@ constructor(private val db: AppDatabase) {
 
     // True when Room returns a positive row id for the insert.
     fun insertAppConfig(appConfigEntity: AppConfigEntity) : Single<Boolean>{
-        return Single.m { db.appConfigDao().insertAppConfig(appConfigEntity) }
-                .o{ it > 0 }
+        return Single.fromCallable { db.appConfigDao().insertAppConfig(appConfigEntity) }
+                .map { it > 0 }
     }
 
     // True only if a row changed. It is false when row 1 does not exist yet.
     fun updateAppConfig(appVersionEntity: AppConfigEntity) :Single<Boolean>{
-        return Single.m { db.appConfigDao().updateAppConfig(appVersionEntity) }
-                .o{ it > 0 }
+        return Single.fromCallable { db.appConfigDao().updateAppConfig(appVersionEntity) }
+                .map { it > 0 }
     }
 
     fun getAppConfig() : Maybe<AppConfigEntity>{

@@ -14,15 +14,15 @@ class DbAppVersionService @Inject constructor(
     fun insertAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
         // Room returns -1 when IGNORE skips the insert, so false means a row with this id already
         // exists.
-        return Single.m { db.appVersionDao.insertAppVersion(appVersionEntity) }
-                .o { it > 0L }
+        return Single.fromCallable { db.appVersionDao.insertAppVersion(appVersionEntity) }
+                .map { it > 0L }
     }
 
 
     fun updateAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
         // False when zero rows matched, for example before the default row was inserted.
-        return Single.m { db.appVersionDao.updateAppVersion(appVersionEntity) }
-                .o { it > 0 }
+        return Single.fromCallable { db.appVersionDao.updateAppVersion(appVersionEntity) }
+                .map { it > 0 }
     }
 
     fun getAppVersion(): Maybe<AppVersionEntity> {

@@ -14,8 +14,8 @@ class DbSettingsService @Inject constructor(
     fun insertSettings(settings: SettingsEntity): Single<Boolean> {
         // With IGNORE an existing settings row is kept, including its hasSeenSetup flag, and this
         // emits false.
-        return Single.m { db.settingsDao.insertSettings(settings) }
-                .o { it > 0L }
+        return Single.fromCallable { db.settingsDao.insertSettings(settings) }
+                .map { it > 0L }
     }
 
     fun getSettings(): Maybe<SettingsEntity?> {

@@ -10,8 +10,8 @@ class DbTournamentBracketMatchService @Inject constructor(private val db: AppDat
 
     fun insertMatches(matches: List<TournamentBracketMatchEntity>): Single<Boolean> {
         // True only when Room returns one row id per entity; an empty list gives 0 == 0, so true.
-        return Single.m { db.tournamentBracketMatchDao().insertMatches(matches) }
-            .o { it.size == matches.size }
+        return Single.fromCallable { db.tournamentBracketMatchDao().insertMatches(matches) }
+            .map { it.size == matches.size }
     }
 
 }

@@ -13,8 +13,8 @@ class DbTournamentBracketRoundService @Inject constructor(
      * This is true when one row id came back for each given round. An empty list gives true.
      */
     fun insertRounds(rounds: List<TournamentBracketRoundEntity>): Single<Boolean> {
-        return Single.m { db.tournamentBracketRoundDao().insertRounds(rounds) }
-            .o {
+        return Single.fromCallable { db.tournamentBracketRoundDao().insertRounds(rounds) }
+            .map {
                 it.size == rounds.size
             }
     }

@@ -14,10 +14,10 @@ class DbBasketballRankingGroupService @Inject constructor(private val db: AppDat
      */
     fun insertRankingGroups(rankingGroups: List<BasketballRankingGroupEntity>) : Single<Boolean> {
 
-        return Single.m {
+        return Single.fromCallable {
 
             db.basketballRankingGroupDao.insertRankingGroups(rankingGroups)
 
-        }.o { insertResults -> insertResults.size == rankingGroups.size }
+        }.map { insertResults -> insertResults.size == rankingGroups.size }
     }
 }

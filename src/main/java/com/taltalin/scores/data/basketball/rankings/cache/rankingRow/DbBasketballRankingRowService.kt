@@ -13,11 +13,11 @@ class DbBasketballRankingRowService @Inject constructor(private val db: AppDatab
      */
     fun insertRankingRows(rows: List<BasketballRankingRowEntity>) : Single<Boolean> {
 
-        return Single.m {
+        return Single.fromCallable {
 
             db.basketballRankingRowDao.insertRankingRows(rows)
 
-        }.o { insertResults -> insertResults.size == rows.size }
+        }.map { insertResults -> insertResults.size == rows.size }
     }
 
     fun getRankings(tournamentId: Long) = db.basketballRankingRowDao.getRankings(tournamentId)

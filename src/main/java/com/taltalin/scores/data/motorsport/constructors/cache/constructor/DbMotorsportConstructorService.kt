@@ -14,9 +14,9 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
      * false when nothing matched.
      */
     fun removeConstructors(context: Int, category: Int): Single<Boolean> {
-        return Single.m {
+        return Single.fromCallable {
             db.getMotorsportConstructorDao().removeConstructors(context, category)
-        }.o { deleted -> deleted > 0 }
+        }.map { deleted -> deleted > 0 }
     }
 
     fun getConstructorStandings(category: Int): Maybe<List<ConstructorInfo>> {

@@ -16,8 +16,8 @@ class DbMotorsportDriverService @Inject constructor(
      */
     fun insertDrivers(drivers: List<MotorsportDriverEntity>): Single<Boolean> {
         return Single
-            .m { db.motorsportDriverDao.insertDrivers(drivers) }
-            .o { it.size == drivers.size }
+            .fromCallable { db.motorsportDriverDao.insertDrivers(drivers) }
+            .map { it.size == drivers.size }
     }
 
     /**
@@ -25,8 +25,8 @@ class DbMotorsportDriverService @Inject constructor(
      */
     fun removeDrivers(responseContext: Int, category: Int): Single<Boolean> {
         return Single
-            .m { db.motorsportDriverDao.removeMotorsportDrivers(responseContext, category) }
-            .o { it > 0 }
+            .fromCallable { db.motorsportDriverDao.removeMotorsportDrivers(responseContext, category) }
+            .map { it > 0 }
     }
 
     fun getDrivers(category: Int): Maybe<List<DriverWithStanding>> {

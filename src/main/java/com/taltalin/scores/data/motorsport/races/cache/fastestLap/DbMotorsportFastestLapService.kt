@@ -9,13 +9,13 @@ import javax.inject.Singleton
 class DbMotorsportFastestLapService @Inject constructor(private val db: AppDatabase) {
 
     /**
-     * Null skips the database, yielding Single.n(true); otherwise the DAO's returned Long must exceed
+     * Null skips the database, yielding Single.just(true); otherwise the DAO's returned Long must exceed
      * zero.
      */
     fun insertFastestLap(fastestLap: MotorsportFastestLapEntity?): Single<Boolean> {
         return if (fastestLap != null) {
-            Single.m { db.getMotorsportFastestLapDao().insertFastestLap(fastestLap) }
-                    .o { x -> x > 0 }
-        } else Single.n(true)
+            Single.fromCallable { db.getMotorsportFastestLapDao().insertFastestLap(fastestLap) }
+                    .map { x -> x > 0 }
+        } else Single.just(true)
     }
 }

@@ -13,8 +13,8 @@ class DbMotorsportScheduleRacesService @Inject constructor(private val db: AppDa
      * Deletes every cached schedule race in every category, not only one category.
      */
     fun removeRaces(): Single<Boolean> = Single
-        .m { db.motorsportScheduleRaceDao().removeScheduleRaces() }
-        .o { it > 0 }
+        .fromCallable { db.motorsportScheduleRaceDao().removeScheduleRaces() }
+        .map { it > 0 }
 
     fun getRaces(category: Int): Maybe<List<MotorsportScheduleRace>> = db.motorsportScheduleRaceDao().getRaces(category)
 
