@@ -34,7 +34,7 @@ class SettingsRepository @Inject constructor(
     // Cached app config, falling back to the default config
     private val cacheAppConfig: Maybe<AppConfigEntity>
         get() = dbAppConfigService.get()
-            .appConfig
+            .getAppConfig()
             .defaultIfEmpty(AppConfigEntity.createDefaultAppConfig())
             .doOnError { error -> Timber.e(error, error.message) }
             .observeOn(scheduler)
@@ -55,8 +55,8 @@ class SettingsRepository @Inject constructor(
      */
     fun getSettings(): Maybe<SettingsEntity> {
         return settingsService.get()
-            .settings
-            .defaultIfEmpty(SettingsEntity.default)
+            .getSettings()
+            .defaultIfEmpty(SettingsEntity.getDefault())
             .doOnError { it.printStackTrace() }
             .observeOn(scheduler)
             .subscribeOn(scheduler)
@@ -110,7 +110,7 @@ class SettingsRepository @Inject constructor(
         // cacheAppVersion reference is a new chain.
         return cacheAppVersion.flatMapSingle { cachedAppVersion ->
             appVersionRequester.get()
-                .getAppVersions()
+                .appVersions
                 .flatMap { response ->
                     dbAppVersionService.get()
                         .insertAppVersion(AppVersionEntity.createAppVersion(response, cachedAppVersion.hasSeenUpdate, cachedAppVersion.timestamp))

@@ -107,16 +107,16 @@ class MotorsportDriverRepository @Inject constructor(
 
         return dbMotorsportConstructorService.get().insertConstructor(
                         MotorsportConstructorEntity.createConstructor(
-                                competitionId = responseContext,
-                                categoryId = standingResponse.category,
+                                context = responseContext,
+                                category = standingResponse.category,
                                 response = standingResponse.constructor
                         )
                 )
                 .flatMap { constructorId ->
                     dbMotorsportDriverService.get().insertDriver(
                             MotorsportDriverEntity.createDriver(
-                                    competitionId = responseContext,
-                                    categoryId = standingResponse.category,
+                                    context = responseContext,
+                                    category = standingResponse.category,
                                     constructorId = constructorId,
                                     response = standingResponse.driver
                             )

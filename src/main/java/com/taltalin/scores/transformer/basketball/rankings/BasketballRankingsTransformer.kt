@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballTeamRanking
 
-import basketball.standings2.RankingGroup
+import com.taltalin.scores.controller.basketballStandings.RankingGroup
 
 import io.reactivex.Single
 

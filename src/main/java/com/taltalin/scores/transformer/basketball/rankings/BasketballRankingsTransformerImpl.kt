@@ -3,13 +3,13 @@ package com.taltalin.scores.transformer.basketball.rankings
 import android.annotation.SuppressLint
 import android.app.Activity
 
-import basketball.standings2.RankingGroup
+import com.taltalin.scores.controller.basketballStandings.RankingGroup
 
 import com.taltalin.scores.controller.basketballStandings.RankingTable
 import com.taltalin.scores.controller.basketballStandings.RankingTeam
 import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballTeamRanking
 
-import helper.BasketballHelper
+import com.taltalin.scores.utils.basketball.BasketballHelper
 
 import timber.log.Timber
 
@@ -60,21 +60,21 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
                     val keyValue = it.rankingRow.items.keyValues
                     tableRows.add(
                             RankingTeam(
-                                    team = it.team.iterator().next().abbreviatedName,
+                                    teamName = it.team.iterator().next().abbreviatedName,
                                     position = it.rankingRow.position.toString(),
-                                    imageId = it.team.iterator().next().logoUrl!!,
-                                    won = basketballHelper.getValueForKey(0, keyValue),
-                                    lost = basketballHelper.getValueForKey(1, keyValue),
-                                    percentagePoints = basketballHelper.getValueForKey(2, keyValue),
-                                    streak = basketballHelper.getValueForKey(4, keyValue)
+                                    imageUrl = it.team.iterator().next().logoUrl!!,
+                                    won = basketballHelper.getRankingValue(0, keyValue),
+                                    lost = basketballHelper.getRankingValue(1, keyValue),
+                                    pct = basketballHelper.getRankingValue(2, keyValue),
+                                    streak = basketballHelper.getRankingValue(4, keyValue)
                             )
                     )
                     // A table is added when the group name changes and holds tableRows itself, so
                     // rows added later still appear in it.
                     if (tableTitle != it.rankingGroup.iterator().next().name) {
                         tableTitle = it.rankingGroup.iterator().next().name
-                        rankingTables.add(RankingTable(title = tableTitle,
-                                teamRows = tableRows))
+                        rankingTables.add(RankingTable(name = tableTitle,
+                                teams = tableRows))
                     }
                 }
 
@@ -86,7 +86,7 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
 
         }
 
-        return Single.n(rankingGroups)
+        return Single.just(rankingGroups)
     }
 
     private fun formatCategoryName(activity: Activity, key: String): String {
@@ -110,12 +110,12 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
     override fun transformRankingGroups(activity: Activity,
                                         teamRankings: List<BasketballTeamRanking>): Single<List<RankingGroup>> {
         return createRankingGroups(activity, teamRankings)
-            .g { error ->
+            .doOnError { error ->
                 Timber.e(error, error.message)
             }
-            .r(Single.n(ArrayList()))
-            .p(scheduler)
-            .v(scheduler)
+            .onErrorResumeNext(Single.just(ArrayList()))
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
 

@@ -3,8 +3,8 @@ package com.taltalin.scores.transformer.motorsport.constructor
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.TypedValue
-import app.flags.CountryFlagProvider
-import app.permission.ContextCompat
+import com.taltalin.scores.utils.image.ImageHelper
+import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
 import com.taltalin.scores.R
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
@@ -18,7 +18,7 @@ import javax.inject.Named
 
 class MotorsportConstructorTransformerImpl @Inject constructor(
         @Named("network_scheduler") private val scheduler: Scheduler,
-        private val imageHelper: CountryFlagProvider
+        private val imageHelper: ImageHelper
 ) : MotorsportConstructorTransformer {
 
     /**
@@ -43,7 +43,7 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                     chip.setChipBackgroundColorResource(chipColor)
                     chip.setTextColor(ContextCompat.getColor(context,primaryTextColor))
                     chip.text = chipText
-                    val flag = imageHelper.loadCountryFlagIcon(
+                    val flag = imageHelper.getImageForCountry(
                             context,
                             driver.nationality!!.toLowerCase()
                     )
@@ -104,16 +104,16 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                         // Both branches build the same item and differ only in color.
                         items.add(MotorsportConstructorStandingListItem(
                                 position = it.constructorStanding?.iterator()?.next()?.position ?: 0,
-                                firstDriverName = it.drivers?.get(0)?.name ?: "",
-                                secondDriverName = it.drivers?.get(1)?.name ?: "",
-                                constructorName = it.constructor?.name ?: "",
+                                driverOneName = it.drivers?.get(0)?.name ?: "",
+                                driverTwoName = it.drivers?.get(1)?.name ?: "",
+                                teamName = it.constructor?.name ?: "",
                                 points = it.constructorStanding?.iterator()?.next()?.points ?: 0,
                                 color = color,
-                                constructorLogo = it.constructorStanding?.iterator()?.next()?.logo
+                                logo = it.constructorStanding?.iterator()?.next()?.logo
                                         ?: "",
                                 nationality = it.constructorStanding?.iterator()?.next()?.nationality
                                         ?: "",
-                                drivers = createConstructorChips(
+                                constructorChips = createConstructorChips(
                                         it.drivers,
                                         context,
                                         chipColor,
@@ -126,16 +126,16 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                         color = it.constructor?.color ?: "#000000"
                         items.add(MotorsportConstructorStandingListItem(
                                 position = it.constructorStanding?.iterator()?.next()?.position ?: 0,
-                                firstDriverName = it.drivers?.get(0)?.name ?: "",
-                                secondDriverName = it.drivers?.get(1)?.name ?: "",
-                                constructorName = it.constructor?.name ?: "",
+                                driverOneName = it.drivers?.get(0)?.name ?: "",
+                                driverTwoName = it.drivers?.get(1)?.name ?: "",
+                                teamName = it.constructor?.name ?: "",
                                 points = it.constructorStanding?.iterator()?.next()?.points ?: 0,
                                 color = color,
-                                constructorLogo = it.constructorStanding?.iterator()?.next()?.logo
+                                logo = it.constructorStanding?.iterator()?.next()?.logo
                                         ?: "",
                                 nationality = it.constructorStanding?.iterator()?.next()?.nationality
                                         ?: "",
-                                drivers = createConstructorChips(
+                                constructorChips = createConstructorChips(
                                         it.drivers,
                                         context,
                                         chipColor,

@@ -21,7 +21,7 @@ import com.taltalin.scores.ui.customListItem.MotorsportScheduleUpcomingRaceListI
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import timber.log.Timber
-import motorsport.schedule.PodiumPlace
+import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.PodiumPlace
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -74,17 +74,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // Passing raceTimestamp as both start and end always gives a single "dd MMM" date. Throws
         // if scheduleRaceEntity or raceTimestamp is null.
         return MotorsportScheduleFinishedRaceListItem(
-            raceName = almostClean.scheduleRaceEntity?.name ?: "",
+            name = almostClean.scheduleRaceEntity?.name ?: "",
             circuit = almostClean.scheduleRaceEntity?.circuit ?: "",
-            circuitImageUrl = almostClean.scheduleRaceEntity?.circuitMap ?: "",
+            circuitMap = almostClean.scheduleRaceEntity?.circuitMap ?: "",
             countryName = almostClean.scheduleRaceEntity?.countryName ?: "",
-            raceDate = formatRaceDate(
+            displayDate = formatRaceDate(
                 almostClean.scheduleRaceEntity!!.raceTimestamp!!,
                 almostClean.scheduleRaceEntity.raceTimestamp!!
             ),
-            currentRace = false,
-            podiumPlaces = podiumChips,
-            bannerImageUrl = almostClean.scheduleRaceEntity.headerImage ?: "",
+            expanded = false,
+            podiumChips = podiumChips,
+            headerImage = almostClean.scheduleRaceEntity.headerImage ?: "",
             countryCode = almostClean.scheduleRaceEntity.countryCode ?: "",
             raceStatus = almostClean.scheduleRaceEntity.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(almostClean.scheduleRaceEntity.raceStatus ?: 0, activity)
@@ -99,17 +99,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // The same formatted start time fills both raceDate and liveRaceTimeRemaining.
         // startElapseTimer is true here and false for the next race.
         return MotorsportScheduleLiveRaceItem(
-            raceName = almostClean?.name ?: "",
-            startElapseTimer = true,
+            name = almostClean?.name ?: "",
+            liveRace = true,
             circuit = almostClean?.circuit ?: "",
-            circuitImageUrl = almostClean?.circuitMap ?: "",
-            bannerImageUrl = almostClean?.headerImage ?: "",
+            circuitMap = almostClean?.circuitMap ?: "",
+            headerImage = almostClean?.headerImage ?: "",
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
-            raceDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            liveRaceTimeRemaining = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
-            raceStartTimeInMillis = raceStartTimeInMillis,
-            notificationId = almostClean.raceStatus ?: 0,
+            displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
+            raceStartTime = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
+            raceEpoch = raceStartTimeInMillis,
+            raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
                 almostClean.raceStatus ?: 0,
                 activity
@@ -125,17 +125,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // The date spans eventTimestamp to raceTimestamp, e.g. "05 - 07 MAR". Equal timestamps
         // give just "07 MAR".
         return MotorsportScheduleNextRaceListItem(
-            raceName = almostClean?.name ?: "",
-            startElapseTimer = false,
+            name = almostClean?.name ?: "",
+            liveRace = false,
             circuit = almostClean?.circuit ?: "",
-            circuitImageUrl = almostClean?.circuitMap ?: "",
-            bannerImageUrl = almostClean?.headerImage ?: "",
+            circuitMap = almostClean?.circuitMap ?: "",
+            headerImage = almostClean?.headerImage ?: "",
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
-            raceDate = formatRaceDate(almostClean!!.eventTimestamp!!, almostClean.raceTimestamp!!),
-            nextRaceTimeStarts = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
-            raceStartTimeInMillis = raceStartTimeInMillis,
-            notificationId = almostClean.raceStatus ?: 0,
+            displayDate = formatRaceDate(almostClean!!.eventTimestamp!!, almostClean.raceTimestamp!!),
+            raceStartTime = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
+            raceEpoch = raceStartTimeInMillis,
+            raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
                 almostClean.raceStatus ?: 0,
                 activity
@@ -183,7 +183,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
                         position = it.podiumEntity!!.position,
                         raceTime = it.podiumEntity!!.raceTime,
                         name = name,
-                        constructorColor = constructorColor
+                        color = constructorColor
                     )
                 )
             }
@@ -247,15 +247,15 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // headerImage is required here and throws when null, unlike the other items, which fall
         // back to "".
         return MotorsportScheduleUpcomingRaceListItem(
-            raceName = almostClean?.name ?: "",
+            name = almostClean?.name ?: "",
             circuit = almostClean?.circuit ?: "",
-            circuitImageUrl = almostClean?.circuitMap ?: "",
+            circuitMap = almostClean?.circuitMap ?: "",
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
-            raceTime = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            bannerImageUrl = almostClean.headerImage!!,
-            currentRace = almostClean.cancelled ?: false,
-            notificationId = almostClean.raceStatus ?: 0,
+            displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
+            headerImage = almostClean.headerImage!!,
+            cancelled = almostClean.cancelled ?: false,
+            raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
                 almostClean.raceStatus ?: 0,
                 activity

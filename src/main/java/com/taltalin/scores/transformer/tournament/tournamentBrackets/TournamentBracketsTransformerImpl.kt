@@ -40,8 +40,8 @@ class TournamentBracketsTransformerImpl @Inject constructor(
             val tournamentMatches = createMatches(info.matches ?: ArrayList(), activity)
             bracketsList.add(
                 TournamentBracketListItem(
-                    roundDescription = bracketName,
-                    bracketsList = tournamentMatches
+                    bracketName = bracketName,
+                    bracketMatches = tournamentMatches
                 )
             )
         }
@@ -133,13 +133,13 @@ class TournamentBracketsTransformerImpl @Inject constructor(
             tournamentMatches.add(
                 TournamentTreeListItem(
                     matchId = match.matchId,
-                    homeTeamName = match.homeTeamName!!,
-                    awayTeamName = match.awayTeamName!!,
-                    homeTeamScore = match.homeTeamScore!!,
-                    awayTeamScore = match.awayTeamScore!!,
-                    winnerId = match.winnerId!!,
-                    matchTime = formatMatchTimestamp(match.matchStartTime, activity),
-                    date = date
+                    teamOneName = match.homeTeamName!!,
+                    teamTwoName = match.awayTeamName!!,
+                    scoreOne = match.homeTeamScore!!,
+                    scoreTwo = match.awayTeamScore!!,
+                    winnerFlag = match.winnerId!!,
+                    matchStartTime = formatMatchTimestamp(match.matchStartTime, activity),
+                    matchStartDate = date
                 )
             )
         }

@@ -12,7 +12,7 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
     fun insertArticleContent(articleContentEntity: ArticleContentEntity): Single<Boolean> {
         // SQLite uses an INTEGER primary key as the rowid, so the returned id equals articleId
         // when this row was written.
-        return Single.fromCallable { db.articleContentDao.insertArticleContent(articleContentEntity) }
+        return Single.fromCallable { db.articleContentDao().insertArticleContent(articleContentEntity) }
             .map { value -> value == articleContentEntity.articleId }
     }
 
@@ -23,7 +23,7 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
     fun removeOutOfDateArticleContent(): Single<Boolean> {
         return Single.fromCallable {
             // Entries older than two weeks (in milliseconds) are removed
-            db.articleContentDao.removeOutOfDateArticleContent(
+            db.articleContentDao().removeOutOfDateArticleContent(
                 1209600000,
                 System.currentTimeMillis()
             )
@@ -31,6 +31,6 @@ class DbArticleContentService @Inject constructor(private val db: AppDatabase) {
     }
 
     fun getLastCachedTimestamp(articleId: Long): Maybe<Long> {
-        return db.articleContentDao.getLastCachedTimestamp(articleId)
+        return db.articleContentDao().getLastCachedTimestamp(articleId)
     }
 }

@@ -14,19 +14,19 @@ class DbAppVersionService @Inject constructor(
     fun insertAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
         // Room returns -1 when IGNORE skips the insert, so false means a row with this id already
         // exists.
-        return Single.fromCallable { db.appVersionDao.insertAppVersion(appVersionEntity) }
+        return Single.fromCallable { db.appVersionDao().insertAppVersion(appVersionEntity) }
                 .map { it > 0L }
     }
 
 
     fun updateAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
         // False when zero rows matched, for example before the default row was inserted.
-        return Single.fromCallable { db.appVersionDao.updateAppVersion(appVersionEntity) }
+        return Single.fromCallable { db.appVersionDao().updateAppVersion(appVersionEntity) }
                 .map { it > 0 }
     }
 
     fun getAppVersion(): Maybe<AppVersionEntity> {
-        return db.appVersionDao.getAppVersion()
+        return db.appVersionDao().getAppVersion()
     }
 
 

@@ -14,12 +14,12 @@ class DbSettingsService @Inject constructor(
     fun insertSettings(settings: SettingsEntity): Single<Boolean> {
         // With IGNORE an existing settings row is kept, including its hasSeenSetup flag, and this
         // emits false.
-        return Single.fromCallable { db.settingsDao.insertSettings(settings) }
+        return Single.fromCallable { db.settingsDao().insertSettings(settings) }
                 .map { it > 0L }
     }
 
-    fun getSettings(): Maybe<SettingsEntity?> {
-        return db.settingsDao.getSettings()
+    fun getSettings(): Maybe<SettingsEntity> {
+        return db.settingsDao().getSettings()
     }
 
 

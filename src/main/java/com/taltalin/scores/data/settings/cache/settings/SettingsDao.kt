@@ -18,7 +18,7 @@ interface SettingsDao {
     @Query(value = """
         SELECT * FROM settings_table
     """)
-    fun getSettings(): Maybe<SettingsEntity?>
+    fun getSettings(): Maybe<SettingsEntity>
 
 
 }

@@ -16,7 +16,7 @@ class DbBasketballRankingGroupService @Inject constructor(private val db: AppDat
 
         return Single.fromCallable {
 
-            db.basketballRankingGroupDao.insertRankingGroups(rankingGroups)
+            db.basketballRankingGroupDao().insertRankingGroups(rankingGroups)
 
         }.map { insertResults -> insertResults.size == rankingGroups.size }
     }

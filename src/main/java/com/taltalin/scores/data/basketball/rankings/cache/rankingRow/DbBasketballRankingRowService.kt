@@ -15,10 +15,10 @@ class DbBasketballRankingRowService @Inject constructor(private val db: AppDatab
 
         return Single.fromCallable {
 
-            db.basketballRankingRowDao.insertRankingRows(rows)
+            db.basketballRankingRowDao().insertRankingRows(rows)
 
         }.map { insertResults -> insertResults.size == rows.size }
     }
 
-    fun getRankings(tournamentId: Long) = db.basketballRankingRowDao.getRankings(tournamentId)
+    fun getRankings(tournamentId: Long) = db.basketballRankingRowDao().getRankings(tournamentId)
 }

@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.basketball.rankings.cache.rankingRow
 
 import androidx.room.TypeConverter
-import json.JsonConverter
+import com.taltalin.scores.utils.typeConverter.ObjectTypeConverter
 
 /**
  * The two conversions must stay inverses, because stored rows are read back through
@@ -10,8 +10,8 @@ import json.JsonConverter
 class RankingItemTypeConverter {
 
     @TypeConverter
-    fun rankingItemToString(rankingItems: RankingItems): String = JsonConverter.toJson(rankingItems, RankingItems::class.java)
+    fun rankingItemToString(rankingItems: RankingItems): String = ObjectTypeConverter.objectToJson(rankingItems, RankingItems::class.java)
 
     @TypeConverter
-    fun stringToRankingItem(json: String): RankingItems = JsonConverter.fromJson(json, RankingItems::class.java)
+    fun stringToRankingItem(json: String): RankingItems = ObjectTypeConverter.jsonStringToObject(json, RankingItems::class.java)
 }

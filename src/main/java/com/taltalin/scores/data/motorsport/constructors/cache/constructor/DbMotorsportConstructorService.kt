@@ -15,12 +15,12 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
      */
     fun removeConstructors(context: Int, category: Int): Single<Boolean> {
         return Single.fromCallable {
-            db.getMotorsportConstructorDao().removeConstructors(context, category)
+            db.motorsportConstructorDao().removeConstructors(context, category)
         }.map { deleted -> deleted > 0 }
     }
 
     fun getConstructorStandings(category: Int): Maybe<List<ConstructorInfo>> {
-        return db.getMotorsportConstructorDao().getConstructorStandings(category)
+        return db.motorsportConstructorDao().getConstructorStandings(category)
     }
 
     /**
@@ -29,7 +29,7 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
     fun insertConstructor(
             constructor: MotorsportConstructorEntity
     ): Single<Long> {
-        return db.getMotorsportConstructorDao()
+        return db.motorsportConstructorDao()
                 .insertFormulaOneConstructor(constructor)
     }
 }

@@ -12,6 +12,6 @@ class DbMotorsportConstructorStandingService @Inject constructor(
     /**
      * Delegates to the DAO, so a standing with an existing id overwrites the stored row.
      */
-    fun insertStanding(standing: MotorsportConstructorStandingEntity) = db.getConstructorStandingDao()
+    fun insertStanding(standing: MotorsportConstructorStandingEntity) = db.motorsportConstructorStandingDao()
             .insertConstructorStandings(standing)
 }

@@ -16,7 +16,7 @@ class DbMotorsportDriverService @Inject constructor(
      */
     fun insertDrivers(drivers: List<MotorsportDriverEntity>): Single<Boolean> {
         return Single
-            .fromCallable { db.motorsportDriverDao.insertDrivers(drivers) }
+            .fromCallable { db.motorsportDriverDao().insertDrivers(drivers) }
             .map { it.size == drivers.size }
     }
 
@@ -25,15 +25,15 @@ class DbMotorsportDriverService @Inject constructor(
      */
     fun removeDrivers(responseContext: Int, category: Int): Single<Boolean> {
         return Single
-            .fromCallable { db.motorsportDriverDao.removeMotorsportDrivers(responseContext, category) }
+            .fromCallable { db.motorsportDriverDao().removeMotorsportDrivers(responseContext, category) }
             .map { it > 0 }
     }
 
     fun getDrivers(category: Int): Maybe<List<DriverWithStanding>> {
-        return db.motorsportDriverDao.getDriverStandings(category)
+        return db.motorsportDriverDao().getDriverStandings(category)
     }
 
     fun insertDriver(driver: MotorsportDriverEntity): Single<Long> {
-        return db.motorsportDriverDao.insertDriver(driver)
+        return db.motorsportDriverDao().insertDriver(driver)
     }
 }

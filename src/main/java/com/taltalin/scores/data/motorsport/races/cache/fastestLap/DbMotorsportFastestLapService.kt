@@ -14,7 +14,7 @@ class DbMotorsportFastestLapService @Inject constructor(private val db: AppDatab
      */
     fun insertFastestLap(fastestLap: MotorsportFastestLapEntity?): Single<Boolean> {
         return if (fastestLap != null) {
-            Single.fromCallable { db.getMotorsportFastestLapDao().insertFastestLap(fastestLap) }
+            Single.fromCallable { db.motorsportFastestLapDao().insertFastestLap(fastestLap) }
                     .map { x -> x > 0 }
         } else Single.just(true)
     }

@@ -12,7 +12,7 @@ class DbMotorsportPodiumService @Inject constructor(private val db: AppDatabase)
      * There is no null path here; success means the DAO's returned Long exceeds zero.
      */
     fun insertPodium(podium: MotorsportPodiumEntity): Single<Boolean> {
-        return Single.fromCallable { db.getMotorsportPodiumDao().insertPodiums(podium) }
+        return Single.fromCallable { db.motorsportPodiumDao().insertPodiums(podium) }
                 .map { x -> x > 0 }
     }
 }

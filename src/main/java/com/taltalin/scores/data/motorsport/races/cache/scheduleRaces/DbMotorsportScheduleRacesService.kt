@@ -13,13 +13,13 @@ class DbMotorsportScheduleRacesService @Inject constructor(private val db: AppDa
      * Deletes every cached schedule race in every category, not only one category.
      */
     fun removeRaces(): Single<Boolean> = Single
-        .fromCallable { db.motorsportScheduleRaceDao().removeScheduleRaces() }
+        .fromCallable { db.motorsportScheduleDao().removeScheduleRaces() }
         .map { it > 0 }
 
-    fun getRaces(category: Int): Maybe<List<MotorsportScheduleRace>> = db.motorsportScheduleRaceDao().getRaces(category)
+    fun getRaces(category: Int): Maybe<List<MotorsportScheduleRace>> = db.motorsportScheduleDao().getRaces(category)
 
     /**
      * The DAO inserts with REPLACE, so a race whose id is already stored overwrites that row.
      */
-    fun insertRace(race: MotorsportScheduleRaceEntity): Maybe<Long> = db.motorsportScheduleRaceDao().insertScheduleRace(race)
+    fun insertRace(race: MotorsportScheduleRaceEntity): Maybe<Long> = db.motorsportScheduleDao().insertScheduleRace(race)
 }
