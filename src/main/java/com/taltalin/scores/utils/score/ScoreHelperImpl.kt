@@ -1,6 +1,6 @@
 package com.taltalin.scores.utils.score
 
-import com.taltalin.scores.data.football.fixtures.cache.score.ScoreEntity
+import com.taltalin.scores.data.football.footballFixture.cache.score.ScoreEntity
 import com.taltalin.scores.data.football.match.api.response.ScoreResponse
 import javax.inject.Inject
 

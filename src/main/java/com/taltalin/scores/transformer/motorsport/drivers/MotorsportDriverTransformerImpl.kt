@@ -70,7 +70,7 @@ class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_schedu
                             standings.constructor.iterator().next().name?:"",
                             standings.driver?.nationality?:"",
                             standings.driverStanding?.iterator()?.next()?.points?: 0,
-                            backgroundColor = textColor ,
+                            color = textColor ,
                             textColor = standings.constructor.iterator().next().textColor?:"#000000"))
 
                 } else {
@@ -79,7 +79,7 @@ class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_schedu
                             standings.constructor.iterator().next().name?:"",
                             standings.driver?.nationality?:"",
                             standings.driverStanding?.iterator()?.next()?.points?: 0,
-                            backgroundColor = standings.constructor.iterator().next().color?:"#000000",
+                            color = standings.constructor.iterator().next().color?:"#000000",
                             textColor = standings.constructor.iterator().next().textColor?:"#000000"))
                 }
             }

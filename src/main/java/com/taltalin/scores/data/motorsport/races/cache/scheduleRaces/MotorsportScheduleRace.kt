@@ -10,7 +10,7 @@ import com.taltalin.scores.data.motorsport.races.cache.podium.MotorsportPodium
  * "42:3", not the bare race number.
  */
 data class MotorsportScheduleRace(
-        @Embedded var scheduleRaceEntity: MotorsportScheduleRaceEntity?,
+        @Embedded val scheduleRaceEntity: MotorsportScheduleRaceEntity?,
         @Relation(parentColumn = "id",
                 entityColumn = "raceId",
                 entity = MotorsportPodium::class) val podiumPlaces: List<MotorsportPodium>?,
