@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.text.format.DateFormat
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import app.analytics.DateTimeHelper
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.google.android.material.chip.Chip
 import com.taltalin.scores.R
 import com.taltalin.scores.data.motorsport.races.cache.fastestLap.MotorsportFastestLap
@@ -20,8 +20,8 @@ import com.taltalin.scores.ui.customListItem.MotorsportScheduleNextRaceListItem
 import com.taltalin.scores.ui.customListItem.MotorsportScheduleUpcomingRaceListItem
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import logging.Logger
-import motorsport.schedule.PodiumPlace
+import timber.log.Timber
+import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.PodiumPlace
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -74,17 +74,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // Passing raceTimestamp as both start and end always gives a single "dd MMM" date. Throws
         // if scheduleRaceEntity or raceTimestamp is null.
         return MotorsportScheduleFinishedRaceListItem(
-            raceName = almostClean.scheduleRaceEntity?.name ?: "",
+            name = almostClean.scheduleRaceEntity?.name ?: "",
             circuit = almostClean.scheduleRaceEntity?.circuit ?: "",
-            circuitImageUrl = almostClean.scheduleRaceEntity?.circuitMap ?: "",
+            circuitMap = almostClean.scheduleRaceEntity?.circuitMap ?: "",
             countryName = almostClean.scheduleRaceEntity?.countryName ?: "",
-            raceDate = formatRaceDate(
+            displayDate = formatRaceDate(
                 almostClean.scheduleRaceEntity!!.raceTimestamp!!,
                 almostClean.scheduleRaceEntity.raceTimestamp!!
             ),
-            currentRace = false,
-            podiumPlaces = podiumChips,
-            bannerImageUrl = almostClean.scheduleRaceEntity.headerImage ?: "",
+            expanded = false,
+            podiumChips = podiumChips,
+            headerImage = almostClean.scheduleRaceEntity.headerImage ?: "",
             countryCode = almostClean.scheduleRaceEntity.countryCode ?: "",
             raceStatus = almostClean.scheduleRaceEntity.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(almostClean.scheduleRaceEntity.raceStatus ?: 0, activity)
@@ -99,17 +99,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // The same formatted start time fills both raceDate and liveRaceTimeRemaining.
         // startElapseTimer is true here and false for the next race.
         return MotorsportScheduleLiveRaceItem(
-            raceName = almostClean?.name ?: "",
-            startElapseTimer = true,
+            name = almostClean?.name ?: "",
+            liveRace = true,
             circuit = almostClean?.circuit ?: "",
-            circuitImageUrl = almostClean?.circuitMap ?: "",
-            bannerImageUrl = almostClean?.headerImage ?: "",
+            circuitMap = almostClean?.circuitMap ?: "",
+            headerImage = almostClean?.headerImage ?: "",
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
-            raceDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            liveRaceTimeRemaining = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
-            raceStartTimeInMillis = raceStartTimeInMillis,
-            notificationId = almostClean.raceStatus ?: 0,
+            displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
+            raceStartTime = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
+            raceEpoch = raceStartTimeInMillis,
+            raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
                 almostClean.raceStatus ?: 0,
                 activity
@@ -125,17 +125,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // The date spans eventTimestamp to raceTimestamp, e.g. "05 - 07 MAR". Equal timestamps
         // give just "07 MAR".
         return MotorsportScheduleNextRaceListItem(
-            raceName = almostClean?.name ?: "",
-            startElapseTimer = false,
+            name = almostClean?.name ?: "",
+            liveRace = false,
             circuit = almostClean?.circuit ?: "",
-            circuitImageUrl = almostClean?.circuitMap ?: "",
-            bannerImageUrl = almostClean?.headerImage ?: "",
+            circuitMap = almostClean?.circuitMap ?: "",
+            headerImage = almostClean?.headerImage ?: "",
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
-            raceDate = formatRaceDate(almostClean!!.eventTimestamp!!, almostClean.raceTimestamp!!),
-            nextRaceTimeStarts = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
-            raceStartTimeInMillis = raceStartTimeInMillis,
-            notificationId = almostClean.raceStatus ?: 0,
+            displayDate = formatRaceDate(almostClean!!.eventTimestamp!!, almostClean.raceTimestamp!!),
+            raceStartTime = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
+            raceEpoch = raceStartTimeInMillis,
+            raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
                 almostClean.raceStatus ?: 0,
                 activity
@@ -183,7 +183,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
                         position = it.podiumEntity!!.position,
                         raceTime = it.podiumEntity!!.raceTime,
                         name = name,
-                        constructorColor = constructorColor
+                        color = constructorColor
                     )
                 )
             }
@@ -247,15 +247,15 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // headerImage is required here and throws when null, unlike the other items, which fall
         // back to "".
         return MotorsportScheduleUpcomingRaceListItem(
-            raceName = almostClean?.name ?: "",
+            name = almostClean?.name ?: "",
             circuit = almostClean?.circuit ?: "",
-            circuitImageUrl = almostClean?.circuitMap ?: "",
+            circuitMap = almostClean?.circuitMap ?: "",
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
-            raceTime = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            bannerImageUrl = almostClean.headerImage!!,
-            currentRace = almostClean.cancelled ?: false,
-            notificationId = almostClean.raceStatus ?: 0,
+            displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
+            headerImage = almostClean.headerImage!!,
+            cancelled = almostClean.cancelled ?: false,
+            raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
                 almostClean.raceStatus ?: 0,
                 activity
@@ -268,9 +268,9 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // Same timestamps give "07 MAR". Different ones give "05 - 07 MAR", taking the month from
         // the end date only.
         return if (startRaceDate == endRaceDate) {
-            dateTimeHelper.formatEpoch(startRaceDate, "dd MMM").toUpperCase()
+            dateTimeHelper.parseEpochDate(startRaceDate, "dd MMM").toUpperCase()
         } else {
-            (dateTimeHelper.formatEpoch(startRaceDate, "dd") + " - " + dateTimeHelper.formatEpoch(
+            (dateTimeHelper.parseEpochDate(startRaceDate, "dd") + " - " + dateTimeHelper.parseEpochDate(
                 endRaceDate,
                 "dd MMM"
             )).toUpperCase()
@@ -282,11 +282,11 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
 
         // Follows the device's 24-hour setting. The result is uppercased, so month names are in
         // capitals.
-        return (if (DateFormat.is24HourFormat(activity)) dateTimeHelper.formatEpoch(
+        return (if (DateFormat.is24HourFormat(activity)) dateTimeHelper.parseEpochDate(
             raceTimestamp,
             "HH:mm - dd MMM"
         )
-        else dateTimeHelper.formatEpoch(raceTimestamp, "HH:mm a - dd MMM")).toUpperCase()
+        else dateTimeHelper.parseEpochDate(raceTimestamp, "HH:mm a - dd MMM")).toUpperCase()
     }
 
     private fun getFastestLapChip(
@@ -348,6 +348,6 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         createScheduleItems(scheduleRaces, activity)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-            .doOnError { Logger.error(it, it.message) }
+            .doOnError { Timber.e(it, it.message) }
             .onErrorResumeNext { Single.just(arrayListOf()) }
 }

@@ -3,8 +3,8 @@ package com.taltalin.scores.data.motorsport.constructors.cache.constructor
 import com.taltalin.scores.database.AppDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import ze.h_2
-import ze.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Singleton
 class DbMotorsportConstructorService @Inject constructor(private val db: AppDatabase) {
@@ -13,14 +13,14 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
      * The DAO delete runs only when subscribed. It emits true if at least one row was removed, and
      * false when nothing matched.
      */
-    fun removeConstructors(context: Int, category: Int): u_2<Boolean> {
-        return u_2.m {
-            db.getMotorsportConstructorDao().removeConstructors(context, category)
-        }.o { deleted -> deleted > 0 }
+    fun removeConstructors(context: Int, category: Int): Single<Boolean> {
+        return Single.fromCallable {
+            db.motorsportConstructorDao().removeConstructors(context, category)
+        }.map { deleted -> deleted > 0 }
     }
 
-    fun getConstructorStandings(category: Int): h_2<List<ConstructorInfo>> {
-        return db.getMotorsportConstructorDao().getConstructorStandings(category)
+    fun getConstructorStandings(category: Int): Maybe<List<ConstructorInfo>> {
+        return db.motorsportConstructorDao().getConstructorStandings(category)
     }
 
     /**
@@ -28,8 +28,8 @@ class DbMotorsportConstructorService @Inject constructor(private val db: AppData
      */
     fun insertConstructor(
             constructor: MotorsportConstructorEntity
-    ): u_2<Long> {
-        return db.getMotorsportConstructorDao()
+    ): Single<Long> {
+        return db.motorsportConstructorDao()
                 .insertFormulaOneConstructor(constructor)
     }
 }
