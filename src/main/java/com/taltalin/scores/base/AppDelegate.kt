@@ -6,15 +6,12 @@ import android.content.Context
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.taltalin.scores.R
+import com.google.android.gms.security.ProviderInstaller
+import com.taltalin.scores.di.ActivityInjector
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import app.base.AppComponent
-import app.base.AppComponentImpl
-import app.base.AppContextHolder
-import app.injection.ActivityInjector
+import dagger.android.HasServiceInjector
 import logging.Logger
-import m7.a_2
-import ne.f_2
 import push.LocationContextHolder
 import startup.AppContextInitializer
 import javax.inject.Inject
@@ -22,9 +19,9 @@ import javax.inject.Inject
 /**
  * Main [Application] class that will own the app's dependency graph.
  */
-open class AppDelegate : Application(), f_2 {
+open class AppDelegate : Application(), HasServiceInjector {
 
-    @Inject lateinit var component: AppComponent
+    @Inject lateinit var component: ApplicationComponent
     @Inject lateinit var activityInjector: ActivityInjector
     @Inject lateinit var serviceInjector: DispatchingAndroidInjector<Service>
 
@@ -40,10 +37,10 @@ open class AppDelegate : Application(), f_2 {
     /**
      * Open so a subclass can return a different component; onCreate builds through this method.
      */
-    open fun buildComponent(): AppComponent {
-        return AppComponentImpl
+    open fun buildComponent(): ApplicationComponent {
+        return DaggerApplicationComponent
             .builder()
-            .appContextHolder(AppContextHolder(this))
+            .applicationModule(ApplicationModule(this))
             .build()
     }
 
@@ -52,7 +49,7 @@ open class AppDelegate : Application(), f_2 {
         try {
             // Only the two Play Services exceptions are caught; any other exception escapes and
             // aborts onCreate.
-            a_2.a(this)
+            ProviderInstaller.installIfNeeded(this)
         } catch (e: GooglePlayServicesRepairableException) {
             Logger.log("SecurityException", "Google Play Services requires update.")
         } catch (e: GooglePlayServicesNotAvailableException) {
@@ -83,7 +80,7 @@ open class AppDelegate : Application(), f_2 {
     /**
      * Valid only after onCreate has run inject; before that it throws.
      */
-    override fun b(): AndroidInjector<Service> {
+    override fun serviceInjector(): AndroidInjector<Service> {
         return serviceInjector
     }
 }

@@ -9,15 +9,14 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.taltalin.scores.R
-import app.ids.ViewIds
-import app.injection.ActivitySettings
-import app.injection.ConductorInjection
-import app.navigation.ScreenNavigator
+import com.taltalin.scores.di.Injector
+import com.taltalin.scores.di.ScreenInjector
+import com.taltalin.scores.ui.navigation.ScreenNavigator
 import push.LocationContextHolder
-import routing.RouterAttacher
 import java.util.Objects
 import java.util.UUID
 import javax.inject.Inject
@@ -28,7 +27,7 @@ import javax.inject.Inject
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    @Inject lateinit var screenInjector: ActivitySettings
+    @Inject lateinit var screenInjector: ScreenInjector
 
     @Inject lateinit var screenNavigator: ScreenNavigator
 
@@ -89,17 +88,17 @@ abstract class BaseActivity : AppCompatActivity() {
             .initActivity(this)
 
         // Perform dependency injection
-        ConductorInjection.inject(this)
+        Injector.inject(this)
 
         // The layout must be inflated before the screen container lookup that follows.
         setContentView(getLayoutId())
 
         // Attach the Router to our Controller container
-        val container = findCachedView(ViewIds.screen_container) as FrameLayout?
-        router = RouterAttacher.attachRouter(this, Objects.requireNonNull(container, "Activity must have a view with id: screen_container"), savedInstanceState)
+        val container = findCachedView(R.id.screen_container) as FrameLayout?
+        router = Conductor.attachRouter(this, Objects.requireNonNull(container, "Activity must have a view with id: screen_container"), savedInstanceState)
 
         // Give the Router to our Navigator to use
-        screenNavigator.setRouter(router, createRootScreen())
+        screenNavigator.initWithRouter(router, createRootScreen())
 
         // The listener is added only after the navigator has the router and root screen.
         setupRouterListener()
@@ -109,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setupRouterListener() {
-        router.a(RouterChangeListener())
+        router.addChangeListener(RouterChangeListener())
     }
 
     override fun onDestroy() {
@@ -122,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isFinishing) {
             // isFinishing is false on a configuration change, so the Activity component outlives
             // recreation.
-            ConductorInjection.releaseActivity(this)
+            Injector.clearComponent(this)
         }
     }
 

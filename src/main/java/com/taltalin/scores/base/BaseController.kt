@@ -54,7 +54,7 @@ abstract class BaseController : Controller
         super.onContextAvailable(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View
     {
         val view = inflater.inflate(layoutRes(), container, false)
 

@@ -430,6 +430,7 @@ import com.taltalin.scores.networking.ServiceModule_ProvideMoshi$app_releaseFact
 import com.taltalin.scores.networking.ServiceModule_ProvideRetrofit$app_releaseFactory;
 import com.taltalin.scores.services.notifications.NotificationModule_ContributesNotificationService;
 import com.taltalin.scores.services.notifications.NotificationService;
+import com.taltalin.scores.services.notifications.NotificationService_MembersInjector;
 import com.taltalin.scores.transformer.basketball.fixtures.BasketballFixturesTransformerImpl;
 import com.taltalin.scores.transformer.basketball.fixtures.BasketballFixturesTransformerImpl_Factory;
 import com.taltalin.scores.transformer.basketball.rankings.BasketballRankingsTransformerImpl;
@@ -1186,15 +1187,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Subcomponent created per NotificationService instance. Its inject() sets nothing on the
-   * service.
+   * Subcomponent created per NotificationService instance. Its inject() sets the service's
+   * settings repository.
    */
   private final class NotificationServiceSubcomponentImpl
       implements NotificationModule_ContributesNotificationService.NotificationServiceSubcomponent {
     private NotificationServiceSubcomponentImpl(NotificationServiceSubcomponentBuilder builder) {}
 
     @Override
-    public void inject(NotificationService service) {}
+    public void inject(NotificationService service) {
+      injectNotificationService(service);
+    }
+
+    private NotificationService injectNotificationService(NotificationService instance) {
+      NotificationService_MembersInjector.injectSettingsRepository(instance, DaggerApplicationComponent.this.settingsRepositoryProvider.get());
+      return instance;
+    }
   }
 
   /**

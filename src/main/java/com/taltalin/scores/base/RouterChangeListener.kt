@@ -3,11 +3,11 @@ package com.taltalin.scores.base
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
-import app.injection.ConductorInjection
+import com.taltalin.scores.di.Injector
 
 class RouterChangeListener : ControllerChangeHandler.ControllerChangeListener {
 
-    override fun a(
+    override fun onChangeStarted(
         to: Controller?,
         from: Controller?,
         isPush: Boolean,
@@ -17,14 +17,14 @@ class RouterChangeListener : ControllerChangeHandler.ControllerChangeListener {
         // Only pops release the outgoing controller. On a push the previous controller stays on
         // the back stack, so its injection is kept.
         if (!isPush && from != null) {
-            ConductorInjection.releaseController(from)
+            Injector.clearComponent(from)
         }
     }
 
     /**
      * This callback does nothing.
      */
-    override fun b(
+    override fun onChangeCompleted(
         to: Controller?,
         from: Controller?,
         isPush: Boolean,

@@ -30,7 +30,7 @@ import com.taltalin.scores.controller.match.timeline.TimelineController
 import com.taltalin.scores.data.football.fixtures.cache.team.TeamEntity
 import com.taltalin.scores.data.football.match.cache.Match
 import com.taltalin.scores.listener.ToolbarClickListener
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.taltalin.scores.utils.Constants
 import com.taltalin.scores.utils.setAwayScoreText
 import com.taltalin.scores.utils.setGamePeriodText

@@ -39,7 +39,7 @@ import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.FormulaOneSc
 import com.taltalin.scores.controller.jackpot.JackpotController
 import com.taltalin.scores.controller.sports.adapter.NavigationAdapter
 import com.taltalin.scores.controller.tennis.TennisController
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -17,7 +17,7 @@ import com.taltalin.scores.controller.tennisMatch.overview.TennisOverviewControl
 import com.taltalin.scores.controller.tennisMatch.stats.TennisMatchStatsController
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
 import com.taltalin.scores.listener.ToolbarClickListener
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.taltalin.scores.ui.customListItem.StartedTennisFixtureListItem
 import com.taltalin.scores.ui.customListItem.UpcomingTennisFixtureListItem
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,8 +15,11 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.taltalin.scores.R
 import com.taltalin.scores.activity.main.MainActivity
+import com.taltalin.scores.data.settings.SettingsRepository
 
 import context.ContextHolder
+
+import dagger.android.AndroidInjection
 
 import ie.imobile.extremepush.api.model.Message
 
@@ -24,9 +27,14 @@ import org.json.JSONObject
 
 import push.LocationContextHolder
 
+import javax.inject.Inject
+
 class NotificationService : FirebaseMessagingService() {
 
+    @Inject lateinit var settingsRepository: SettingsRepository
+
     override fun onCreate() {
+        AndroidInjection.inject(this)
         //Set Context
         ContextHolder.setContext(this)
         super.onCreate()
