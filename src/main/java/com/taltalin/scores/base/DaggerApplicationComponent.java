@@ -274,14 +274,14 @@ import com.taltalin.scores.data.download.api.DownloadApiService;
 import com.taltalin.scores.data.download.api.DownloadModule;
 import com.taltalin.scores.data.download.api.DownloadModule_ProvideDownloadService$app_releaseFactory;
 import com.taltalin.scores.data.download.api.DownloadRequester_Factory;
-import com.taltalin.scores.data.football.fixtures.api.FixturesApiService;
-import com.taltalin.scores.data.football.fixtures.api.FixturesModule;
-import com.taltalin.scores.data.football.fixtures.api.FixturesModule_ProvideFixturesService$app_releaseFactory;
-import com.taltalin.scores.data.football.fixtures.api.FixturesRequester_Factory;
-import com.taltalin.scores.data.football.fixtures.cache.score.DbScoreService;
-import com.taltalin.scores.data.football.fixtures.cache.score.DbScoreService_Factory;
-import com.taltalin.scores.data.football.fixtures.cache.team.DbTeamService;
-import com.taltalin.scores.data.football.fixtures.cache.team.DbTeamService_Factory;
+import com.taltalin.scores.data.football.footballFixture.api.FixturesApiService;
+import com.taltalin.scores.data.football.footballFixture.api.FixturesModule;
+import com.taltalin.scores.data.football.footballFixture.api.FixturesModule_ProvideFixturesService$app_releaseFactory;
+import com.taltalin.scores.data.football.footballFixture.api.FixturesRequester_Factory;
+import com.taltalin.scores.data.football.footballFixture.cache.score.DbScoreService;
+import com.taltalin.scores.data.football.footballFixture.cache.score.DbScoreService_Factory;
+import com.taltalin.scores.data.football.footballFixture.cache.team.DbTeamService;
+import com.taltalin.scores.data.football.footballFixture.cache.team.DbTeamService_Factory;
 import com.taltalin.scores.data.football.footballFixture.FootballFixturesRepository;
 import com.taltalin.scores.data.football.footballFixture.FootballFixturesRepository_Factory;
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.DbFootballFixturesService;
@@ -371,6 +371,12 @@ import com.taltalin.scores.data.settings.api.AppVersionApiService;
 import com.taltalin.scores.data.settings.api.AppVersionModule;
 import com.taltalin.scores.data.settings.api.AppVersionModule_ProvideAppVersionService$app_releaseFactory;
 import com.taltalin.scores.data.settings.api.AppVersionRequester_Factory;
+import com.taltalin.scores.data.settings.api.config.AppConfigApiService;
+import com.taltalin.scores.data.settings.api.config.AppConfigModule;
+import com.taltalin.scores.data.settings.api.config.AppConfigModule_ProvideAppConfigService$app_releaseFactory;
+import com.taltalin.scores.data.settings.api.config.AppConfigRequester_Factory;
+import com.taltalin.scores.data.settings.cache.appConfig.DbAppConfigService;
+import com.taltalin.scores.data.settings.cache.appConfig.DbAppConfigService_Factory;
 import com.taltalin.scores.data.settings.cache.appVersion.DbAppVersionService;
 import com.taltalin.scores.data.settings.cache.appVersion.DbAppVersionService_Factory;
 import com.taltalin.scores.data.settings.cache.settings.DbSettingsService;
@@ -479,17 +485,19 @@ import retrofit2.Retrofit;
  * dependencies and builds the activity and service injector maps.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
-    /**
-     * This is a plain factory rather than a DoubleCheck, so every injection of the requester gets
-     * a fresh AppVersionRequester. The service and context it draws on are still the shared ones.
-     */
-    private AppVersionRequester_Factory appVersionRequesterProvider;
+  /**
+   * This is a plain factory rather than a DoubleCheck, so every injection of the requester gets
+   * a fresh AppVersionRequester. The service and context it draws on are still the shared ones.
+   */
+  private AppVersionRequester_Factory appVersionRequesterProvider;
+  private AppConfigRequester_Factory appConfigRequesterProvider;
   private Provider<BasketballFixturesRepository> basketballFixturesRepositoryProvider;
   private BasketballFixturesRequester_Factory basketballFixturesRequesterProvider;
   private Provider<BasketballMatchRepository> basketballMatchRepositoryProvider;
   private BasketballMatchRequester_Factory basketballMatchRequesterProvider;
   private Provider<BasketballRankingsRepository> basketballRankingsRepositoryProvider;
   private BasketballRankingsRequester_Factory basketballRankingsRequesterProvider;
+  private Provider<DbAppConfigService> dbAppConfigServiceProvider;
   private Provider<DbAppVersionService> dbAppVersionServiceProvider;
   private Provider<DbArticleContentService> dbArticleContentServiceProvider;
   private Provider<DbArticleService> dbArticleServiceProvider;
@@ -533,12 +541,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<DbTennisSetScoresService> dbTennisSetScoresServiceProvider;
   private Provider<DbTennisStatsService> dbTennisStatsServiceProvider;
 
-    /**
-     * This is the only Db*Service held as a bare factory, so each get() builds a new
-     * DbTennisTournamentRoundService. Its one consumer below is the cached
-     * tennisMatchRepositoryProvider, so in practice one is built per component.
-     */
-    private DbTennisTournamentRoundService_Factory dbTennisTournamentRoundServiceProvider;
+  /**
+   * This is the only Db*Service held as a bare factory, so each get() builds a new
+   * DbTennisTournamentRoundService. Its one consumer below is the cached
+   * tennisMatchRepositoryProvider, so in practice one is built per component.
+   */
+  private DbTennisTournamentRoundService_Factory dbTennisTournamentRoundServiceProvider;
   private Provider<DbTennisTournamentService> dbTennisTournamentServiceProvider;
   private Provider<DbTennisVenueService> dbTennisVenueServiceProvider;
   private Provider<DbTournamentBracketMatchService> dbTournamentBracketMatchServiceProvider;
@@ -573,6 +581,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<NotificationModule_ContributesNotificationService.NotificationServiceSubcomponent.Builder> notificationServiceSubcomponentBuilderProvider;
   private Provider<AppDatabase> provideAppDataBaseProvider;
+  private Provider<AppConfigApiService> provideAppConfigService$app_releaseProvider;
   private Provider<AppVersionApiService> provideAppVersionService$app_releaseProvider;
   /**
    * Read by MainActivityComponentImpl.initialize when an activity component is built. It must hold
@@ -696,475 +705,489 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOf2());
+        getMapOfClassOfAndProviderOfFactoryOf2(),
+        Collections.<String, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap());
   }
 
-    /**
-     * Wires the provider graph but constructs no service, database or repository. DoubleCheck and
-     * the factories defer all construction to the first get(). Order matters: each create(...)
-     * captures the current value of the provider fields passed to it. Any field used as an
-     * argument must therefore already be assigned above, or a null provider is captured and the
-     * failure only shows up at first use.
-     */
-    private void initialize(final Builder builder) {
-        // Not cached: each get() returns a new MainActivityComponentBuilder, so every caller gets
-        // its own subcomponent builder and none share state through it.
-        this.mainActivityComponentBuilderProvider =
-                new Provider<MainActivityComponent.Builder>() {
-                    @Override
-                    public MainActivityComponent.Builder get() {
-                        return new MainActivityComponentBuilder();
-                    }
-                };
-        // Same pattern as the main activity builder: a new subcomponent builder on each get(),
-        // never reused.
-        this.notificationServiceSubcomponentBuilderProvider =
-                new Provider<NotificationModule_ContributesNotificationService.NotificationServiceSubcomponent.Builder>() {
-                    @Override
-                    public NotificationModule_ContributesNotificationService.NotificationServiceSubcomponent.Builder get() {
-                        return new NotificationServiceSubcomponentBuilder();
-                    }
-                };
-        // builder.applicationModule is the only input read from the builder. Every binding that
-        // needs a context traces back to this provider, so it must be assigned before the
-        // database, OkHttp, base URL, requester and repository providers below. Not wrapped in
-        // DoubleCheck, so each get() asks the module again.
-        this.provideApplicationContext$app_releaseProvider =
-                ApplicationModule_ProvideApplicationContext$app_releaseFactory.create(
-                        builder.applicationModule);
-        // A single database instance for the whole component. DoubleCheck builds it on the first
-        // get() and returns the same object afterwards. Every Db*Service below takes this
-        // provider, so they all share one database.
-        this.provideAppDataBaseProvider =
-                DoubleCheck.provider(
-                        DatabaseModule_ProvideAppDataBaseFactory.create(
-                                provideApplicationContext$app_releaseProvider));
-        // Assigned early because both matchRepositoryProvider and
-        // footballFixturesRepositoryProvider take it. Both therefore read and write favourites
-        // through the same cached service.
-        this.dbFavouriteMatchServiceProvider =
-                DoubleCheck.provider(DbFavouriteMatchService_Factory.create(provideAppDataBaseProvider));
-        // Moshi, OkHttp and the base URL must all exist before provideRetrofit is created, since
-        // that factory captures all three providers.
-        this.provideMoshi$app_releaseProvider =
-                DoubleCheck.provider(ServiceModule_ProvideMoshi$app_releaseFactory.create());
-        // Cached, so every Retrofit service built from provideRetrofit shares this one client.
-        this.provideOkHttp$app_releaseProvider =
-                DoubleCheck.provider(
-                        NetworkModule_ProvideOkHttp$app_releaseFactory.create(
-                                provideApplicationContext$app_releaseProvider));
-        // Unscoped: each get() recomputes the base URL from the context. It is only read while the
-        // cached Retrofit is first built, so in practice it is resolved once.
-        this.provideBaseUrl$app_releaseProvider =
-                NetworkModule_ProvideBaseUrl$app_releaseFactory.create(
-                        provideApplicationContext$app_releaseProvider);
-        // The single Retrofit instance behind every API service provider below. All of them must
-        // be created after this line because they capture this field.
-        this.provideRetrofit$app_releaseProvider =
-                DoubleCheck.provider(
-                        ServiceModule_ProvideRetrofit$app_releaseFactory.create(
-                                provideMoshi$app_releaseProvider,
-                                provideOkHttp$app_releaseProvider,
-                                provideBaseUrl$app_releaseProvider));
-        // Retrofit service interfaces are cached, but the requester factories that wrap them are
-        // not. Requesters are cheap per-injection objects sharing one service.
-        this.provideMatchService$app_releaseProvider =
-                DoubleCheck.provider(
-                        MatchModule_ProvideMatchService$app_releaseFactory.create(provideRetrofit$app_releaseProvider));
-        // Must follow provideMatchService, whose provider it captures.
-        this.matchRequesterProvider =
-                MatchRequester_Factory.create(provideMatchService$app_releaseProvider);
-        this.dbMatchServiceProvider =
-                DoubleCheck.provider(DbMatchService_Factory.create(provideAppDataBaseProvider));
-        this.dbLineupServiceProvider =
-                DoubleCheck.provider(DbLineupService_Factory.create(provideAppDataBaseProvider));
-        this.dbMatchEventServiceProvider =
-                DoubleCheck.provider(DbMatchEventService_Factory.create(provideAppDataBaseProvider));
-        this.dbMatchStatsServiceProvider =
-                DoubleCheck.provider(DbMatchStatsService_Factory.create(provideAppDataBaseProvider));
-        this.dbPlayerServiceProvider =
-                DoubleCheck.provider(DbPlayerService_Factory.create(provideAppDataBaseProvider));
-        this.dbTeamServiceProvider =
-                DoubleCheck.provider(DbTeamService_Factory.create(provideAppDataBaseProvider));
-        this.dbPenaltyServiceProvider =
-                DoubleCheck.provider(DbPenaltyService_Factory.create(provideAppDataBaseProvider));
-        this.dbScoreServiceProvider =
-                DoubleCheck.provider(DbScoreService_Factory.create(provideAppDataBaseProvider));
-        this.dbPreviousMeetingServiceProvider =
-                DoubleCheck.provider(DbPreviousMeetingService_Factory.create(provideAppDataBaseProvider));
-        this.dbBettingMarketStatsServiceProvider =
-                DoubleCheck.provider(DbBettingMarketStatsService_Factory.create(provideAppDataBaseProvider));
-        // The network scheduler factory is created inline and not wrapped, so each repository asks
-        // the module for its scheduler independently. The (Provider) raw casts are needed because
-        // the helper factories are typed to the Impl classes. Provider<Impl> is not assignable to
-        // Provider<Interface> under Java's invariant generics. The repository itself is cached, so
-        // one MatchRepository exists per component.
-        this.matchRepositoryProvider =
-                DoubleCheck.provider(
-                        MatchRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                dbFavouriteMatchServiceProvider,
-                                matchRequesterProvider,
-                                (Provider) FirebaseHelperImpl_Factory.create(),
-                                dbMatchServiceProvider,
-                                dbLineupServiceProvider,
-                                dbMatchEventServiceProvider,
-                                dbMatchStatsServiceProvider,
-                                dbPlayerServiceProvider,
-                                dbTeamServiceProvider,
-                                dbPenaltyServiceProvider,
-                                dbScoreServiceProvider,
-                                dbPreviousMeetingServiceProvider,
-                                dbBettingMarketStatsServiceProvider,
-                                (Provider) DateTimeHelperImpl_Factory.create()));
-        // The tournament service, requester and Db services must be assigned before
-        // tournamentRepositoryProvider, which captures all of them.
-        this.provideTournamentService$app_releaseProvider =
-                DoubleCheck.provider(
-                        TournamentModule_ProvideTournamentService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.tournamentRequesterProvider =
-                TournamentRequester_Factory.create(provideTournamentService$app_releaseProvider);
-        this.dbTournamentServiceProvider =
-                DoubleCheck.provider(DbTournamentService_Factory.create(provideAppDataBaseProvider));
-        this.dbLeagueRankingsServiceProvider =
-                DoubleCheck.provider(DbLeagueRankingsService_Factory.create(provideAppDataBaseProvider));
-        this.dbLeagueTableServiceProvider =
-                DoubleCheck.provider(DbLeagueTableService_Factory.create(provideAppDataBaseProvider));
-        // Must be assigned before footballFixturesRepositoryProvider, which takes this repository
-        // as a dependency. Moving it below that line would hand the football fixtures repository a
-        // null provider.
-        this.tournamentRepositoryProvider =
-                DoubleCheck.provider(
-                        TournamentRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                tournamentRequesterProvider,
-                                dbTournamentServiceProvider,
-                                dbLeagueRankingsServiceProvider,
-                                dbLeagueTableServiceProvider,
-                                (Provider) DateTimeHelperImpl_Factory.create()));
-        // The settings chain mixes a network requester (appVersionRequesterProvider) with two
-        // database services. All three must be set before settingsRepositoryProvider.
-        this.dbSettingsServiceProvider =
-                DoubleCheck.provider(DbSettingsService_Factory.create(provideAppDataBaseProvider));
-        this.provideAppVersionService$app_releaseProvider =
-                DoubleCheck.provider(
-                        AppVersionModule_ProvideAppVersionService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        // Takes the application context as well as the service, so this requester also depends on
-        // the context provider assigned at the top.
-        this.appVersionRequesterProvider =
-                AppVersionRequester_Factory.create(
-                        provideAppVersionService$app_releaseProvider, provideApplicationContext$app_releaseProvider);
-        this.dbAppVersionServiceProvider =
-                DoubleCheck.provider(DbAppVersionService_Factory.create(provideAppDataBaseProvider));
-        // A single cached SettingsRepository. Every injection site shares its state.
-        this.settingsRepositoryProvider =
-                DoubleCheck.provider(
-                        SettingsRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                dbSettingsServiceProvider,
-                                appVersionRequesterProvider,
-                                dbAppVersionServiceProvider));
-        // Same shape as the other feature chains: the API service from the shared Retrofit, an
-        // unscoped requester, cached Db services, then the cached repository.
-        this.provideNewsService$app_releaseProvider =
-                DoubleCheck.provider(
-                        NewsModule_ProvideNewsService$app_releaseFactory.create(provideRetrofit$app_releaseProvider));
-        this.newsRequesterProvider =
-                NewsRequester_Factory.create(provideNewsService$app_releaseProvider);
-        this.dbArticleServiceProvider =
-                DoubleCheck.provider(DbArticleService_Factory.create(provideAppDataBaseProvider));
-        this.dbArticleContentServiceProvider =
-                DoubleCheck.provider(DbArticleContentService_Factory.create(provideAppDataBaseProvider));
-        // Receives the context provider directly, in addition to the helpers. Moving this above
-        // the context assignment would capture null.
-        this.newsRepositoryProvider =
-                DoubleCheck.provider(
-                        NewsRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                newsRequesterProvider,
-                                dbArticleServiceProvider,
-                                dbArticleContentServiceProvider,
-                                (Provider) DateTimeHelperImpl_Factory.create(),
-                                provideApplicationContext$app_releaseProvider));
-        // Football fixtures service. Its field name has no suffix, unlike the basketball service
-        // further down, which reuses the same provider method name.
-        this.provideFixturesService$app_releaseProvider =
-                DoubleCheck.provider(
-                        FixturesModule_ProvideFixturesService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.fixturesRequesterProvider =
-                FixturesRequester_Factory.create(provideFixturesService$app_releaseProvider);
-        this.dbFootballFixturesServiceProvider =
-                DoubleCheck.provider(DbFootballFixturesService_Factory.create(provideAppDataBaseProvider));
-        // Depends on tournamentRepositoryProvider and dbFavouriteMatchServiceProvider, both
-        // assigned above. The ScoreHelperImpl and DateTimeHelperImpl factories are cast to raw
-        // Provider for the same invariance reason as in matchRepositoryProvider.
-        this.footballFixturesRepositoryProvider =
-                DoubleCheck.provider(
-                        FootballFixturesRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                fixturesRequesterProvider,
-                                (Provider) DateTimeHelperImpl_Factory.create(),
-                                dbFootballFixturesServiceProvider,
-                                dbFavouriteMatchServiceProvider,
-                                tournamentRepositoryProvider,
-                                provideApplicationContext$app_releaseProvider,
-                                (Provider) ScoreHelperImpl_Factory.create()));
-        // Cached, so a single SportsViewModel instance is returned to every caller that goes
-        // through this provider.
-        this.sportsViewModelProvider =
-                DoubleCheck.provider(SportsViewModel_Factory.create());
-        // Start of the tennis fixtures chain. The Db services created here are shared with
-        // tennisMatchRepositoryProvider below: fixture, current game and set scores.
-        this.provideTennisFixturesService$app_releaseProvider =
-                DoubleCheck.provider(
-                        TennisFixturesModule_ProvideTennisFixturesService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.tennisFixturesRequesterProvider =
-                TennisFixturesRequester_Factory.create(provideTennisFixturesService$app_releaseProvider);
-        this.dbTennisFixtureServiceProvider =
-                DoubleCheck.provider(DbTennisFixtureService_Factory.create(provideAppDataBaseProvider));
-        this.dbTennisCompetitorServiceProvider =
-                DoubleCheck.provider(DbTennisCompetitorService_Factory.create(provideAppDataBaseProvider));
-        this.dbCurrentGameServiceProvider =
-                DoubleCheck.provider(DbCurrentGameService_Factory.create(provideAppDataBaseProvider));
-        this.dbTennisPlayerServiceProvider =
-                DoubleCheck.provider(DbTennisPlayerService_Factory.create(provideAppDataBaseProvider));
-        this.dbTennisPlayerRankingServiceProvider =
-                DoubleCheck.provider(DbTennisPlayerRankingService_Factory.create(provideAppDataBaseProvider));
-        this.dbTennisSetScoresServiceProvider =
-                DoubleCheck.provider(DbTennisSetScoresService_Factory.create(provideAppDataBaseProvider));
-        this.dbTennisTournamentServiceProvider =
-                DoubleCheck.provider(DbTennisTournamentService_Factory.create(provideAppDataBaseProvider));
-        // Both tennis repositories receive the same cached DbTennisFixtureService,
-        // DbCurrentGameService and DbTennisSetScoresService. Writes by one repository are seen
-        // through the same service objects by the other.
-        this.tennisFixturesRepositoryProvider =
-                DoubleCheck.provider(
-                        TennisFixturesRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                tennisFixturesRequesterProvider,
-                                dbTennisFixtureServiceProvider,
-                                dbTennisCompetitorServiceProvider,
-                                dbCurrentGameServiceProvider,
-                                dbTennisPlayerServiceProvider,
-                                dbTennisPlayerRankingServiceProvider,
-                                dbTennisSetScoresServiceProvider,
-                                dbTennisTournamentServiceProvider,
-                                (Provider) DateTimeHelperImpl_Factory.create(),
-                                provideApplicationContext$app_releaseProvider));
-        // The motorsport services and Db services are cached like the others. Since DoubleCheck is
-        // lazy, assigning them here opens nothing until a consumer first calls get().
-        this.provideRaceScheduleService$app_releaseProvider =
-                DoubleCheck.provider(
-                        MotorsportScheduleModule_ProvideRaceScheduleService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.dbMotorsportScheduleRacesServiceProvider =
-                DoubleCheck.provider(
-                        DbMotorsportScheduleRacesService_Factory.create(provideAppDataBaseProvider));
-        this.dbMotorsportDriverServiceProvider =
-                DoubleCheck.provider(DbMotorsportDriverService_Factory.create(provideAppDataBaseProvider));
-        this.dbMotorsportConstructorServiceProvider =
-                DoubleCheck.provider(
-                        DbMotorsportConstructorService_Factory.create(provideAppDataBaseProvider));
-        this.dbMotorsportFastestLapServiceProvider =
-                DoubleCheck.provider(
-                        DbMotorsportFastestLapService_Factory.create(provideAppDataBaseProvider));
-        this.dbMotorsportPodiumServiceProvider =
-                DoubleCheck.provider(DbMotorsportPodiumService_Factory.create(provideAppDataBaseProvider));
-        // Driver and constructor API services come from the same shared Retrofit as every other
-        // service. Each sits beside its standings Db service.
-        this.provideDriverService$app_releaseProvider =
-                DoubleCheck.provider(
-                        MotorsportDriverModule_ProvideDriverService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.dbDriverStandingServiceProvider =
-                DoubleCheck.provider(
-                        DbDriverStandingService_Factory.create(provideAppDataBaseProvider));
-        this.provideConstructorService$app_releaseProvider =
-                DoubleCheck.provider(
-                        MotorsportConstructorModule_ProvideConstructorService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.dbMotorsportConstructorStandingServiceProvider =
-                DoubleCheck.provider(
-                        DbMotorsportConstructorStandingService_Factory.create(provideAppDataBaseProvider));
-        // Cached like sportsViewModelProvider: one TennisMatchViewModel for the whole component.
-        this.tennisMatchViewModelProvider =
-                DoubleCheck.provider(TennisMatchViewModel_Factory.create());
-        this.provideTennisMatchService$app_releaseProvider =
-                DoubleCheck.provider(
-                        TennisMatchModule_ProvideTennisMatchService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.tennisMatchRequesterProvider =
-                TennisMatchRequester_Factory.create(provideTennisMatchService$app_releaseProvider);
-        // Intentionally a bare factory assignment with no DoubleCheck, matching the field's
-        // concrete _Factory type. Wrapping it would change the field type.
-        this.dbTennisTournamentRoundServiceProvider =
-                DbTennisTournamentRoundService_Factory.create(provideAppDataBaseProvider);
-        this.dbTennisVenueServiceProvider =
-                DoubleCheck.provider(DbTennisVenueService_Factory.create(provideAppDataBaseProvider));
-        this.dbTennisStatsServiceProvider =
-                DoubleCheck.provider(DbTennisStatsService_Factory.create(provideAppDataBaseProvider));
-        this.dbKeySportStatsServiceProvider =
-                DoubleCheck.provider(DbKeySportStatsService_Factory.create(provideAppDataBaseProvider));
-        // Must come before both tennisMatchRepositoryProvider and
-        // basketballMatchRepositoryProvider. The tennis repository takes this repository, while
-        // the basketball one takes the underlying dbKeySportStatsServiceProvider. Both end up on
-        // the same cached Db service.
-        this.keySportStatsRepositoryProvider =
-                DoubleCheck.provider(
-                        KeySportStatsRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                dbKeySportStatsServiceProvider));
-        // Takes dbTennisTournamentRoundServiceProvider, the unscoped factory. Because this
-        // repository is cached, that factory's get() is reached at most once through this path.
-        this.tennisMatchRepositoryProvider =
-                DoubleCheck.provider(
-                        TennisMatchRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                tennisMatchRequesterProvider,
-                                dbTennisFixtureServiceProvider,
-                                dbCurrentGameServiceProvider,
-                                dbTennisSetScoresServiceProvider,
-                                dbTennisTournamentRoundServiceProvider,
-                                dbTennisVenueServiceProvider,
-                                dbTennisStatsServiceProvider,
-                                keySportStatsRepositoryProvider,
-                                provideApplicationContext$app_releaseProvider));
-        // The provider name is spelled as the module declares it; renaming the field here alone
-        // would break the match with the module method.
-        this.provideTournamnetBracketsService$app_releaseProvider =
-                DoubleCheck.provider(
-                        TournamentBracketsModule_ProvideTournamnetBracketsService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.tournamentBracketsRequesterProvider =
-                TournamentBracketsRequester_Factory.create(
-                        provideTournamnetBracketsService$app_releaseProvider);
-        this.dbTournamentBracketRoundServiceProvider =
-                DoubleCheck.provider(
-                        DbTournamentBracketRoundService_Factory.create(provideAppDataBaseProvider));
-        this.dbTournamentBracketMatchServiceProvider =
-                DoubleCheck.provider(
-                        DbTournamentBracketMatchService_Factory.create(provideAppDataBaseProvider));
-        // Both bracket Db services must be assigned before this repository captures them.
-        this.tournamentBracketsRepositoryProvider =
-                DoubleCheck.provider(
-                        TournamentBracketsRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                tournamentBracketsRequesterProvider,
-                                dbTournamentBracketRoundServiceProvider,
-                                dbTournamentBracketMatchServiceProvider));
-        // Suffix 2 separates this basketball fixtures service from the football
-        // provideFixturesService field above, since both modules name the method the same.
-        // Swapping the two would give a requester the wrong API interface.
-        this.provideFixturesService$app_releaseProvider2 =
-                DoubleCheck.provider(
-                        BasketballFixturesModule_ProvideFixturesService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.basketballFixturesRequesterProvider =
-                BasketballFixturesRequester_Factory.create(provideFixturesService$app_releaseProvider2);
-        this.dbBasketballFixtureServiceProvider =
-                DoubleCheck.provider(DbBasketballFixtureService_Factory.create(provideAppDataBaseProvider));
-        this.dbBasketballTeamServiceProvider =
-                DoubleCheck.provider(DbBasketballTeamService_Factory.create(provideAppDataBaseProvider));
-        this.dbBasketballVenueServiceProvider =
-                DoubleCheck.provider(DbBasketballVenueService_Factory.create(provideAppDataBaseProvider));
-        this.dbBasketballTournamentServiceProvider =
-                DoubleCheck.provider(
-                        DbBasketballTournamentService_Factory.create(provideAppDataBaseProvider));
-        // The rankings chain is built before the basketball fixtures and match repositories
-        // because both of them take basketballRankingsRepositoryProvider.
-        this.provideRankingService$app_releaseProvider =
-                DoubleCheck.provider(
-                        BasketballRankingsModule_ProvideRankingService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.basketballRankingsRequesterProvider =
-                BasketballRankingsRequester_Factory.create(provideRankingService$app_releaseProvider);
-        this.dbBasketballRankingGroupServiceProvider =
-                DoubleCheck.provider(
-                        DbBasketballRankingGroupService_Factory.create(provideAppDataBaseProvider));
-        this.dbBasketballRankingRowServiceProvider =
-                DoubleCheck.provider(
-                        DbBasketballRankingRowService_Factory.create(provideAppDataBaseProvider));
-        // Shares dbBasketballTeamServiceProvider with the fixtures and match repositories, so team
-        // rows go through one cached service.
-        this.basketballRankingsRepositoryProvider =
-                DoubleCheck.provider(
-                        BasketballRankingsRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                basketballRankingsRequesterProvider,
-                                dbBasketballTeamServiceProvider,
-                                dbBasketballRankingGroupServiceProvider,
-                                dbBasketballRankingRowServiceProvider));
-        // Must follow basketballRankingsRepositoryProvider, which it captures. The
-        // DateTimeHelperImpl factory is cast to raw Provider for the invariance reason noted for
-        // matchRepositoryProvider.
-        this.basketballFixturesRepositoryProvider =
-                DoubleCheck.provider(
-                        BasketballFixturesRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                basketballFixturesRequesterProvider,
-                                dbBasketballFixtureServiceProvider,
-                                dbBasketballTeamServiceProvider,
-                                dbBasketballVenueServiceProvider,
-                                dbBasketballTournamentServiceProvider,
-                                (Provider) DateTimeHelperImpl_Factory.create(),
-                                basketballRankingsRepositoryProvider));
-        // Suffix 2 separates this basketball match service from the football provideMatchService
-        // field, for the same name-clash reason as the fixtures service.
-        this.provideMatchService$app_releaseProvider2 =
-                DoubleCheck.provider(
-                        BasketballMatchModule_ProvideMatchService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.basketballMatchRequesterProvider =
-                BasketballMatchRequester_Factory.create(provideMatchService$app_releaseProvider2);
-        this.dbBasketballHeadToHeadServiceProvider =
-                DoubleCheck.provider(
-                        DbBasketballHeadToHeadService_Factory.create(provideAppDataBaseProvider));
-        this.dbBasketballPreviousMatchesServiceProvider =
-                DoubleCheck.provider(
-                        DbBasketballPreviousMatchesService_Factory.create(provideAppDataBaseProvider));
-        // The widest basketball dependency list. It reuses the fixture, team, venue and tournament
-        // Db services from the fixtures chain, the key sport stats Db service, and the rankings
-        // repository. All of them must be assigned above this line.
-        this.basketballMatchRepositoryProvider =
-                DoubleCheck.provider(
-                        BasketballMatchRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                basketballMatchRequesterProvider,
-                                dbBasketballFixtureServiceProvider,
-                                dbBasketballTeamServiceProvider,
-                                dbBasketballVenueServiceProvider,
-                                dbBasketballTournamentServiceProvider,
-                                dbKeySportStatsServiceProvider,
-                                dbBasketballHeadToHeadServiceProvider,
-                                dbBasketballPreviousMatchesServiceProvider,
-                                basketballRankingsRepositoryProvider));
-        // Defaults need only the database and a scheduler. No API service or requester is
-        // involved.
-        this.dbDefaultsServiceProvider =
-                DoubleCheck.provider(DbDefaultsService_Factory.create(provideAppDataBaseProvider));
-        this.defaultsRepositoryProvider =
-                DoubleCheck.provider(
-                        DefaultsRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                dbDefaultsServiceProvider));
-        // Download service from the shared Retrofit. Its requester is unscoped while the
-        // repository is cached.
-        this.provideDownloadService$app_releaseProvider =
-                DoubleCheck.provider(
-                        DownloadModule_ProvideDownloadService$app_releaseFactory.create(
-                                provideRetrofit$app_releaseProvider));
-        this.downloadRequesterProvider =
-                DownloadRequester_Factory.create(provideDownloadService$app_releaseProvider);
-        this.downloadRepositoryProvider =
-                DoubleCheck.provider(
-                        DownloadRepository_Factory.create(
-                                NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
-                                downloadRequesterProvider));
-    }
+  /**
+   * Wires the provider graph but constructs no service, database or repository. DoubleCheck and
+   * the factories defer all construction to the first get(). Order matters: each create(...)
+   * captures the current value of the provider fields passed to it. Any field used as an
+   * argument must therefore already be assigned above, or a null provider is captured and the
+   * failure only shows up at first use.
+   */
+  private void initialize(final Builder builder) {
+    // Not cached: each get() returns a new MainActivityComponentBuilder, so every caller gets
+    // its own subcomponent builder and none share state through it.
+    this.mainActivityComponentBuilderProvider =
+            new Provider<MainActivityComponent.Builder>() {
+                @Override
+                public MainActivityComponent.Builder get() {
+                    return new MainActivityComponentBuilder();
+                }
+            };
+    // Same pattern as the main activity builder: a new subcomponent builder on each get(),
+    // never reused.
+    this.notificationServiceSubcomponentBuilderProvider =
+            new Provider<NotificationModule_ContributesNotificationService.NotificationServiceSubcomponent.Builder>() {
+                @Override
+                public NotificationModule_ContributesNotificationService.NotificationServiceSubcomponent.Builder get() {
+                    return new NotificationServiceSubcomponentBuilder();
+                }
+            };
+    // builder.applicationModule is the only input read from the builder. Every binding that
+    // needs a context traces back to this provider, so it must be assigned before the
+    // database, OkHttp, base URL, requester and repository providers below. Not wrapped in
+    // DoubleCheck, so each get() asks the module again.
+    this.provideApplicationContext$app_releaseProvider =
+            ApplicationModule_ProvideApplicationContext$app_releaseFactory.create(
+                    builder.applicationModule);
+    // A single database instance for the whole component. DoubleCheck builds it on the first
+    // get() and returns the same object afterwards. Every Db*Service below takes this
+    // provider, so they all share one database.
+    this.provideAppDataBaseProvider =
+            DoubleCheck.provider(
+                    DatabaseModule_ProvideAppDataBaseFactory.create(
+                            provideApplicationContext$app_releaseProvider));
+    // Assigned early because both matchRepositoryProvider and
+    // footballFixturesRepositoryProvider take it. Both therefore read and write favourites
+    // through the same cached service.
+    this.dbFavouriteMatchServiceProvider =
+            DoubleCheck.provider(DbFavouriteMatchService_Factory.create(provideAppDataBaseProvider));
+    // Moshi, OkHttp and the base URL must all exist before provideRetrofit is created, since
+    // that factory captures all three providers.
+    this.provideMoshi$app_releaseProvider =
+            DoubleCheck.provider(ServiceModule_ProvideMoshi$app_releaseFactory.create());
+    // Cached, so every Retrofit service built from provideRetrofit shares this one client.
+    this.provideOkHttp$app_releaseProvider =
+            DoubleCheck.provider(
+                    NetworkModule_ProvideOkHttp$app_releaseFactory.create(
+                            provideApplicationContext$app_releaseProvider));
+    // Unscoped: each get() recomputes the base URL from the context. It is only read while the
+    // cached Retrofit is first built, so in practice it is resolved once.
+    this.provideBaseUrl$app_releaseProvider =
+            NetworkModule_ProvideBaseUrl$app_releaseFactory.create(
+                    provideApplicationContext$app_releaseProvider);
+    // The single Retrofit instance behind every API service provider below. All of them must
+    // be created after this line because they capture this field.
+    this.provideRetrofit$app_releaseProvider =
+            DoubleCheck.provider(
+                    ServiceModule_ProvideRetrofit$app_releaseFactory.create(
+                            provideMoshi$app_releaseProvider,
+                            provideOkHttp$app_releaseProvider,
+                            provideBaseUrl$app_releaseProvider));
+    // Retrofit service interfaces are cached, but the requester factories that wrap them are
+    // not. Requesters are cheap per-injection objects sharing one service.
+    this.provideMatchService$app_releaseProvider =
+            DoubleCheck.provider(
+                    MatchModule_ProvideMatchService$app_releaseFactory.create(provideRetrofit$app_releaseProvider));
+    // Must follow provideMatchService, whose provider it captures.
+    this.matchRequesterProvider =
+            MatchRequester_Factory.create(provideMatchService$app_releaseProvider);
+    this.dbMatchServiceProvider =
+            DoubleCheck.provider(DbMatchService_Factory.create(provideAppDataBaseProvider));
+    this.dbLineupServiceProvider =
+            DoubleCheck.provider(DbLineupService_Factory.create(provideAppDataBaseProvider));
+    this.dbMatchEventServiceProvider =
+            DoubleCheck.provider(DbMatchEventService_Factory.create(provideAppDataBaseProvider));
+    this.dbMatchStatsServiceProvider =
+            DoubleCheck.provider(DbMatchStatsService_Factory.create(provideAppDataBaseProvider));
+    this.dbPlayerServiceProvider =
+            DoubleCheck.provider(DbPlayerService_Factory.create(provideAppDataBaseProvider));
+    this.dbTeamServiceProvider =
+            DoubleCheck.provider(DbTeamService_Factory.create(provideAppDataBaseProvider));
+    this.dbPenaltyServiceProvider =
+            DoubleCheck.provider(DbPenaltyService_Factory.create(provideAppDataBaseProvider));
+    this.dbScoreServiceProvider =
+            DoubleCheck.provider(DbScoreService_Factory.create(provideAppDataBaseProvider));
+    this.dbPreviousMeetingServiceProvider =
+            DoubleCheck.provider(DbPreviousMeetingService_Factory.create(provideAppDataBaseProvider));
+    this.dbBettingMarketStatsServiceProvider =
+            DoubleCheck.provider(DbBettingMarketStatsService_Factory.create(provideAppDataBaseProvider));
+    // The tournament service, requester and Db services must be assigned before
+    // tournamentRepositoryProvider, which captures all of them.
+    this.provideTournamentService$app_releaseProvider =
+            DoubleCheck.provider(
+                    TournamentModule_ProvideTournamentService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.tournamentRequesterProvider =
+            TournamentRequester_Factory.create(provideTournamentService$app_releaseProvider);
+    this.dbTournamentServiceProvider =
+            DoubleCheck.provider(DbTournamentService_Factory.create(provideAppDataBaseProvider));
+    this.dbLeagueRankingsServiceProvider =
+            DoubleCheck.provider(DbLeagueRankingsService_Factory.create(provideAppDataBaseProvider));
+    this.dbLeagueTableServiceProvider =
+            DoubleCheck.provider(DbLeagueTableService_Factory.create(provideAppDataBaseProvider));
+    // Must be assigned before footballFixturesRepositoryProvider, which takes this repository
+    // as a dependency. Moving it below that line would hand the football fixtures repository a
+    // null provider.
+    this.tournamentRepositoryProvider =
+            DoubleCheck.provider(
+                    TournamentRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            tournamentRequesterProvider,
+                            dbTournamentServiceProvider,
+                            dbLeagueRankingsServiceProvider,
+                            dbLeagueTableServiceProvider,
+                            (Provider) DateTimeHelperImpl_Factory.create()));
+    // The network scheduler factory is created inline and not wrapped, so each repository asks
+    // the module for its scheduler independently. The (Provider) raw casts are needed because
+    // the helper factories are typed to the Impl classes. Provider<Impl> is not assignable to
+    // Provider<Interface> under Java's invariant generics. The repository itself is cached, so
+    // one MatchRepository exists per component.
+    this.matchRepositoryProvider =
+            DoubleCheck.provider(
+                    MatchRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            dbFavouriteMatchServiceProvider,
+                            matchRequesterProvider,
+                            (Provider) FirebaseHelperImpl_Factory.create(),
+                            dbMatchServiceProvider,
+                            dbLineupServiceProvider,
+                            dbMatchEventServiceProvider,
+                            dbMatchStatsServiceProvider,
+                            dbPlayerServiceProvider,
+                            dbTeamServiceProvider,
+                            dbPenaltyServiceProvider,
+                            dbScoreServiceProvider,
+                            dbPreviousMeetingServiceProvider,
+                            dbBettingMarketStatsServiceProvider,
+                            (Provider) DateTimeHelperImpl_Factory.create(),
+                            tournamentRepositoryProvider));
+    // The settings chain mixes two network requesters (appVersionRequesterProvider,
+    // appConfigRequesterProvider) with three database services. All five must be set before
+    // settingsRepositoryProvider.
+    this.dbSettingsServiceProvider =
+            DoubleCheck.provider(DbSettingsService_Factory.create(provideAppDataBaseProvider));
+    this.provideAppVersionService$app_releaseProvider =
+            DoubleCheck.provider(
+                    AppVersionModule_ProvideAppVersionService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    // Takes the application context as well as the service, so this requester also depends on
+    // the context provider assigned at the top.
+    this.appVersionRequesterProvider =
+            AppVersionRequester_Factory.create(
+                    provideAppVersionService$app_releaseProvider, provideApplicationContext$app_releaseProvider);
+    this.dbAppVersionServiceProvider =
+            DoubleCheck.provider(DbAppVersionService_Factory.create(provideAppDataBaseProvider));
+    this.provideAppConfigService$app_releaseProvider =
+            DoubleCheck.provider(
+                    AppConfigModule_ProvideAppConfigService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.appConfigRequesterProvider =
+            AppConfigRequester_Factory.create(
+                    provideAppConfigService$app_releaseProvider, provideApplicationContext$app_releaseProvider);
+    this.dbAppConfigServiceProvider =
+            DoubleCheck.provider(DbAppConfigService_Factory.create(provideAppDataBaseProvider));
+    // A single cached SettingsRepository. Every injection site shares its state.
+    this.settingsRepositoryProvider =
+            DoubleCheck.provider(
+                    SettingsRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            dbSettingsServiceProvider,
+                            appVersionRequesterProvider,
+                            appConfigRequesterProvider,
+                            dbAppVersionServiceProvider,
+                            dbAppConfigServiceProvider));
+    // Same shape as the other feature chains: the API service from the shared Retrofit, an
+    // unscoped requester, cached Db services, then the cached repository.
+    this.provideNewsService$app_releaseProvider =
+            DoubleCheck.provider(
+                    NewsModule_ProvideNewsService$app_releaseFactory.create(provideRetrofit$app_releaseProvider));
+    this.newsRequesterProvider =
+            NewsRequester_Factory.create(provideNewsService$app_releaseProvider);
+    this.dbArticleServiceProvider =
+            DoubleCheck.provider(DbArticleService_Factory.create(provideAppDataBaseProvider));
+    this.dbArticleContentServiceProvider =
+            DoubleCheck.provider(DbArticleContentService_Factory.create(provideAppDataBaseProvider));
+    // Receives the context provider directly, in addition to the helpers. Moving this above
+    // the context assignment would capture null.
+    this.newsRepositoryProvider =
+            DoubleCheck.provider(
+                    NewsRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            newsRequesterProvider,
+                            dbArticleServiceProvider,
+                            dbArticleContentServiceProvider,
+                            (Provider) DateTimeHelperImpl_Factory.create(),
+                            provideApplicationContext$app_releaseProvider));
+    // Football fixtures service. Its field name has no suffix, unlike the basketball service
+    // further down, which reuses the same provider method name.
+    this.provideFixturesService$app_releaseProvider =
+            DoubleCheck.provider(
+                    FixturesModule_ProvideFixturesService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.fixturesRequesterProvider =
+            FixturesRequester_Factory.create(provideFixturesService$app_releaseProvider);
+    this.dbFootballFixturesServiceProvider =
+            DoubleCheck.provider(DbFootballFixturesService_Factory.create(provideAppDataBaseProvider));
+    // Depends on tournamentRepositoryProvider and dbFavouriteMatchServiceProvider, both
+    // assigned above. The ScoreHelperImpl and DateTimeHelperImpl factories are cast to raw
+    // Provider for the same invariance reason as in matchRepositoryProvider.
+    this.footballFixturesRepositoryProvider =
+            DoubleCheck.provider(
+                    FootballFixturesRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            fixturesRequesterProvider,
+                            (Provider) DateTimeHelperImpl_Factory.create(),
+                            dbFootballFixturesServiceProvider,
+                            dbFavouriteMatchServiceProvider,
+                            tournamentRepositoryProvider,
+                            provideApplicationContext$app_releaseProvider,
+                            (Provider) ScoreHelperImpl_Factory.create()));
+    // Cached, so a single SportsViewModel instance is returned to every caller that goes
+    // through this provider.
+    this.sportsViewModelProvider =
+            DoubleCheck.provider(SportsViewModel_Factory.create());
+    // Start of the tennis fixtures chain. The Db services created here are shared with
+    // tennisMatchRepositoryProvider below: fixture, current game and set scores.
+    this.provideTennisFixturesService$app_releaseProvider =
+            DoubleCheck.provider(
+                    TennisFixturesModule_ProvideTennisFixturesService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.tennisFixturesRequesterProvider =
+            TennisFixturesRequester_Factory.create(provideTennisFixturesService$app_releaseProvider);
+    this.dbTennisFixtureServiceProvider =
+            DoubleCheck.provider(DbTennisFixtureService_Factory.create(provideAppDataBaseProvider));
+    this.dbTennisCompetitorServiceProvider =
+            DoubleCheck.provider(DbTennisCompetitorService_Factory.create(provideAppDataBaseProvider));
+    this.dbCurrentGameServiceProvider =
+            DoubleCheck.provider(DbCurrentGameService_Factory.create(provideAppDataBaseProvider));
+    this.dbTennisPlayerServiceProvider =
+            DoubleCheck.provider(DbTennisPlayerService_Factory.create(provideAppDataBaseProvider));
+    this.dbTennisPlayerRankingServiceProvider =
+            DoubleCheck.provider(DbTennisPlayerRankingService_Factory.create(provideAppDataBaseProvider));
+    this.dbTennisSetScoresServiceProvider =
+            DoubleCheck.provider(DbTennisSetScoresService_Factory.create(provideAppDataBaseProvider));
+    this.dbTennisTournamentServiceProvider =
+            DoubleCheck.provider(DbTennisTournamentService_Factory.create(provideAppDataBaseProvider));
+    // Both tennis repositories receive the same cached DbTennisFixtureService,
+    // DbCurrentGameService and DbTennisSetScoresService. Writes by one repository are seen
+    // through the same service objects by the other.
+    this.tennisFixturesRepositoryProvider =
+            DoubleCheck.provider(
+                    TennisFixturesRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            tennisFixturesRequesterProvider,
+                            dbTennisFixtureServiceProvider,
+                            dbTennisCompetitorServiceProvider,
+                            dbCurrentGameServiceProvider,
+                            dbTennisPlayerServiceProvider,
+                            dbTennisPlayerRankingServiceProvider,
+                            dbTennisSetScoresServiceProvider,
+                            dbTennisTournamentServiceProvider,
+                            (Provider) DateTimeHelperImpl_Factory.create(),
+                            provideApplicationContext$app_releaseProvider));
+    // The motorsport services and Db services are cached like the others. Since DoubleCheck is
+    // lazy, assigning them here opens nothing until a consumer first calls get().
+    this.provideRaceScheduleService$app_releaseProvider =
+            DoubleCheck.provider(
+                    MotorsportScheduleModule_ProvideRaceScheduleService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.dbMotorsportScheduleRacesServiceProvider =
+            DoubleCheck.provider(
+                    DbMotorsportScheduleRacesService_Factory.create(provideAppDataBaseProvider));
+    this.dbMotorsportDriverServiceProvider =
+            DoubleCheck.provider(DbMotorsportDriverService_Factory.create(provideAppDataBaseProvider));
+    this.dbMotorsportConstructorServiceProvider =
+            DoubleCheck.provider(
+                    DbMotorsportConstructorService_Factory.create(provideAppDataBaseProvider));
+    this.dbMotorsportFastestLapServiceProvider =
+            DoubleCheck.provider(
+                    DbMotorsportFastestLapService_Factory.create(provideAppDataBaseProvider));
+    this.dbMotorsportPodiumServiceProvider =
+            DoubleCheck.provider(DbMotorsportPodiumService_Factory.create(provideAppDataBaseProvider));
+    // Driver and constructor API services come from the same shared Retrofit as every other
+    // service. Each sits beside its standings Db service.
+    this.provideDriverService$app_releaseProvider =
+            DoubleCheck.provider(
+                    MotorsportDriverModule_ProvideDriverService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.dbDriverStandingServiceProvider =
+            DoubleCheck.provider(
+                    DbDriverStandingService_Factory.create(provideAppDataBaseProvider));
+    this.provideConstructorService$app_releaseProvider =
+            DoubleCheck.provider(
+                    MotorsportConstructorModule_ProvideConstructorService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.dbMotorsportConstructorStandingServiceProvider =
+            DoubleCheck.provider(
+                    DbMotorsportConstructorStandingService_Factory.create(provideAppDataBaseProvider));
+    // Cached like sportsViewModelProvider: one TennisMatchViewModel for the whole component.
+    this.tennisMatchViewModelProvider =
+            DoubleCheck.provider(TennisMatchViewModel_Factory.create());
+    this.provideTennisMatchService$app_releaseProvider =
+            DoubleCheck.provider(
+                    TennisMatchModule_ProvideTennisMatchService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.tennisMatchRequesterProvider =
+            TennisMatchRequester_Factory.create(provideTennisMatchService$app_releaseProvider);
+    // Intentionally a bare factory assignment with no DoubleCheck, matching the field's
+    // concrete _Factory type. Wrapping it would change the field type.
+    this.dbTennisTournamentRoundServiceProvider =
+            DbTennisTournamentRoundService_Factory.create(provideAppDataBaseProvider);
+    this.dbTennisVenueServiceProvider =
+            DoubleCheck.provider(DbTennisVenueService_Factory.create(provideAppDataBaseProvider));
+    this.dbTennisStatsServiceProvider =
+            DoubleCheck.provider(DbTennisStatsService_Factory.create(provideAppDataBaseProvider));
+    this.dbKeySportStatsServiceProvider =
+            DoubleCheck.provider(DbKeySportStatsService_Factory.create(provideAppDataBaseProvider));
+    // Must come before both tennisMatchRepositoryProvider and
+    // basketballMatchRepositoryProvider. The tennis repository takes this repository, while
+    // the basketball one takes the underlying dbKeySportStatsServiceProvider. Both end up on
+    // the same cached Db service.
+    this.keySportStatsRepositoryProvider =
+            DoubleCheck.provider(
+                    KeySportStatsRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            dbKeySportStatsServiceProvider));
+    // Takes dbTennisTournamentRoundServiceProvider, the unscoped factory. Because this
+    // repository is cached, that factory's get() is reached at most once through this path.
+    this.tennisMatchRepositoryProvider =
+            DoubleCheck.provider(
+                    TennisMatchRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            tennisMatchRequesterProvider,
+                            dbTennisFixtureServiceProvider,
+                            dbCurrentGameServiceProvider,
+                            dbTennisSetScoresServiceProvider,
+                            dbTennisTournamentRoundServiceProvider,
+                            dbTennisVenueServiceProvider,
+                            dbTennisStatsServiceProvider,
+                            keySportStatsRepositoryProvider,
+                            provideApplicationContext$app_releaseProvider));
+    // The provider name is spelled as the module declares it; renaming the field here alone
+    // would break the match with the module method.
+    this.provideTournamnetBracketsService$app_releaseProvider =
+            DoubleCheck.provider(
+                    TournamentBracketsModule_ProvideTournamnetBracketsService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.tournamentBracketsRequesterProvider =
+            TournamentBracketsRequester_Factory.create(
+                    provideTournamnetBracketsService$app_releaseProvider);
+    this.dbTournamentBracketRoundServiceProvider =
+            DoubleCheck.provider(
+                    DbTournamentBracketRoundService_Factory.create(provideAppDataBaseProvider));
+    this.dbTournamentBracketMatchServiceProvider =
+            DoubleCheck.provider(
+                    DbTournamentBracketMatchService_Factory.create(provideAppDataBaseProvider));
+    // Both bracket Db services must be assigned before this repository captures them.
+    this.tournamentBracketsRepositoryProvider =
+            DoubleCheck.provider(
+                    TournamentBracketsRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            tournamentBracketsRequesterProvider,
+                            dbTournamentBracketRoundServiceProvider,
+                            dbTournamentBracketMatchServiceProvider));
+    // Suffix 2 separates this basketball fixtures service from the football
+    // provideFixturesService field above, since both modules name the method the same.
+    // Swapping the two would give a requester the wrong API interface.
+    this.provideFixturesService$app_releaseProvider2 =
+            DoubleCheck.provider(
+                    BasketballFixturesModule_ProvideFixturesService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.basketballFixturesRequesterProvider =
+            BasketballFixturesRequester_Factory.create(provideFixturesService$app_releaseProvider2);
+    this.dbBasketballFixtureServiceProvider =
+            DoubleCheck.provider(DbBasketballFixtureService_Factory.create(provideAppDataBaseProvider));
+    this.dbBasketballTeamServiceProvider =
+            DoubleCheck.provider(DbBasketballTeamService_Factory.create(provideAppDataBaseProvider));
+    this.dbBasketballVenueServiceProvider =
+            DoubleCheck.provider(DbBasketballVenueService_Factory.create(provideAppDataBaseProvider));
+    this.dbBasketballTournamentServiceProvider =
+            DoubleCheck.provider(
+                    DbBasketballTournamentService_Factory.create(provideAppDataBaseProvider));
+    // The rankings chain is built before the basketball fixtures and match repositories
+    // because both of them take basketballRankingsRepositoryProvider.
+    this.provideRankingService$app_releaseProvider =
+            DoubleCheck.provider(
+                    BasketballRankingsModule_ProvideRankingService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.basketballRankingsRequesterProvider =
+            BasketballRankingsRequester_Factory.create(provideRankingService$app_releaseProvider);
+    this.dbBasketballRankingGroupServiceProvider =
+            DoubleCheck.provider(
+                    DbBasketballRankingGroupService_Factory.create(provideAppDataBaseProvider));
+    this.dbBasketballRankingRowServiceProvider =
+            DoubleCheck.provider(
+                    DbBasketballRankingRowService_Factory.create(provideAppDataBaseProvider));
+    // Shares dbBasketballTeamServiceProvider with the fixtures and match repositories, so team
+    // rows go through one cached service.
+    this.basketballRankingsRepositoryProvider =
+            DoubleCheck.provider(
+                    BasketballRankingsRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            basketballRankingsRequesterProvider,
+                            dbBasketballTeamServiceProvider,
+                            dbBasketballRankingGroupServiceProvider,
+                            dbBasketballRankingRowServiceProvider));
+    // Must follow basketballRankingsRepositoryProvider, which it captures. The
+    // DateTimeHelperImpl factory is cast to raw Provider for the invariance reason noted for
+    // matchRepositoryProvider.
+    this.basketballFixturesRepositoryProvider =
+            DoubleCheck.provider(
+                    BasketballFixturesRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            basketballFixturesRequesterProvider,
+                            dbBasketballFixtureServiceProvider,
+                            dbBasketballTeamServiceProvider,
+                            dbBasketballVenueServiceProvider,
+                            dbBasketballTournamentServiceProvider,
+                            (Provider) DateTimeHelperImpl_Factory.create(),
+                            basketballRankingsRepositoryProvider));
+    // Suffix 2 separates this basketball match service from the football provideMatchService
+    // field, for the same name-clash reason as the fixtures service.
+    this.provideMatchService$app_releaseProvider2 =
+            DoubleCheck.provider(
+                    BasketballMatchModule_ProvideMatchService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.basketballMatchRequesterProvider =
+            BasketballMatchRequester_Factory.create(provideMatchService$app_releaseProvider2);
+    this.dbBasketballHeadToHeadServiceProvider =
+            DoubleCheck.provider(
+                    DbBasketballHeadToHeadService_Factory.create(provideAppDataBaseProvider));
+    this.dbBasketballPreviousMatchesServiceProvider =
+            DoubleCheck.provider(
+                    DbBasketballPreviousMatchesService_Factory.create(provideAppDataBaseProvider));
+    // The widest basketball dependency list. It reuses the fixture, team, venue and tournament
+    // Db services from the fixtures chain, the key sport stats Db service, and the rankings
+    // repository. All of them must be assigned above this line.
+    this.basketballMatchRepositoryProvider =
+            DoubleCheck.provider(
+                    BasketballMatchRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            basketballMatchRequesterProvider,
+                            dbBasketballFixtureServiceProvider,
+                            dbBasketballTeamServiceProvider,
+                            dbBasketballVenueServiceProvider,
+                            dbBasketballTournamentServiceProvider,
+                            dbKeySportStatsServiceProvider,
+                            dbBasketballHeadToHeadServiceProvider,
+                            dbBasketballPreviousMatchesServiceProvider,
+                            basketballRankingsRepositoryProvider));
+    // Defaults need only the database and a scheduler. No API service or requester is
+    // involved.
+    this.dbDefaultsServiceProvider =
+            DoubleCheck.provider(DbDefaultsService_Factory.create(provideAppDataBaseProvider));
+    this.defaultsRepositoryProvider =
+            DoubleCheck.provider(
+                    DefaultsRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            dbDefaultsServiceProvider));
+    // Download service from the shared Retrofit. Its requester is unscoped while the
+    // repository is cached.
+    this.provideDownloadService$app_releaseProvider =
+            DoubleCheck.provider(
+                    DownloadModule_ProvideDownloadService$app_releaseFactory.create(
+                            provideRetrofit$app_releaseProvider));
+    this.downloadRequesterProvider =
+            DownloadRequester_Factory.create(provideDownloadService$app_releaseProvider);
+    this.downloadRepositoryProvider =
+            DoubleCheck.provider(
+                    DownloadRepository_Factory.create(
+                            NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(),
+                            downloadRequesterProvider));
+  }
 
   @Override
   public void inject(AppDelegate delegate) {
@@ -3905,6 +3928,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Deprecated
     public Builder appVersionModule(AppVersionModule appVersionModule) {
       Preconditions.checkNotNull(appVersionModule);
+      return this;
+    }
+
+    @Deprecated
+    public Builder appConfigModule(AppConfigModule appConfigModule) {
+      Preconditions.checkNotNull(appConfigModule);
       return this;
     }
 
