@@ -1853,7 +1853,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(FavouritesPresenter_Factory.create(
                 favouritesViewModelProvider,
                 DaggerApplicationComponent.this.footballFixturesRepositoryProvider,
-                screenNavigatorImplProvider,
+                (Provider) screenNavigatorImplProvider,
                 DaggerApplicationComponent.this.matchRepositoryProvider,
                         (Provider) fixturesHelperImplProvider,
                         (Provider) imageHelperImplProvider));
@@ -1906,12 +1906,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.sportsPresenterProvider =
             DoubleCheck.provider(SportsPresenter_Factory.create(
                 DaggerApplicationComponent.this.sportsViewModelProvider,
-                screenNavigatorImplProvider,
+                (Provider) screenNavigatorImplProvider,
                 (Provider) DateTimeHelperImpl_Factory.create(),
                 DaggerApplicationComponent.this.defaultsRepositoryProvider,
                 DaggerApplicationComponent.this.settingsRepositoryProvider,
                 DaggerApplicationComponent.this.downloadRepositoryProvider,
-                permissionHelperImplProvider));
+                (Provider) permissionHelperImplProvider));
       }
 
       @Override
@@ -2296,7 +2296,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.basketballRankingsTransformerImplProvider = DoubleCheck.provider(BasketballRankingsTransformerImpl_Factory.create(NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(), (Provider)BasketballHelperImpl_Factory.create()));
         // The navigator and the rankings repository are passed as providers, not instances, so the
         // presenter calls get() on them itself. Both must be set before this line runs.
-        this.basketballStandingsPresenterProvider = DoubleCheck.provider(BasketballStandingsPresenter_Factory.create(basketballStandingsViewModelProvider, screenNavigatorImplProvider, basketballRankingsRepositoryProvider, (Provider)basketballRankingsTransformerImplProvider));
+        this.basketballStandingsPresenterProvider = DoubleCheck.provider(BasketballStandingsPresenter_Factory.create(basketballStandingsViewModelProvider, (Provider) screenNavigatorImplProvider, basketballRankingsRepositoryProvider, (Provider)basketballRankingsTransformerImplProvider));
       }
 
       @Override
@@ -2349,7 +2349,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.basketballFixturesTransformerImplProvider = DoubleCheck.provider(BasketballFixturesTransformerImpl_Factory.create(NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create(), (Provider)DateTimeHelperImpl_Factory.create(), (Provider)BasketballHelperImpl_Factory.create()));
         // The presenter receives a date-time helper provider separate from the one inside the
         // transformer, so the two may hold different helper objects.
-        this.basketballMatchPresenterProvider = DoubleCheck.provider(BasketballMatchPresenter_Factory.create(basketballMatchViewModelProvider, screenNavigatorImplProvider, (Provider)basketballFixturesTransformerImplProvider, basketballMatchRepositoryProvider, (Provider)DateTimeHelperImpl_Factory.create()));
+        this.basketballMatchPresenterProvider = DoubleCheck.provider(BasketballMatchPresenter_Factory.create(basketballMatchViewModelProvider, (Provider) screenNavigatorImplProvider, (Provider)basketballFixturesTransformerImplProvider, basketballMatchRepositoryProvider, (Provider)DateTimeHelperImpl_Factory.create()));
       }
 
       @Override
@@ -2406,7 +2406,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Argument order follows the presenter factory's parameters; swapping two providers with
         // the same erased type would still compile under the raw casts and inject the wrong
         // object.
-        this.basketballPresenterProvider = DoubleCheck.provider(BasketballPresenter_Factory.create(basketballViewModelProvider, basketballFixturesRepositoryProvider, (Provider)DateTimeHelperImpl_Factory.create(), screenNavigatorImplProvider, (Provider)basketballFixturesTransformerImplProvider));
+        this.basketballPresenterProvider = DoubleCheck.provider(BasketballPresenter_Factory.create(basketballViewModelProvider, basketballFixturesRepositoryProvider, (Provider)DateTimeHelperImpl_Factory.create(), (Provider) screenNavigatorImplProvider, (Provider)basketballFixturesTransformerImplProvider));
       }
 
       @Override
@@ -2503,7 +2503,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.tournamentBracketPresenterProvider =
             DoubleCheck.provider(
                 TournamentBracketPresenter_Factory.create(
-                    tournamentBracketViewModelProvider, screenNavigatorImplProvider));
+                    tournamentBracketViewModelProvider, (Provider) screenNavigatorImplProvider));
       }
 
       @Override
@@ -2580,7 +2580,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(
                 TournamentBracketsPresenter_Factory.create(
                     tournamentBracketsViewModelProvider,
-                    screenNavigatorImplProvider,
+                    (Provider) screenNavigatorImplProvider,
                     tournamentBracketsRepositoryProvider,
                     (Provider) tournamentBracketsTransformerImplProvider));
       }
@@ -2648,7 +2648,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(
                 TennisMatchPresenter_Factory.create(
                     tennisMatchViewModelProvider,
-                    screenNavigatorImplProvider,
+                    (Provider) screenNavigatorImplProvider,
                     tennisMatchRepositoryProvider,
                     (Provider) fixturesHelperImplProvider));
       }
@@ -3210,7 +3210,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     tennisFixturesRepositoryProvider,
                     (Provider) DateTimeHelperImpl_Factory.create(),
                     (Provider) fixturesHelperImplProvider,
-                    screenNavigatorImplProvider));
+                    (Provider) screenNavigatorImplProvider));
       }
 
       @Override
@@ -3290,7 +3290,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Moving this line earlier would hand the factory null providers. The presenter gets the
         // memoizing view-model provider itself, so it and the controller end up holding one
         // FootballViewModel.
-        this.footballPresenterProvider = DoubleCheck.provider(FootballPresenter_Factory.create(footballViewModelProvider, DaggerApplicationComponent.this.footballFixturesRepositoryProvider, MainActivityComponentImpl.this.screenNavigatorImplProvider, (Provider) DateTimeHelperImpl_Factory.create(), (Provider) ScoreHelperImpl_Factory.create(), (Provider) fixturesHelperImplProvider, (Provider) imageHelperImplProvider, DaggerApplicationComponent.this.matchRepositoryProvider));
+        this.footballPresenterProvider = DoubleCheck.provider(FootballPresenter_Factory.create(footballViewModelProvider, DaggerApplicationComponent.this.footballFixturesRepositoryProvider, (Provider) MainActivityComponentImpl.this.screenNavigatorImplProvider, (Provider) DateTimeHelperImpl_Factory.create(), (Provider) ScoreHelperImpl_Factory.create(), (Provider) fixturesHelperImplProvider, (Provider) imageHelperImplProvider, DaggerApplicationComponent.this.matchRepositoryProvider));
       }
 
       @Override
@@ -3461,7 +3461,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The presenter factory takes the already-memoized view model provider. As in the football
         // screen, the view model line must stay above this one, so presenter and controller share
         // one SettingsViewModel.
-        this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(settingsViewModelProvider, MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.settingsRepositoryProvider));
+        this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenter_Factory.create(settingsViewModelProvider, (Provider) MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.settingsRepositoryProvider));
       }
 
       @Override
@@ -3491,7 +3491,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.newsArticleViewModelProvider = DoubleCheck.provider(NewsArticleViewModel_Factory.create());
         // Same application-level newsRepositoryProvider as the news list screen, so both screens
         // read through one repository provider.
-        this.newsArticlePresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(newsArticleViewModelProvider, MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.newsRepositoryProvider, (Provider) DateTimeHelperImpl_Factory.create()));
+        this.newsArticlePresenterProvider = DoubleCheck.provider(NewsArticlePresenter_Factory.create(newsArticleViewModelProvider, (Provider) MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.newsRepositoryProvider, (Provider) DateTimeHelperImpl_Factory.create()));
       }
 
       @Override
@@ -3521,7 +3521,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.newsViewModelProvider = DoubleCheck.provider(NewsViewModel_Factory.create());
         // Shares newsRepositoryProvider with the news-article screen. The date-time helper factory
         // is not memoized here.
-        this.newsPresenterProvider = DoubleCheck.provider(NewsPresenter_Factory.create(newsViewModelProvider, MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.newsRepositoryProvider, (Provider) DateTimeHelperImpl_Factory.create()));
+        this.newsPresenterProvider = DoubleCheck.provider(NewsPresenter_Factory.create(newsViewModelProvider, (Provider) MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.newsRepositoryProvider, (Provider) DateTimeHelperImpl_Factory.create()));
       }
 
       @Override
@@ -3551,7 +3551,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.leagueFilterViewModelProvider = DoubleCheck.provider(LeagueFilterViewModel_Factory.create());
         // The navigator comes before the view model in this call, unlike the other presenters. The
         // view model provider still has to be assigned on the line above first.
-        this.leagueFilterPresenterProvider = DoubleCheck.provider(LeagueFilterPresenter_Factory.create(MainActivityComponentImpl.this.screenNavigatorImplProvider, leagueFilterViewModelProvider, DaggerApplicationComponent.this.tournamentRepositoryProvider));
+        this.leagueFilterPresenterProvider = DoubleCheck.provider(LeagueFilterPresenter_Factory.create((Provider) MainActivityComponentImpl.this.screenNavigatorImplProvider, leagueFilterViewModelProvider, DaggerApplicationComponent.this.tournamentRepositoryProvider));
       }
 
       @Override
@@ -3583,7 +3583,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.lineupViewModelProvider = DoubleCheck.provider(LineupViewModel_Factory.create());
         // The lineup helper takes its timeline helper from the activity-level provider, so every
         // lineup screen under one activity component draws from that same provider.
-        this.lineupHelperImplProvider = DoubleCheck.provider(LineupHelperImpl_Factory.create(MainActivityComponentImpl.this.timelineHelperImplProvider, NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create()));
+        this.lineupHelperImplProvider = DoubleCheck.provider(LineupHelperImpl_Factory.create((Provider) MainActivityComponentImpl.this.timelineHelperImplProvider, NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create()));
         // Only the view model and lineup helper reach this presenter; no navigator or repository
         // is passed in.
         this.lineupPresenterProvider = DoubleCheck.provider(LineupPresenter_Factory.create(lineupViewModelProvider, (Provider) lineupHelperImplProvider));
@@ -3659,7 +3659,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.imageHelperImplProvider = DoubleCheck.provider(ImageHelperImpl_Factory.create());
         // As in the football screen, the view model, table helper and image helper providers must
         // be assigned above before this call captures them.
-        this.leagueTablePresenterProvider = DoubleCheck.provider(LeagueTablePresenter_Factory.create(leagueTableViewModelProvider, MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.tournamentRepositoryProvider, (Provider) leagueTableHelperImplProvider, (Provider) imageHelperImplProvider));
+        this.leagueTablePresenterProvider = DoubleCheck.provider(LeagueTablePresenter_Factory.create(leagueTableViewModelProvider, (Provider) MainActivityComponentImpl.this.screenNavigatorImplProvider, DaggerApplicationComponent.this.tournamentRepositoryProvider, (Provider) leagueTableHelperImplProvider, (Provider) imageHelperImplProvider));
       }
 
       @Override
@@ -3781,7 +3781,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(
                 TimelinePresenter_Factory.create(
                     timelineViewModelProvider,
-                    timelineHelperImplProvider,
+                    (Provider) timelineHelperImplProvider,
                     (Provider) DateTimeHelperImpl_Factory.create()));
       }
 
@@ -3839,7 +3839,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DoubleCheck.provider(
                 MatchPresenter_Factory.create(
                     matchViewModelProvider,
-                    screenNavigatorImplProvider,
+                    (Provider) screenNavigatorImplProvider,
                     matchRepositoryProvider,
                     (Provider) DateTimeHelperImpl_Factory.create(),
                     (Provider) ScoreHelperImpl_Factory.create()));
