@@ -11,9 +11,9 @@ import com.taltalin.scores.di.ActivityInjector
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasServiceInjector
-import logging.Logger
 import push.LocationContextHolder
 import startup.AppContextInitializer
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -51,9 +51,9 @@ open class AppDelegate : Application(), HasServiceInjector {
             // aborts onCreate.
             ProviderInstaller.installIfNeeded(this)
         } catch (e: GooglePlayServicesRepairableException) {
-            Logger.log("SecurityException", "Google Play Services requires update.")
+            Timber.d("SecurityException", "Google Play Services requires update.")
         } catch (e: GooglePlayServicesNotAvailableException) {
-            Logger.log("SecurityException", "Google Play Services not available.")
+            Timber.d("SecurityException", "Google Play Services not available.")
         }
     }
 

@@ -95,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Attach the Router to our Controller container
         val container = findCachedView(R.id.screen_container) as FrameLayout?
-        router = Conductor.attachRouter(this, Objects.requireNonNull(container, "Activity must have a view with id: screen_container"), savedInstanceState)
+        router = Conductor.attachRouter(this, Objects.requireNonNull<FrameLayout>(container, "Activity must have a view with id: screen_container"), savedInstanceState)
 
         // Give the Router to our Navigator to use
         screenNavigator.initWithRouter(router, createRootScreen())
