@@ -4,7 +4,7 @@ import com.taltalin.scores.data.download.api.DownloadRequester;
 
 import javax.inject.Provider;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 public final class DownloadRepository_Factory implements Provider {
   private final Provider<Scheduler> schedulerProvider;

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 
 import app.analytics.DateTimeHelper;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new NewsRepository on every get(); no dependency is cached in this class.
  */
 public final class NewsRepository_Factory implements Provider<NewsRepository> {
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<NewsRequester> newsRequesterProvider;
 
@@ -31,7 +31,7 @@ public final class NewsRepository_Factory implements Provider<NewsRepository> {
   /**
    * Holds providers only; nothing is resolved until get() is called.
    */
-  public NewsRepository_Factory(Provider<t_2> schedulerProvider,
+  public NewsRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<NewsRequester> newsRequesterProvider,
       Provider<DbArticleService> dbArticleServiceProvider,
       Provider<DbArticleContentService> dbArticleContentServiceProvider,
@@ -49,7 +49,7 @@ public final class NewsRepository_Factory implements Provider<NewsRepository> {
     return provideInstance(schedulerProvider, newsRequesterProvider, dbArticleServiceProvider, dbArticleContentServiceProvider, dateTimeHelperProvider, contextProvider);
   }
 
-  public static NewsRepository_Factory create(Provider<t_2> schedulerProvider,
+  public static NewsRepository_Factory create(Provider<Scheduler> schedulerProvider,
       Provider<NewsRequester> newsRequesterProvider,
       Provider<DbArticleService> dbArticleServiceProvider,
       Provider<DbArticleContentService> dbArticleContentServiceProvider,
@@ -62,7 +62,7 @@ public final class NewsRepository_Factory implements Provider<NewsRepository> {
    * database services stay as providers, matching the parameter types of the NewsRepository
    * constructor.
    */
-  public static NewsRepository newNewsRepository(t_2 scheduler,
+  public static NewsRepository newNewsRepository(Scheduler scheduler,
       Provider<NewsRequester> newsRequesterProvider,
       Provider<DbArticleService> dbArticleServiceProvider,
       Provider<DbArticleContentService> dbArticleContentServiceProvider, DateTimeHelper dateTimeHelper,
@@ -70,7 +70,7 @@ public final class NewsRepository_Factory implements Provider<NewsRepository> {
     return new NewsRepository(scheduler, newsRequesterProvider, dbArticleServiceProvider, dbArticleContentServiceProvider, dateTimeHelper, context);
   }
 
-  public static NewsRepository provideInstance(Provider<t_2> schedulerProvider,
+  public static NewsRepository provideInstance(Provider<Scheduler> schedulerProvider,
       Provider<NewsRequester> newsRequesterProvider,
       Provider<DbArticleService> dbArticleServiceProvider,
       Provider<DbArticleContentService> dbArticleContentServiceProvider,

@@ -8,14 +8,14 @@ import com.taltalin.scores.data.settings.cache.settings.DbSettingsService;
 
 import javax.inject.Provider;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Every get builds a new SettingsRepository. Only the scheduler is resolved here; the five service
  * providers are passed on unresolved.
  */
 public final class SettingsRepository_Factory implements Provider<SettingsRepository> {
-    private final Provider<t_2> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<DbSettingsService> settingsServiceProvider;
 
@@ -31,7 +31,7 @@ public final class SettingsRepository_Factory implements Provider<SettingsReposi
      * All six providers are stored without checks, in the same order that create and
      * provideInstance use.
      */
-    public SettingsRepository_Factory(Provider<t_2> schedulerProvider,
+    public SettingsRepository_Factory(Provider<Scheduler> schedulerProvider,
             Provider<DbSettingsService> settingsServiceProvider,
             Provider<AppVersionRequester> appVersionRequesterProvider,
             Provider<AppConfigRequester> appConfigRequesterProvider,
@@ -52,7 +52,7 @@ public final class SettingsRepository_Factory implements Provider<SettingsReposi
         return provideInstance(schedulerProvider, settingsServiceProvider, appVersionRequesterProvider, appConfigRequesterProvider, dbAppVersionServiceProvider, dbAppConfigServiceProvider);
     }
 
-    public static SettingsRepository_Factory create(Provider<t_2> schedulerProvider,
+    public static SettingsRepository_Factory create(Provider<Scheduler> schedulerProvider,
             Provider<DbSettingsService> settingsServiceProvider,
             Provider<AppVersionRequester> appVersionRequesterProvider,
             Provider<AppConfigRequester> appConfigRequesterProvider,
@@ -65,7 +65,7 @@ public final class SettingsRepository_Factory implements Provider<SettingsReposi
      * Takes a scheduler that is already resolved, but still takes providers for the other five, to
      * match the repository constructor.
      */
-    public static SettingsRepository newSettingsRepository(t_2 scheduler,
+    public static SettingsRepository newSettingsRepository(Scheduler scheduler,
             Provider<DbSettingsService> settingsServiceProvider,
             Provider<AppVersionRequester> appVersionRequesterProvider,
             Provider<AppConfigRequester> appConfigRequesterProvider,
@@ -74,7 +74,7 @@ public final class SettingsRepository_Factory implements Provider<SettingsReposi
         return new SettingsRepository(scheduler, settingsServiceProvider, appVersionRequesterProvider, appConfigRequesterProvider, dbAppVersionServiceProvider, dbAppConfigServiceProvider);
     }
 
-    public static SettingsRepository provideInstance(Provider<t_2> schedulerProvider,
+    public static SettingsRepository provideInstance(Provider<Scheduler> schedulerProvider,
             Provider<DbSettingsService> settingsServiceProvider,
             Provider<AppVersionRequester> appVersionRequesterProvider,
             Provider<AppConfigRequester> appConfigRequesterProvider,

@@ -6,7 +6,7 @@ import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.
 
 import javax.inject.Provider;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Every get() builds a new repository. Only the scheduler is resolved here. The requester and both
@@ -14,7 +14,7 @@ import ze.t_2;
  * repository does not build them.
  */
 public final class TournamentBracketsRepository_Factory implements Provider<TournamentBracketsRepository> {
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<TournamentBracketsRequester> tournamentBracketsRequesterProvider;
 
@@ -25,7 +25,7 @@ public final class TournamentBracketsRepository_Factory implements Provider<Tour
   /**
    * All four providers are stored as given. None is read until get() or provideInstance runs.
    */
-  public TournamentBracketsRepository_Factory(Provider<t_2> schedulerProvider,
+  public TournamentBracketsRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<TournamentBracketsRequester> tournamentBracketsRequesterProvider,
       Provider<DbTournamentBracketRoundService> dbRoundsServiceProvider,
       Provider<DbTournamentBracketMatchService> dbRoundMatchServiceProvider) {
@@ -41,17 +41,17 @@ public final class TournamentBracketsRepository_Factory implements Provider<Tour
   }
 
   public static TournamentBracketsRepository provideInstance(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<TournamentBracketsRequester> tournamentBracketsRequesterProvider,
       Provider<DbTournamentBracketRoundService> dbRoundsServiceProvider,
       Provider<DbTournamentBracketMatchService> dbRoundMatchServiceProvider) {
     // schedulerProvider.get() runs once for each repository built, so the repository receives the
-    // t_2 value rather than its provider.
+    // Scheduler value rather than its provider.
     return new TournamentBracketsRepository(schedulerProvider.get(), tournamentBracketsRequesterProvider, dbRoundsServiceProvider, dbRoundMatchServiceProvider);
   }
 
   public static TournamentBracketsRepository_Factory create(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<TournamentBracketsRequester> tournamentBracketsRequesterProvider,
       Provider<DbTournamentBracketRoundService> dbRoundsServiceProvider,
       Provider<DbTournamentBracketMatchService> dbRoundMatchServiceProvider) {
@@ -62,7 +62,7 @@ public final class TournamentBracketsRepository_Factory implements Provider<Tour
    * For callers that already hold a scheduler value. The other three stay unresolved Providers, as
    * in provideInstance.
    */
-  public static TournamentBracketsRepository newTournamentBracketsRepository(t_2 scheduler,
+  public static TournamentBracketsRepository newTournamentBracketsRepository(Scheduler scheduler,
       Provider<TournamentBracketsRequester> tournamentBracketsRequesterProvider,
       Provider<DbTournamentBracketRoundService> dbRoundsServiceProvider,
       Provider<DbTournamentBracketMatchService> dbRoundMatchServiceProvider) {

@@ -12,7 +12,7 @@ import com.taltalin.scores.data.keySportStats.DbKeySportStatsService;
 
 import javax.inject.Provider;
 
-import ze.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Provider for BasketballMatchRepository. It holds ten dependency providers and builds a new

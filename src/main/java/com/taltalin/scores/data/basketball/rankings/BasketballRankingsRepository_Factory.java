@@ -7,14 +7,14 @@ import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.DbBasketbal
 
 import javax.inject.Provider;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
- * Provider of BasketballRankingsRepository. Only the t_2 dependency is resolved before
+ * Provider of BasketballRankingsRepository. Only the Scheduler dependency is resolved before
  * construction. The requester and the three database services are passed on as Provider objects.
  */
 public final class BasketballRankingsRepository_Factory implements Provider<BasketballRankingsRepository> {
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<BasketballRankingsRequester> rankingRequesterProvider;
 
@@ -27,7 +27,7 @@ public final class BasketballRankingsRepository_Factory implements Provider<Bask
   /**
    * All five providers are stored as given, and none is resolved until get() is called.
    */
-  public BasketballRankingsRepository_Factory(Provider<t_2> schedulerProvider,
+  public BasketballRankingsRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<BasketballRankingsRequester> rankingRequesterProvider,
       Provider<DbBasketballTeamService> dbTeamServiceProvider,
       Provider<DbBasketballRankingGroupService> dbRankingGroupServiceProvider,
@@ -45,7 +45,7 @@ public final class BasketballRankingsRepository_Factory implements Provider<Bask
   }
 
   public static BasketballRankingsRepository_Factory create(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<BasketballRankingsRequester> rankingRequesterProvider,
       Provider<DbBasketballTeamService> dbTeamServiceProvider,
       Provider<DbBasketballRankingGroupService> dbRankingGroupServiceProvider,
@@ -54,11 +54,11 @@ public final class BasketballRankingsRepository_Factory implements Provider<Bask
   }
 
   /**
-   * Takes an already-resolved t_2 and the four providers in the order the repository constructor
-   * expects.
+   * Takes an already-resolved Scheduler and the four providers in the order the repository
+   * constructor expects.
    */
   public static BasketballRankingsRepository newBasketballRankingsRepository(
-      t_2 scheduler, Provider<BasketballRankingsRequester> rankingRequesterProvider,
+      Scheduler scheduler, Provider<BasketballRankingsRequester> rankingRequesterProvider,
       Provider<DbBasketballTeamService> dbTeamServiceProvider,
       Provider<DbBasketballRankingGroupService> dbRankingGroupServiceProvider,
       Provider<DbBasketballRankingRowService> dbRankingRowServiceProvider) {
@@ -70,7 +70,7 @@ public final class BasketballRankingsRepository_Factory implements Provider<Bask
    * unresolved, so the repository decides when and how often to resolve them. Each call creates a
    * new repository.
    */
-  public static BasketballRankingsRepository provideInstance(Provider<t_2> schedulerProvider,
+  public static BasketballRankingsRepository provideInstance(Provider<Scheduler> schedulerProvider,
       Provider<BasketballRankingsRequester> rankingRequesterProvider,
       Provider<DbBasketballTeamService> dbTeamServiceProvider,
       Provider<DbBasketballRankingGroupService> dbRankingGroupServiceProvider,

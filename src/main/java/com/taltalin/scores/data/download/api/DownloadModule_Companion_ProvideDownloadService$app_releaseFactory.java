@@ -2,7 +2,7 @@ package com.taltalin.scores.data.download.api;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

@@ -13,7 +13,7 @@ import com.taltalin.scores.data.football.tournament.TournamentRepository;
 
 import javax.inject.Provider;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a FootballFixturesRepository from eight providers. Every get() creates a new repository,

@@ -20,7 +20,7 @@ import app.analytics.DateTimeHelper;
 
 import messaging.TopicSubscriber;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a MatchRepository from sixteen dependencies. Four of them are resolved at construction
@@ -28,7 +28,7 @@ import ze.t_2;
  * twelve reach the repository as providers, so it decides when, and how often, to fetch them.
  */
 public final class MatchRepository_Factory implements Provider<MatchRepository> {
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<DbFavouriteMatchService> favouriteMatchServiceProvider;
 
@@ -64,7 +64,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
    * The constructor only stores the providers and calls no get(), so building the factory never
    * constructs any dependency.
    */
-  public MatchRepository_Factory(Provider<t_2> schedulerProvider,
+  public MatchRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider,
       Provider<TopicSubscriber> topicSubscriberProvider,
@@ -106,7 +106,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
   }
 
   public static MatchRepository_Factory create(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider,
       Provider<TopicSubscriber> topicSubscriberProvider,
@@ -132,7 +132,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
    * subscriber, date-time helper and tournament repository, and providers for the rest. Callers
    * must supply those four values already resolved.
    */
-  public static MatchRepository newMatchRepository(t_2 scheduler,
+  public static MatchRepository newMatchRepository(Scheduler scheduler,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider, TopicSubscriber topicSubscriber,
       Provider<DbMatchService> dbMatchServiceProvider,
@@ -149,7 +149,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
     return new MatchRepository(scheduler, favouriteMatchServiceProvider, matchRequesterProvider, topicSubscriber, dbMatchServiceProvider, dbLineupServiceProvider, dbMatchEventServiceProvider, dbMatchStatsServiceProvider, dbPlayerServiceProvider, dbTeamServiceProvider, dbPenaltyServiceProvider, dbScoreServiceProvider, dbPreviousMeetingServiceProvider, dbBettingMarketStatsServiceProvider, dateTimeHelper, tournamentRepository);
   }
 
-  public static MatchRepository provideInstance(Provider<t_2> schedulerProvider,
+  public static MatchRepository provideInstance(Provider<Scheduler> schedulerProvider,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider,
       Provider<TopicSubscriber> topicSubscriberProvider,

@@ -9,7 +9,7 @@ import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.DbMotorspor
 
 import javax.inject.Provider;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new MotorsportScheduleRepository on every get(). Only the scheduler is resolved here.
@@ -20,7 +20,7 @@ public final class MotorsportScheduleRepository_Factory implements Provider<Moto
   /**
    * Read once for each repository built, in provideInstance.
    */
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<MotorsportScheduleRequester> scheduleRequesterProvider;
 
@@ -37,7 +37,7 @@ public final class MotorsportScheduleRepository_Factory implements Provider<Moto
   /**
    * Only the providers are stored here, and none is resolved until get() is called.
    */
-  public MotorsportScheduleRepository_Factory(Provider<t_2> schedulerProvider,
+  public MotorsportScheduleRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<MotorsportScheduleRequester> scheduleRequesterProvider,
       Provider<DbMotorsportScheduleRacesService> dbMotorsportScheduleRacesServiceProvider,
       Provider<DbMotorsportDriverService> dbMotorsportDriverServiceProvider,
@@ -62,7 +62,7 @@ public final class MotorsportScheduleRepository_Factory implements Provider<Moto
    * Static way to obtain the factory, the same as calling the constructor.
    */
   public static MotorsportScheduleRepository_Factory create(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<MotorsportScheduleRequester> scheduleRequesterProvider,
       Provider<DbMotorsportScheduleRacesService> dbMotorsportScheduleRacesServiceProvider,
       Provider<DbMotorsportDriverService> dbMotorsportDriverServiceProvider,
@@ -76,7 +76,7 @@ public final class MotorsportScheduleRepository_Factory implements Provider<Moto
    * For callers that already hold a scheduler. The requester and the database services still
    * arrive as providers, not instances.
    */
-  public static MotorsportScheduleRepository newMotorsportScheduleRepository(t_2 scheduler,
+  public static MotorsportScheduleRepository newMotorsportScheduleRepository(Scheduler scheduler,
       Provider<MotorsportScheduleRequester> scheduleRequesterProvider,
       Provider<DbMotorsportScheduleRacesService> dbMotorsportScheduleRacesServiceProvider,
       Provider<DbMotorsportDriverService> dbMotorsportDriverServiceProvider,
@@ -90,7 +90,7 @@ public final class MotorsportScheduleRepository_Factory implements Provider<Moto
    * schedulerProvider.get() runs on every call. A provider that does not cache therefore gives
    * each repository its own scheduler. The other six providers are handed over unresolved.
    */
-  public static MotorsportScheduleRepository provideInstance(Provider<t_2> schedulerProvider,
+  public static MotorsportScheduleRepository provideInstance(Provider<Scheduler> schedulerProvider,
       Provider<MotorsportScheduleRequester> scheduleRequesterProvider,
       Provider<DbMotorsportScheduleRacesService> dbMotorsportScheduleRacesServiceProvider,
       Provider<DbMotorsportDriverService> dbMotorsportDriverServiceProvider,

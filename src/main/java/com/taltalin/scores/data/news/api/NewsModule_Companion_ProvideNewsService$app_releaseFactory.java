@@ -2,7 +2,7 @@ package com.taltalin.scores.data.news.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class NewsModule_Companion_ProvideNewsService$app_releaseFactory im
       Retrofit retrofit) {
     // The message given with the result states the rule that this provides method must not return
     // null.
-    return d_2.b(instance.provideNewsService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNewsService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NewsApiService provideInstance(NewsModule.Companion module,

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.news.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public final class NewsModule_ProvideNewsService$app_releaseFactory implements P
 
   public static NewsApiService proxyProvideNewsService$app_release(Retrofit retrofit) {
     // The message passed along states that this provides method must not return null.
-    return d_2.b(NewsModule.provideNewsService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(NewsModule.provideNewsService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NewsApiService provideInstance(Provider<Retrofit> retrofitProvider) {

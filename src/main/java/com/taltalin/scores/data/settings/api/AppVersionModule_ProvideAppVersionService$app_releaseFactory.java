@@ -2,7 +2,7 @@ package com.taltalin.scores.data.settings.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -29,8 +29,9 @@ public final class AppVersionModule_ProvideAppVersionService$app_releaseFactory 
     }
 
     public static AppVersionApiService proxyProvideAppVersionService$app_release(Retrofit retrofit) {
-        // The module's result goes to d_2.b together with the message about not returning null.
-        return d_2.b(AppVersionModule.provideAppVersionService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result goes to Preconditions.checkNotNull together with the message about
+        // not returning null.
+        return Preconditions.checkNotNull(AppVersionModule.provideAppVersionService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppVersionApiService provideInstance(Provider<Retrofit> retrofitProvider) {

@@ -13,7 +13,7 @@ import com.taltalin.scores.data.tennis.tournament.cache.tournamentRound.DbTennis
 
 import javax.inject.Provider;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Every get() builds a new TennisMatchRepository. Nothing is cached here, so sharing one instance
@@ -24,7 +24,7 @@ public final class TennisMatchRepository_Factory implements Provider<TennisMatch
    * This one is resolved once for each repository built. The seven request and database providers
    * below are handed over unresolved instead.
    */
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<TennisMatchRequester> tennisMatchRequesterProvider;
 
@@ -49,7 +49,7 @@ public final class TennisMatchRepository_Factory implements Provider<TennisMatch
    * dependencies.
    */
   public TennisMatchRepository_Factory(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<TennisMatchRequester> tennisMatchRequesterProvider,
       Provider<DbTennisFixtureService> dbTennisFixtureServiceProvider,
       Provider<DbCurrentGameService> dbCurrentGameServiceProvider,
@@ -80,12 +80,12 @@ public final class TennisMatchRepository_Factory implements Provider<TennisMatch
   }
 
   /**
-   * The t_2 value, KeySportStatsRepository and Context are fetched here, when the repository is
-   * built. The requester and the six Db services stay as providers, so the repository decides
+   * The Scheduler value, KeySportStatsRepository and Context are fetched here, when the repository
+   * is built. The requester and the six Db services stay as providers, so the repository decides
    * when, and how often, it obtains them.
    */
   public static TennisMatchRepository provideInstance(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<TennisMatchRequester> tennisMatchRequesterProvider,
       Provider<DbTennisFixtureService> dbTennisFixtureServiceProvider,
       Provider<DbCurrentGameService> dbCurrentGameServiceProvider,
@@ -102,7 +102,7 @@ public final class TennisMatchRepository_Factory implements Provider<TennisMatch
    * Static way to build the factory; the same as calling the constructor.
    */
   public static TennisMatchRepository_Factory create(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<TennisMatchRequester> tennisMatchRequesterProvider,
       Provider<DbTennisFixtureService> dbTennisFixtureServiceProvider,
       Provider<DbCurrentGameService> dbCurrentGameServiceProvider,
@@ -119,7 +119,7 @@ public final class TennisMatchRepository_Factory implements Provider<TennisMatch
    * For callers that already hold the three eagerly resolved values. The other seven must still be
    * passed as providers, the same split that provideInstance uses.
    */
-  public static TennisMatchRepository newTennisMatchRepository(t_2 scheduler,
+  public static TennisMatchRepository newTennisMatchRepository(Scheduler scheduler,
       Provider<TennisMatchRequester> tennisMatchRequesterProvider,
       Provider<DbTennisFixtureService> dbTennisFixtureServiceProvider,
       Provider<DbCurrentGameService> dbCurrentGameServiceProvider,

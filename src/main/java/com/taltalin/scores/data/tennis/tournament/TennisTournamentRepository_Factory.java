@@ -6,7 +6,7 @@ import com.taltalin.scores.data.tennis.tournament.cache.tournament.DbTennisTourn
 
 import javax.inject.Provider;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() returns a new TennisTournamentRepository; nothing in this factory keeps a created
@@ -14,7 +14,7 @@ import ze.t_2;
  * service, requester, category DB service.
  */
 public final class TennisTournamentRepository_Factory implements Provider {
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<DbTennisTournamentService> dbTennisTournamentServiceProvider;
 
@@ -22,7 +22,7 @@ public final class TennisTournamentRepository_Factory implements Provider {
 
   private final Provider<DbTennisTournamentCategoryService> dbTennisTournamentCategoryServiceProvider;
 
-  public TennisTournamentRepository_Factory(Provider<t_2> schedulerProvider,
+  public TennisTournamentRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<DbTennisTournamentService> dbTennisTournamentServiceProvider,
       Provider<TennisTournamentsRequester> tournamentRequesterProvider,
       Provider<DbTennisTournamentCategoryService> dbTennisTournamentCategoryServiceProvider) {
@@ -38,7 +38,7 @@ public final class TennisTournamentRepository_Factory implements Provider {
   }
 
   public static TennisTournamentRepository_Factory create(
-      Provider<t_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DbTennisTournamentService> dbTennisTournamentServiceProvider,
       Provider<TennisTournamentsRequester> tournamentRequesterProvider,
       Provider<DbTennisTournamentCategoryService> dbTennisTournamentCategoryServiceProvider) {
@@ -49,14 +49,14 @@ public final class TennisTournamentRepository_Factory implements Provider {
    * Takes the scheduler already resolved but still takes the other three as Providers, because the
    * repository constructor expects them in that form.
    */
-  public static TennisTournamentRepository newTennisTournamentRepository(t_2 scheduler,
+  public static TennisTournamentRepository newTennisTournamentRepository(Scheduler scheduler,
       Provider<DbTennisTournamentService> dbTennisTournamentServiceProvider,
       Provider<TennisTournamentsRequester> tournamentRequesterProvider,
       Provider<DbTennisTournamentCategoryService> dbTennisTournamentCategoryServiceProvider) {
     return new TennisTournamentRepository(scheduler, dbTennisTournamentServiceProvider, tournamentRequesterProvider, dbTennisTournamentCategoryServiceProvider);
   }
 
-  public static TennisTournamentRepository provideInstance(Provider<t_2> schedulerProvider,
+  public static TennisTournamentRepository provideInstance(Provider<Scheduler> schedulerProvider,
       Provider<DbTennisTournamentService> dbTennisTournamentServiceProvider,
       Provider<TennisTournamentsRequester> tournamentRequesterProvider,
       Provider<DbTennisTournamentCategoryService> dbTennisTournamentCategoryServiceProvider) {

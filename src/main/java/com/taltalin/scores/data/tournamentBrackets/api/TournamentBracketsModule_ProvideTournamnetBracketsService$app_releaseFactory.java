@@ -2,7 +2,7 @@ package com.taltalin.scores.data.tournamentBrackets.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class TournamentBracketsModule_ProvideTournamnetBracketsService$app
   public static TournamentBracketsApiService proxyProvideTournamnetBracketsService$app_release(
       Retrofit retrofit) {
     // The message states the rule that a non-@Nullable @Provides method must not return null.
-    return d_2.b(TournamentBracketsModule.provideTournamnetBracketsService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TournamentBracketsModule.provideTournamnetBracketsService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

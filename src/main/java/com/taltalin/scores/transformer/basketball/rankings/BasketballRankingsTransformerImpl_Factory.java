@@ -4,18 +4,18 @@ import javax.inject.Provider;
 
 import app.basketball.ranking.KeyValueLookup;
 
-import ze.t_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new BasketballRankingsTransformerImpl on every get(). Both providers are asked once per
  * instance, in constructor argument order.
  */
 public final class BasketballRankingsTransformerImpl_Factory implements Provider<BasketballRankingsTransformerImpl> {
-  private final Provider<t_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<KeyValueLookup> basketballHelperProvider;
 
-  public BasketballRankingsTransformerImpl_Factory(Provider<t_2> schedulerProvider,
+  public BasketballRankingsTransformerImpl_Factory(Provider<Scheduler> schedulerProvider,
       Provider<KeyValueLookup> basketballHelperProvider) {
     this.schedulerProvider = schedulerProvider;
     this.basketballHelperProvider = basketballHelperProvider;
@@ -27,7 +27,7 @@ public final class BasketballRankingsTransformerImpl_Factory implements Provider
   }
 
   public static BasketballRankingsTransformerImpl_Factory create(
-      Provider<t_2> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
     return new BasketballRankingsTransformerImpl_Factory(schedulerProvider, basketballHelperProvider);
   }
 
@@ -35,12 +35,12 @@ public final class BasketballRankingsTransformerImpl_Factory implements Provider
    * Takes already resolved dependencies, for callers that do not go through providers.
    */
   public static BasketballRankingsTransformerImpl newBasketballRankingsTransformerImpl(
-      t_2 scheduler, KeyValueLookup basketballHelper) {
+      Scheduler scheduler, KeyValueLookup basketballHelper) {
     return new BasketballRankingsTransformerImpl(scheduler, basketballHelper);
   }
 
   public static BasketballRankingsTransformerImpl provideInstance(
-      Provider<t_2> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
     return new BasketballRankingsTransformerImpl(schedulerProvider.get(), basketballHelperProvider.get());
   }
 }

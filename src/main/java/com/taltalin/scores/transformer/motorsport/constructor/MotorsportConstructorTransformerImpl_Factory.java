@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.flags.CountryFlagProvider;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() builds a new MotorsportConstructorTransformerImpl; nothing here caches the result, so

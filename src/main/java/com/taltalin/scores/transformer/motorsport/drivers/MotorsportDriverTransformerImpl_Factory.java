@@ -2,7 +2,7 @@ package com.taltalin.scores.transformer.motorsport.drivers;
 
 import javax.inject.Provider;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() asks the scheduler provider again and builds a fresh MotorsportDriverTransformerImpl;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.analytics.DateTimeHelper;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() builds a fresh MotorsportScheduleTransformerImpl; this factory holds only providers

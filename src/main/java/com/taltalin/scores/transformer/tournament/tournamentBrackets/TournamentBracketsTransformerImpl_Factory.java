@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.analytics.DateTimeHelper;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() makes a new TournamentBracketsTransformerImpl; only the providers are held, never a

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.basketball.match.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -42,6 +42,6 @@ public final class BasketballMatchModule_Companion_ProvideMatchService$app_relea
 
   public static BasketballMatchApiService proxyProvideMatchService$app_release(
       BasketballMatchModule.Companion instance, Retrofit retrofit) {
-    return d_2.b(instance.provideMatchService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMatchService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.basketball.match.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class BasketballMatchModule_ProvideMatchService$app_releaseFactory 
   }
 
   public static BasketballMatchApiService proxyProvideMatchService$app_release(Retrofit retrofit) {
-    return d_2.b(BasketballMatchModule.provideMatchService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BasketballMatchModule.provideMatchService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

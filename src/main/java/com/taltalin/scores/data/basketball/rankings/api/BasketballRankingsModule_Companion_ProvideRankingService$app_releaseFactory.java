@@ -2,7 +2,7 @@ package com.taltalin.scores.data.basketball.rankings.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -42,6 +42,6 @@ public final class BasketballRankingsModule_Companion_ProvideRankingService$app_
 
   public static BasketballRankingsApiService proxyProvideRankingService$app_release(
       BasketballRankingsModule.Companion instance, Retrofit retrofit) {
-    return d_2.b(instance.provideRankingService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRankingService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.basketball.rankings.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -37,6 +37,6 @@ public final class BasketballRankingsModule_ProvideRankingService$app_releaseFac
 
   public static BasketballRankingsApiService proxyProvideRankingService$app_release(
       Retrofit retrofit) {
-    return d_2.b(BasketballRankingsModule.provideRankingService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BasketballRankingsModule.provideRankingService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

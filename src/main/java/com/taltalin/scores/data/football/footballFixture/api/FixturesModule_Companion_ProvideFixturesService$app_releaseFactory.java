@@ -2,7 +2,7 @@ package com.taltalin.scores.data.football.footballFixture.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -38,8 +38,8 @@ public final class FixturesModule_Companion_ProvideFixturesService$app_releaseFa
 
   public static FixturesApiService proxyProvideFixturesService$app_release(
       FixturesModule.Companion instance, Retrofit retrofit) {
-    // The module's result is passed to d_2.b together with the null-return message. The Retrofit
-    // argument is already resolved here.
-    return d_2.b(instance.provideFixturesService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's result is passed to Preconditions.checkNotNull together with the null-return
+    // message. The Retrofit argument is already resolved here.
+    return Preconditions.checkNotNull(instance.provideFixturesService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.football.footballFixture.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -35,6 +35,6 @@ public final class FixturesModule_ProvideFixturesService$app_releaseFactory impl
    * Callers that already hold a Retrofit can use this and skip the provider lookup entirely.
    */
   public static FixturesApiService proxyProvideFixturesService$app_release(Retrofit retrofit) {
-    return d_2.b(FixturesModule.provideFixturesService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FixturesModule.provideFixturesService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,42 +5,43 @@ import android.database.Cursor;
 import com.taltalin.scores.data.news.cache.Article;
 import com.taltalin.scores.data.news.cache.articleContent.ArticleContentEntity;
 
-import f1.i_2;
-import f1.k0_2;
-import f1.n0_2;
-import f1.r0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u.d_2;
+import androidx.collection.LongSparseArray;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 @SuppressWarnings("unchecked")
 public final class ArticleDao_Impl implements ArticleDao {
   /**
    * All reads and writes in this class go through this single db instance.
    */
-  private final k0_2 db;
+  private final RoomDatabase db;
 
-  private final i_2<ArticleEntity> insertionAdapterOfArticleEntity;
+  private final EntityInsertionAdapter<ArticleEntity> insertionAdapterOfArticleEntity;
 
-  private final r0_2 preparedStmtOfRemoveOutOfDateArticles;
+  private final SharedSQLiteStatement preparedStmtOfRemoveOutOfDateArticles;
 
   /**
    * Statement definitions are built once here and reused for every later insert and delete.
    */
-  public ArticleDao_Impl(k0_2 __db) {
+  public ArticleDao_Impl(RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapterOfArticleEntity = new i_2<ArticleEntity>(__db) {
+    this.insertionAdapterOfArticleEntity = new EntityInsertionAdapter<ArticleEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row whose id already exists is overwritten instead of raising
@@ -49,48 +50,48 @@ public final class ArticleDao_Impl implements ArticleDao {
       }
 
       @Override
-      public void bind(k_2 stmt, ArticleEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ArticleEntity value) {
         // id and cached_timestamp are bound with no null branch, unlike every other column.
-        stmt.P(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getAuthor() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getAuthor());
+          stmt.bindString(3, value.getAuthor());
         }
         if (value.getStatus() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getStatus());
+          stmt.bindString(4, value.getStatus());
         }
         if (value.getSubtitle() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getSubtitle());
+          stmt.bindString(5, value.getSubtitle());
         }
         if (value.getPublishedTimestamp() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P(6, value.getPublishedTimestamp());
+          stmt.bindLong(6, value.getPublishedTimestamp());
         }
         if (value.getCategories() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getCategories());
+          stmt.bindString(7, value.getCategories());
         }
         if (value.getUrl() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r(8, value.getUrl());
+          stmt.bindString(8, value.getUrl());
         }
         if (value.getImageUrl() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r(9, value.getImageUrl());
+          stmt.bindString(9, value.getImageUrl());
         }
         // A nullable Boolean is stored as 1, 0 or NULL, so a missing flag stays distinct from
         // false.
@@ -101,11 +102,11 @@ public final class ArticleDao_Impl implements ArticleDao {
           _tmp = value.getTopStory() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.s0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.P(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
-        stmt.P(11, value.getCachedTimestamp());
+        stmt.bindLong(11, value.getCachedTimestamp());
         final Integer _tmp_1;
         if (value.getDeleted() == null) {
           _tmp_1 = null;
@@ -113,13 +114,13 @@ public final class ArticleDao_Impl implements ArticleDao {
           _tmp_1 = value.getDeleted() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.s0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.P(12, _tmp_1);
+          stmt.bindLong(12, _tmp_1);
         }
       }
     };
-    this.preparedStmtOfRemoveOutOfDateArticles = new r0_2(__db) {
+    this.preparedStmtOfRemoveOutOfDateArticles = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A row goes once its age reaches the expiry. Example: cached 1000, expiry 500, now 1500
@@ -132,44 +133,44 @@ public final class ArticleDao_Impl implements ArticleDao {
   }
 
   @Override
-  public h_2<Article> getArticle(final long id) {
+  public Maybe<Article> getArticle(final long id) {
     final String _sql = "SELECT * FROM ArticleEntity WHERE id = ?";
     final int _argCount = 1;
-    final n0_2 _statement = n0_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.P(_argIndex, id);
-    return h_2.j(new Callable<Article>() {
+    _statement.bindLong(_argIndex, id);
+    return Maybe.fromCallable(new Callable<Article>() {
       @Override
       public Article call() throws Exception {
-        // db.z() is reached only after the result is fully built. An exception skips it but still
-        // reaches db.i() in the finally block.
-        db.e();
+        // db.setTransactionSuccessful() is reached only after the result is fully built. An
+        // exception skips it but still reaches db.endTransaction() in the finally block.
+        db.beginTransaction();
         try {
           final Article _result;
-          final Cursor _cursor = b_2.b(db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-            final int _cursorIndexOfAuthor = a_2.e(_cursor, "author");
-            final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-            final int _cursorIndexOfSubtitle = a_2.e(_cursor, "subtitle");
-            final int _cursorIndexOfPublishedTimestamp = a_2.e(_cursor, "published_timestamp");
-            final int _cursorIndexOfCategories = a_2.e(_cursor, "categories");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfImageUrl = a_2.e(_cursor, "image_url");
-            final int _cursorIndexOfTopStory = a_2.e(_cursor, "top_story");
-            final int _cursorIndexOfCachedTimestamp = a_2.e(_cursor, "cached_timestamp");
-            final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfPublishedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "published_timestamp");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+            final int _cursorIndexOfTopStory = CursorUtil.getColumnIndexOrThrow(_cursor, "top_story");
+            final int _cursorIndexOfCachedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "cached_timestamp");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             // First pass: every non-null id gets an empty list, so the content rows can be fetched
             // in one query instead of one query per row.
-            final d_2<ArrayList<ArticleContentEntity>> _collectionArticleContentEntity = new d_2<ArrayList<ArticleContentEntity>>();
+            final LongSparseArray<ArrayList<ArticleContentEntity>> _collectionArticleContentEntity = new LongSparseArray<ArrayList<ArticleContentEntity>>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                ArrayList<ArticleContentEntity> _tmpRelation = _collectionArticleContentEntity.e(_tmpKey);
+                ArrayList<ArticleContentEntity> _tmpRelation = _collectionArticleContentEntity.get(_tmpKey);
                 if (_tmpRelation == null) {
                   _tmpRelation = new ArrayList<ArticleContentEntity>();
-                  _collectionArticleContentEntity.j(_tmpKey, _tmpRelation);
+                  _collectionArticleContentEntity.put(_tmpKey, _tmpRelation);
                 }
               }
             }
@@ -264,7 +265,7 @@ public final class ArticleDao_Impl implements ArticleDao {
               }
               ArrayList<ArticleContentEntity> _tmpArticleContentEntityList = null;
               if (!_cursor.isNull(_cursorIndexOfId)) {
-                _tmpArticleContentEntityList = _collectionArticleContentEntity.e(_cursor.getLong(_cursorIndexOfId));
+                _tmpArticleContentEntityList = _collectionArticleContentEntity.get(_cursor.getLong(_cursorIndexOfId));
               }
               // The content list is never null; an article with no content rows gets an empty
               // list.
@@ -276,47 +277,47 @@ public final class ArticleDao_Impl implements ArticleDao {
               // No matching id gives a null result, not an exception.
               _result = null;
             }
-            db.z();
+            db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          db.i();
+          db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2<List<ArticleEntity>> getArticles() {
+  public Maybe<List<ArticleEntity>> getArticles() {
     // Rows with deleted set to true are hidden; 0 and NULL both count as visible. Only the newest
     // 100 by published_timestamp are returned. In SQLite, NULL timestamps sort last under DESC.
     final String _sql = "SELECT * FROM ArticleEntity WHERE deleted = '0' OR deleted IS NULL ORDER BY published_timestamp DESC LIMIT 100";
     final int _argCount = 0;
-    final n0_2 _statement = n0_2.f(_sql, _argCount);
-    return h_2.j(new Callable<List<ArticleEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    return Maybe.fromCallable(new Callable<List<ArticleEntity>>() {
       @Override
       public List<ArticleEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = a_2.e(_cursor, "author");
-          final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-          final int _cursorIndexOfSubtitle = a_2.e(_cursor, "subtitle");
-          final int _cursorIndexOfPublishedTimestamp = a_2.e(_cursor, "published_timestamp");
-          final int _cursorIndexOfCategories = a_2.e(_cursor, "categories");
-          final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "image_url");
-          final int _cursorIndexOfTopStory = a_2.e(_cursor, "top_story");
-          final int _cursorIndexOfCachedTimestamp = a_2.e(_cursor, "cached_timestamp");
-          final int _cursorIndexOfDeleted = a_2.e(_cursor, "deleted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfPublishedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "published_timestamp");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfTopStory = CursorUtil.getColumnIndexOrThrow(_cursor, "top_story");
+          final int _cursorIndexOfCachedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "cached_timestamp");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           // Sized from the row count, so at most 100.
           final List<ArticleEntity> _result = new ArrayList<ArticleEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -408,7 +409,7 @@ public final class ArticleDao_Impl implements ArticleDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -419,13 +420,13 @@ public final class ArticleDao_Impl implements ArticleDao {
     // 200. Rows with a NULL published_timestamp never match.
     final String _sql = "SELECT COUNT(id) FROM ArticleEntity WHERE `published_timestamp` >= ? AND `published_timestamp` <= ?";
     final int _argCount = 2;
-    final n0_2 _statement = n0_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.P(_argIndex, startDate);
+    _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
-    _statement.P(_argIndex, endDate);
-    db.d();
-    final Cursor _cursor = b_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, endDate);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -438,19 +439,19 @@ public final class ArticleDao_Impl implements ArticleDao {
     } finally {
       _cursor.close();
       // The statement is released here because this method does not wrap it in a callable.
-      _statement.t();
+      _statement.release();
     }
   }
 
   @Override
-  public h_2<Long> getLastCachedTimestamp() {
+  public Maybe<Long> getLastCachedTimestamp() {
     final String _sql = "SELECT cached_timestamp FROM ArticleEntity ORDER BY cached_timestamp DESC LIMIT 1";
     final int _argCount = 0;
-    final n0_2 _statement = n0_2.f(_sql, _argCount);
-    return h_2.j(new Callable<Long>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Long _result;
           if(_cursor.moveToFirst()) {
@@ -470,41 +471,41 @@ public final class ArticleDao_Impl implements ArticleDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   @Override
   public List<Long> insertArticles(final List<ArticleEntity> articles) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       final List<Long> _result = insertionAdapterOfArticleEntity.insertAndReturnIdsList(articles);
-      db.z();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
   @Override
   public int removeOutOfDateArticles(final int expiryTime, final long currentTimestamp) {
-    db.d();
-    final k_2 _stmt = preparedStmtOfRemoveOutOfDateArticles.acquire();
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = preparedStmtOfRemoveOutOfDateArticles.acquire();
     int _argIndex = 1;
-    _stmt.P(_argIndex, expiryTime);
+    _stmt.bindLong(_argIndex, expiryTime);
     _argIndex = 2;
-    _stmt.P(_argIndex, currentTimestamp);
-    db.e();
+    _stmt.bindLong(_argIndex, currentTimestamp);
+    db.beginTransaction();
     try {
-      final int _result = _stmt.v();
-      db.z();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.i();
-      // The statement is released only after db.i(), on both the success path and the failure
-      // path.
+      db.endTransaction();
+      // The statement is released only after db.endTransaction(), on both the success path and the
+      // failure path.
       preparedStmtOfRemoveOutOfDateArticles.release(_stmt);
     }
   }
@@ -514,24 +515,24 @@ public final class ArticleDao_Impl implements ArticleDao {
    * Keys with no content keep their empty list.
    */
   private void fetchRelationshipArticleContentEntityAscomTaltalinScoresDataNewsCacheArticleContentArticleContentEntity(
-      final d_2<ArrayList<ArticleContentEntity>> _map) {
+      final LongSparseArray<ArrayList<ArticleContentEntity>> _map) {
     // An empty key set would build "IN ()", so it returns early.
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are split into chunks of 999 and fetched one chunk at a time.
-    if (_map.m() > 999) {
-      d_2<ArrayList<ArticleContentEntity>> _tmpInnerMap = new d_2<ArrayList<ArticleContentEntity>>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<ArticleContentEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ArticleContentEntity>>(999);
       int _mapIndex = 0;
       int _tmpIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchRelationshipArticleContentEntityAscomTaltalinScoresDataNewsCacheArticleContentArticleContentEntity(_tmpInnerMap);
-          _tmpInnerMap = new d_2<ArrayList<ArticleContentEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ArticleContentEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -541,24 +542,24 @@ public final class ArticleDao_Impl implements ArticleDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = h1.d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `article_id`,`article_body`,`image_caption`,`summary`,`cached_timestamp` FROM `ArticleContentEntity` WHERE `article_id` IN (");
-    final int _inputSize = _map.m();
+    final int _inputSize = _map.size();
     // Adds one placeholder per key, matching _argCount.
-    h1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final n0_2 _stmt = n0_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      final long _item = _map.i(i);
-      _stmt.P(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = b_2.b(db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.d(_cursor, "article_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "article_id");
       // Without an article_id column in the result, no rows can be matched, so the lists stay
       // empty.
       if (_itemKeyIndex == -1) {
@@ -573,7 +574,7 @@ public final class ArticleDao_Impl implements ArticleDao {
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ArticleContentEntity> _tmpRelation = _map.e(_tmpKey);
+          final ArrayList<ArticleContentEntity> _tmpRelation = _map.get(_tmpKey);
           // Rows whose article_id is not a requested key are ignored.
           if (_tmpRelation != null) {
             final ArticleContentEntity _item_1;

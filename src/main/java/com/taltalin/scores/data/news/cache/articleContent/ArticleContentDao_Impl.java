@@ -2,35 +2,35 @@ package com.taltalin.scores.data.news.cache.articleContent;
 
 import android.database.Cursor;
 
-import f1.i_2;
-import f1.k0_2;
-import f1.n0_2;
-import f1.r0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.b_2;
+import androidx.room.util.DBUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Every write below runs between paired calls on __db, and the closing call sits in a finally
  * block so it runs even when the write throws.
  */
 public final class ArticleContentDao_Impl implements ArticleContentDao {
-    private final k0_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<ArticleContentEntity> __insertionAdapterOfArticleContentEntity;
+    private final EntityInsertionAdapter<ArticleContentEntity> __insertionAdapterOfArticleContentEntity;
 
-    private final r0_2 __preparedStmtOfRemoveOutOfDateArticleContent;
+    private final SharedSQLiteStatement __preparedStmtOfRemoveOutOfDateArticleContent;
 
-    public ArticleContentDao_Impl(final k0_2 __db) {
+    public ArticleContentDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfArticleContentEntity = new i_2<ArticleContentEntity>(__db) {
+        this.__insertionAdapterOfArticleContentEntity = new EntityInsertionAdapter<ArticleContentEntity>(__db) {
             @Override
             public String createQuery() {
                 // On a conflicting key the existing row is overwritten instead of failing, so
@@ -39,32 +39,32 @@ public final class ArticleContentDao_Impl implements ArticleContentDao {
             }
 
             @Override
-            public void bind(k_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                                 ArticleContentEntity value) {
                 // Indices 1 to 5 follow the column order of the query above; changing either side
                 // means changing both.
-                stmt.P(1, value.getArticleId());
+                stmt.bindLong(1, value.getArticleId());
                 // The three text columns may be null, so each gets its own null branch; the id and
                 // timestamp are bound directly.
                 if (value.getArticleBody() == null) {
-                    stmt.s0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.r(2, value.getArticleBody());
+                    stmt.bindString(2, value.getArticleBody());
                 }
                 if (value.getImageCaptions() == null) {
-                    stmt.s0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.r(3, value.getImageCaptions());
+                    stmt.bindString(3, value.getImageCaptions());
                 }
                 if (value.getSummary() == null) {
-                    stmt.s0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.r(4, value.getSummary());
+                    stmt.bindString(4, value.getSummary());
                 }
-                stmt.P(5, value.getCachedTimestamp());
+                stmt.bindLong(5, value.getCachedTimestamp());
             }
         };
-        this.__preparedStmtOfRemoveOutOfDateArticleContent = new r0_2(__db) {
+        this.__preparedStmtOfRemoveOutOfDateArticleContent = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Inclusive bound: cached at 1000 with a duration of 500 and now 1500 gives 1000 +
@@ -76,17 +76,17 @@ public final class ArticleContentDao_Impl implements ArticleContentDao {
     }
 
     @Override
-    public h_2<Long> getLastCachedTimestamp(long articleId) {
+    public Maybe<Long> getLastCachedTimestamp(long articleId) {
         // Only the newest timestamp for the article is read.
         final String _sql = "SELECT cached_timestamp FROM ArticleContentEntity WHERE article_id = ? ORDER BY cached_timestamp DESC LIMIT 1";
-        final n0_2 _statement = n0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, articleId);
-        return h_2.j(new Callable<Long>() {
+        _statement.bindLong(_argIndex, articleId);
+        return Maybe.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The query runs only when the callable is called, not when this method returns.
-                final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Long _result;
                     // No row, or a null column, gives null rather than an exception, so callers
@@ -112,42 +112,42 @@ public final class ArticleContentDao_Impl implements ArticleContentDao {
             // Releases the pooled query once the callable is collected.
             @Override
             public void finalize() {
-                _statement.t();
+                _statement.release();
             }
         });
     }
 
     @Override
     public long insertArticleContent(final ArticleContentEntity article) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The call after the insert is reached only if it did not throw.
             final long _result = __insertionAdapterOfArticleContentEntity.insertAndReturnId(article);
-            __db.z();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public int removeOutOfDateArticleContent(int cacheDurationMs, long timeNowMs) {
-        __db.d();
-        final k_2 _stmt = __preparedStmtOfRemoveOutOfDateArticleContent.acquire();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOutOfDateArticleContent.acquire();
         int _argIndex = 1;
         // cacheDurationMs is an int, so the longest window it can hold is 2^31 - 1 ms, about 24.8
         // days.
-        _stmt.P(_argIndex, cacheDurationMs);
+        _stmt.bindLong(_argIndex, cacheDurationMs);
         _argIndex = 2;
-        _stmt.P(_argIndex, timeNowMs);
-        __db.e();
+        _stmt.bindLong(_argIndex, timeNowMs);
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.v();
-            __db.z();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.i();
+            __db.endTransaction();
             // Release comes after the finally call on __db and runs even when the delete throws,
             // so the statement can be acquired again.
             __preparedStmtOfRemoveOutOfDateArticleContent.release(_stmt);

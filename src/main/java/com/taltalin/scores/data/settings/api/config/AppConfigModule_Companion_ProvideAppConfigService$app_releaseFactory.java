@@ -2,7 +2,7 @@ package com.taltalin.scores.data.settings.api.config;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -33,9 +33,9 @@ public final class AppConfigModule_Companion_ProvideAppConfigService$app_release
 
     public static AppConfigApiService proxyProvideAppConfigService$app_release(
             AppConfigModule.Companion instance, Retrofit retrofit) {
-        // The module's result is passed to d_2.b together with a message stating that this
-        // provider must not return null.
-        return d_2.b(instance.provideAppConfigService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result is passed to Preconditions.checkNotNull together with a message
+        // stating that this provider must not return null.
+        return Preconditions.checkNotNull(instance.provideAppConfigService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppConfigApiService provideInstance(AppConfigModule.Companion module,

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.settings.api.config;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -29,8 +29,9 @@ public final class AppConfigModule_ProvideAppConfigService$app_releaseFactory im
     }
 
     public static AppConfigApiService proxyProvideAppConfigService$app_release(Retrofit retrofit) {
-        // The module's result goes to d_2.b together with the message about not returning null.
-        return d_2.b(AppConfigModule.provideAppConfigService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result goes to Preconditions.checkNotNull together with the message about
+        // not returning null.
+        return Preconditions.checkNotNull(AppConfigModule.provideAppConfigService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppConfigApiService provideInstance(Provider<Retrofit> retrofitProvider) {

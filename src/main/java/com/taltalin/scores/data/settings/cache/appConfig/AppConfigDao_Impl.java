@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Data access for the app config table. Apart from id, both columns are nullable text and are
@@ -84,19 +84,19 @@ public final class AppConfigDao_Impl implements AppConfigDao {
   }
 
   @Override
-  public h_2<AppConfigEntity> getAppConfig() {
+  public Maybe<AppConfigEntity> getAppConfig() {
     // There is no ORDER BY and only the first row is read below, so if the table ever holds
     // several rows, SQLite picks which one is returned.
     final String _sql = "SELECT * FROM AppConfigEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return h_2.j(new Callable<AppConfigEntity>() {
+    return Maybe.fromCallable(new Callable<AppConfigEntity>() {
       @Override
       public AppConfigEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfRefreshSecond = CursorUtil.e(_cursor, "refresh_second");
-          final int _cursorIndexOfRefreshMinutesBeforeStart = CursorUtil.e(_cursor, "refresh_minutes_before_start");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRefreshSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_second");
+          final int _cursorIndexOfRefreshMinutesBeforeStart = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_minutes_before_start");
           final AppConfigEntity _result;
           // An empty table gives null rather than an entity.
           if(_cursor.moveToFirst()) {
@@ -128,36 +128,36 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       // call() can run the query again.
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   @Override
   public long insertAppConfig(AppConfigEntity config) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfAppConfigEntity.insertAndReturnId(config);
       // This line runs only if the write did not throw. The call in finally runs either way.
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateAppConfig(AppConfigEntity config) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns the number of rows changed, which is 0 when no row has this id.
       int _total = __updateAdapterOfAppConfigEntity.handle(config);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

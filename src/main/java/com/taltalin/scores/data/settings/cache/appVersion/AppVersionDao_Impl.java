@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Data access for the app version record. Version code, blocked versions and download URL may be
@@ -103,22 +103,22 @@ public final class AppVersionDao_Impl implements AppVersionDao {
   }
 
   @Override
-  public h_2<AppVersionEntity> getAppVersion() {
+  public Maybe<AppVersionEntity> getAppVersion() {
     // There is no ORDER BY and only the first row is read, so with several rows SQLite decides
     // which one comes back.
     final String _sql = "SELECT * FROM AppVersionEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return h_2.j(new Callable<AppVersionEntity>() {
+    return Maybe.fromCallable(new Callable<AppVersionEntity>() {
       @Override
       public AppVersionEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCurrentVersionCode = CursorUtil.e(_cursor, "current_version");
-          final int _cursorIndexOfBlockedVersions = CursorUtil.e(_cursor, "blocked_versions");
-          final int _cursorIndexOfHasSeenUpdate = CursorUtil.e(_cursor, "has_seen_update");
-          final int _cursorIndexOfDownloadUrl = CursorUtil.e(_cursor, "download_url");
-          final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCurrentVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "current_version");
+          final int _cursorIndexOfBlockedVersions = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked_versions");
+          final int _cursorIndexOfHasSeenUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "has_seen_update");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final AppVersionEntity _result;
           // An empty table gives null rather than an entity.
           if(_cursor.moveToFirst()) {
@@ -163,36 +163,36 @@ public final class AppVersionDao_Impl implements AppVersionDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   @Override
   public long insertAppVersion(AppVersionEntity version) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfAppVersionEntity.insertAndReturnId(version);
       // This line runs only if the insert did not throw. The finally call runs in every case.
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateAppVersion(AppVersionEntity version) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns the number of rows updated, which is 0 when no stored row has this version's id.
       int _total = __updateAdapterOfAppVersionEntity.handle(version);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Data access for the setup flag. There is no update method, so a changed flag is saved by
@@ -48,16 +48,16 @@ public final class SettingsDao_Impl implements SettingsDao {
   }
 
   @Override
-  public h_2<SettingsEntity> getSettings() {
+  public Maybe<SettingsEntity> getSettings() {
     final String _sql = "SELECT * FROM SettingsEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return h_2.j(new Callable<SettingsEntity>() {
+    return Maybe.fromCallable(new Callable<SettingsEntity>() {
       @Override
       public SettingsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfHasSeenSetup = CursorUtil.e(_cursor, "has_seen_setup");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHasSeenSetup = CursorUtil.getColumnIndexOrThrow(_cursor, "has_seen_setup");
           final SettingsEntity _result;
           // An empty table gives null rather than a settings entity.
           if(_cursor.moveToFirst()) {
@@ -80,22 +80,22 @@ public final class SettingsDao_Impl implements SettingsDao {
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
 
   @Override
   public long insertSettings(SettingsEntity settings) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfSettingsEntity.insertAndReturnId(settings);
       // This line runs only if the insert did not throw. The call in finally runs regardless.
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

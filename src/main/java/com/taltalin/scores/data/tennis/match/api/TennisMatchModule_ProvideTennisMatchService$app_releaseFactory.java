@@ -2,7 +2,7 @@ package com.taltalin.scores.data.tennis.match.api;
 
 import javax.inject.Provider;
 
-import oe.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.tennis.tournament.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -32,9 +32,9 @@ public final class TennisTournamentsModule_Companion_ProvideTennisTournamentServ
 
   public static TennisTournamentsApiService proxyProvideTennisTournamentService$app_release(
       TennisTournamentsModule.Companion instance, Retrofit retrofit) {
-    // The Companion's result is passed through d_2.b with the non-@Nullable @Provides message
-    // before it is returned.
-    return d_2.b(instance.provideTennisTournamentService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // The Companion's result is passed through Preconditions.checkNotNull with the non-@Nullable
+    // @Provides message before it is returned.
+    return Preconditions.checkNotNull(instance.provideTennisTournamentService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TennisTournamentsApiService provideInstance(

@@ -2,7 +2,7 @@ package com.taltalin.scores.data.tennis.tournament.api;
 
 import javax.inject.Provider;
 
-import oe.d_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -27,8 +27,8 @@ public final class TennisTournamentsModule_ProvideTennisTournamentService$app_re
   public static TennisTournamentsApiService proxyProvideTennisTournamentService$app_release(
       Retrofit retrofit) {
     // Calls the static module method rather than a Companion instance. Its result is passed
-    // through d_2.b with the non-@Nullable @Provides message.
-    return d_2.b(TennisTournamentsModule.provideTennisTournamentService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    // through Preconditions.checkNotNull with the non-@Nullable @Provides message.
+    return Preconditions.checkNotNull(TennisTournamentsModule.provideTennisTournamentService$app_release(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

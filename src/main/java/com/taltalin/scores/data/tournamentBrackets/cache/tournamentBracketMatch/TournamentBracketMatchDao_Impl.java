@@ -1,21 +1,21 @@
 package com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class TournamentBracketMatchDao_Impl implements TournamentBracketMatchDao {
-  private final k0_2 db;
+  private final RoomDatabase db;
 
-  private final i_2<TournamentBracketMatchEntity> __insertionAdapterOfTournamentBracketMatchEntity;
+  private final EntityInsertionAdapter<TournamentBracketMatchEntity> __insertionAdapterOfTournamentBracketMatchEntity;
 
-  public TournamentBracketMatchDao_Impl(final k0_2 _db) {
+  public TournamentBracketMatchDao_Impl(final RoomDatabase _db) {
     this.db = _db;
-    this.__insertionAdapterOfTournamentBracketMatchEntity = new i_2<TournamentBracketMatchEntity>(_db) {
+    this.__insertionAdapterOfTournamentBracketMatchEntity = new EntityInsertionAdapter<TournamentBracketMatchEntity>(_db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id is still 0 is inserted
@@ -25,62 +25,62 @@ public final class TournamentBracketMatchDao_Impl implements TournamentBracketMa
       }
 
       @Override
-      public void bind(k_2 stmt, TournamentBracketMatchEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TournamentBracketMatchEntity value) {
         // Bind indexes 1 to 11 follow the column order in the INSERT text. Index 1 is the value
         // nullif checks against 0.
-        stmt.P(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getRoundId() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getRoundId());
+          stmt.bindString(2, value.getRoundId());
         }
-        stmt.P(3, value.getMatchId());
+        stmt.bindLong(3, value.getMatchId());
         if (value.getHomeTeamName() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getHomeTeamName());
+          stmt.bindString(4, value.getHomeTeamName());
         }
         if (value.getAwayTeamName() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getAwayTeamName());
+          stmt.bindString(5, value.getAwayTeamName());
         }
         if (value.getHomeTeamScore() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P(6, value.getHomeTeamScore());
+          stmt.bindLong(6, value.getHomeTeamScore());
         }
         if (value.getAwayTeamScore() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.P(7, value.getAwayTeamScore());
+          stmt.bindLong(7, value.getAwayTeamScore());
         }
         // The team ids, match_id and match_start_time have no null check, unlike the names, scores
         // and winner_id.
-        stmt.P(8, value.getHomeTeamId());
-        stmt.P(9, value.getAwayTeamId());
+        stmt.bindLong(8, value.getHomeTeamId());
+        stmt.bindLong(9, value.getAwayTeamId());
         if (value.getWinnerId() == null) {
-          stmt.s0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.P(10, value.getWinnerId());
+          stmt.bindLong(10, value.getWinnerId());
         }
-        stmt.P(11, value.getMatchStartTime());
+        stmt.bindLong(11, value.getMatchStartTime());
       }
     };
   }
 
   @Override
   public List<Long> insertMatches(final List<TournamentBracketMatchEntity> matches) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      // The whole list is inserted in one call. If it throws, db.z() is skipped, but db.i() in
-      // finally still runs.
+      // The whole list is inserted in one call. If it throws, db.setTransactionSuccessful() is
+      // skipped, but db.endTransaction() in finally still runs.
       List<Long> _result = __insertionAdapterOfTournamentBracketMatchEntity.insertAndReturnIdsList(matches);
-      db.z();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 

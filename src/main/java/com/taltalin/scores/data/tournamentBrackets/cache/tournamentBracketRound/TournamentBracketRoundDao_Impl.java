@@ -4,14 +4,15 @@ import android.database.Cursor;
 
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.TournamentBracketMatchEntity;
 
-import f1.i_2;
-import f1.k0_2;
-import f1.n0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import h1.b_2;
-import h1.d_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,22 +20,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import u.a_2;
+import androidx.collection.ArrayMap;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Maps TournamentBracketRoundEntity rows to and from the database, and attaches each round's
  * matches through a second query on round_id.
  */
 public final class TournamentBracketRoundDao_Impl implements TournamentBracketRoundDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<TournamentBracketRoundEntity> __insertionAdapterOfTournamentBracketRoundEntity;
+  private final EntityInsertionAdapter<TournamentBracketRoundEntity> __insertionAdapterOfTournamentBracketRoundEntity;
 
-  public TournamentBracketRoundDao_Impl(final k0_2 __db) {
+  public TournamentBracketRoundDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTournamentBracketRoundEntity = new i_2<TournamentBracketRoundEntity>(__db) {
+    this.__insertionAdapterOfTournamentBracketRoundEntity = new EntityInsertionAdapter<TournamentBracketRoundEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes SQLite replace a row that clashes on a primary or unique key, so
@@ -43,29 +44,29 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
       }
 
       @Override
-      public void bind(k_2 stmt,
+      public void bind(SupportSQLiteStatement stmt,
           TournamentBracketRoundEntity value) {
         // Bind indexes 1 to 6 follow the column list in the query above, so reordering one means
         // reordering the other. Null strings go through s0 because r is only ever given non-null
         // values.
         if (value.getId() == null) {
-          stmt.s0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.r(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.P(2, value.getTournamentId());
+        stmt.bindLong(2, value.getTournamentId());
         if (value.getNameId() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getNameId());
+          stmt.bindString(3, value.getNameId());
         }
         if (value.getSportName() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getSportName());
+          stmt.bindString(4, value.getSportName());
         }
-        stmt.P(5, value.getOrder());
-        stmt.P(6, value.getCachedTimestamp());
+        stmt.bindLong(5, value.getOrder());
+        stmt.bindLong(6, value.getCachedTimestamp());
       }
     };
   }
@@ -74,49 +75,49 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
   public List<Long> insertRounds(List<TournamentBracketRoundEntity> tournamentBracketRoundEntities) {
     // z is reached only after the insert returns without throwing. The finally block makes i run
     // on every path, including when the insert throws.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfTournamentBracketRoundEntity.insertAndReturnIdsList(tournamentBracketRoundEntities);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public h_2<List<TournamentBracketInfo>> getTournamentRounds(long tournamentId,
+  public Maybe<List<TournamentBracketInfo>> getTournamentRounds(long tournamentId,
       String sportName) {
     // Rows come back sorted by `order`, and the result list keeps that sequence.
     final String _sql = "SELECT * FROM TournamentBracketRoundEntity WHERE tournament_id = ? AND sport_name = ? ORDER BY `order`";
     // The statement is built and bound once, when this method is called. Each later invocation of
     // the callable runs that same statement again.
-    final n0_2 _statement = n0_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.P(_argIndex, tournamentId);
+    _statement.bindLong(_argIndex, tournamentId);
     _argIndex = 2;
     if (sportName == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r(_argIndex, sportName);
+      _statement.bindString(_argIndex, sportName);
     }
-    return h_2.j(new Callable<List<TournamentBracketInfo>>() {
+    return Maybe.fromCallable(new Callable<List<TournamentBracketInfo>>() {
       @Override
       public List<TournamentBracketInfo> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-        final Cursor _cursor = b_2.b(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = h1.a_2.e(_cursor, "id");
-          final int _cursorIndexOfTournamentId = h1.a_2.e(_cursor, "tournament_id");
-          final int _cursorIndexOfNameId = h1.a_2.e(_cursor, "name_id");
-          final int _cursorIndexOfSportName = h1.a_2.e(_cursor, "sport_name");
-          final int _cursorIndexOfOrder = h1.a_2.e(_cursor, "order");
-          final int _cursorIndexOfCachedTimestamp = h1.a_2.e(_cursor, "cached_timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTournamentId = CursorUtil.getColumnIndexOrThrow(_cursor, "tournament_id");
+          final int _cursorIndexOfNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "name_id");
+          final int _cursorIndexOfSportName = CursorUtil.getColumnIndexOrThrow(_cursor, "sport_name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfCachedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "cached_timestamp");
           // The first pass collects each distinct non-null round id once. Matches for all rounds
           // are then fetched by one query, or one per batch, rather than one query per row.
-          final a_2<String, ArrayList<TournamentBracketMatchEntity>> _collectionMatches = new a_2<String, ArrayList<TournamentBracketMatchEntity>>();
+          final ArrayMap<String, ArrayList<TournamentBracketMatchEntity>> _collectionMatches = new ArrayMap<String, ArrayList<TournamentBracketMatchEntity>>();
           while (_cursor.moveToNext()) {
             if (!_cursor.isNull(_cursorIndexOfId)) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -175,7 +176,7 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
             }
             _result.add(new TournamentBracketInfo(_item, _tmpMatchesCollection));
           }
-          __db.z();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           // The cursor is closed in the inner finally before i runs in the outer one, whether or
@@ -183,13 +184,13 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
           _cursor.close();
         }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -199,7 +200,7 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
    * Nothing is returned.
    */
   private void __fetchRelationshipTournamentBracketMatchEntityAscomTaltalinScoresDataTournamentBracketsCacheTournamentBracketMatchTournamentBracketMatchEntity(
-      final a_2<String, ArrayList<TournamentBracketMatchEntity>> _map) {
+      final ArrayMap<String, ArrayList<TournamentBracketMatchEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // An empty key set issues no query.
     if (__mapKeySet.isEmpty()) {
@@ -207,12 +208,12 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
     }
     // Large key sets are queried in batches of at most 999 keys.
     if (_map.size() > 999) {
-      a_2<String, ArrayList<TournamentBracketMatchEntity>> _tmpInnerMap = new a_2<String, ArrayList<TournamentBracketMatchEntity>>(999);
+      ArrayMap<String, ArrayList<TournamentBracketMatchEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<TournamentBracketMatchEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // For example, 2500 keys make batches of 999 and 999, and the check after the loop sends
@@ -220,7 +221,7 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
         // below.
         if (_tmpIndex == 999) {
           __fetchRelationshipTournamentBracketMatchEntityAscomTaltalinScoresDataTournamentBracketsCacheTournamentBracketMatchTournamentBracketMatchEntity(_tmpInnerMap);
-          _tmpInnerMap = new a_2<String, ArrayList<TournamentBracketMatchEntity>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<TournamentBracketMatchEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -229,27 +230,27 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
       }
       return;
     }
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`round_id`,`match_id`,`home_team_name`,`away_team_name`,`home_team_score`,`away_team_score`,`home_team_id`,`away_team_id`,`winner_id`,`match_start_time` FROM `TournamentBracketMatchEntity` WHERE `round_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per key, bound in the key set's iteration order starting at index 1.
     final int _argCount = 0 + _inputSize;
-    final n0_2 _stmt = n0_2.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.s0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.r(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = b_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = h1.a_2.d(_cursor, "round_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "round_id");
       // If the result has no round_id column, the method returns and every list stays empty.
       if (_itemKeyIndex == -1) {
         return;

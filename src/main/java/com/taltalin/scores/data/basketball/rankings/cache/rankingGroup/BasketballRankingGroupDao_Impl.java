@@ -1,62 +1,63 @@
 package com.taltalin.scores.data.basketball.rankings.cache.rankingGroup;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BasketballRankingGroupDao_Impl implements BasketballRankingGroupDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<BasketballRankingGroupEntity> __insertionAdapterOfBasketballRankingGroupEntity;
+  private final EntityInsertionAdapter<BasketballRankingGroupEntity> __insertionAdapterOfBasketballRankingGroupEntity;
 
-  public BasketballRankingGroupDao_Impl(k0_2 __db) {
+  public BasketballRankingGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Bind indices are 1-based and must follow the column list: id, name, category_key,
     // category_order, order. INSERT OR REPLACE overwrites a row with the same key instead of
     // failing.
-    this.__insertionAdapterOfBasketballRankingGroupEntity = new i_2<BasketballRankingGroupEntity>(__db) {
+    this.__insertionAdapterOfBasketballRankingGroupEntity = new EntityInsertionAdapter<BasketballRankingGroupEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `BasketballRankingGroupEntity` (`id`,`name`,`category_key`,`category_order`,`order`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(k_2 stmt, BasketballRankingGroupEntity value) {
-        stmt.P(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, BasketballRankingGroupEntity value) {
+        stmt.bindLong(1, value.getId());
         // Name and category key may be null, so each is checked before r is called.
         if (value.getName() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCategoryKey() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getCategoryKey());
+          stmt.bindString(3, value.getCategoryKey());
         }
-        stmt.P(4, value.getCategoryOrder());
-        stmt.P(5, value.getOrder());
+        stmt.bindLong(4, value.getCategoryOrder());
+        stmt.bindLong(5, value.getOrder());
       }
     };
   }
 
   @Override
   public List<Long> insertRankingGroups(List<BasketballRankingGroupEntity> matches) {
-    // The insert runs between e() and i(). z() is reached only if insertAndReturnIdsList returns
-    // normally, while i() runs either way.
-    __db.d();
-    __db.e();
+    // The insert runs between beginTransaction() and endTransaction(). setTransactionSuccessful()
+    // is reached only if insertAndReturnIdsList returns normally, while endTransaction() runs
+    // either way.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfBasketballRankingGroupEntity.insertAndReturnIdsList(matches);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

@@ -1,24 +1,24 @@
 package com.taltalin.scores.data.football.footballFixture.cache.score;
 
-import f1.i_2;
-import f1.k0_2;
-import f1.r0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class ScoreDao_Impl implements ScoreDao {
-  private final k0_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<ScoreEntity> insertionAdapter;
+  private final EntityInsertionAdapter<ScoreEntity> insertionAdapter;
 
-  private final r0_2 removeOutOfDateScoresStatement;
+  private final SharedSQLiteStatement removeOutOfDateScoresStatement;
 
-  public ScoreDao_Impl(k0_2 __db) {
+  public ScoreDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new i_2<ScoreEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<ScoreEntity>(__db) {
       @Override
       public String createQuery() {
         // Placeholder positions 1 to 5 follow this column order, so bind() must change together
@@ -27,28 +27,28 @@ public final class ScoreDao_Impl implements ScoreDao {
       }
 
       @Override
-      public void bind(k_2 stmt, ScoreEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ScoreEntity value) {
         // Text columns branch on null, while match id and expiry are bound without any null check.
         if (value.getCustomId() == null) {
-          stmt.s0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.r(1, value.getCustomId());
+          stmt.bindString(1, value.getCustomId());
         }
-        stmt.P(2, value.getMatchId());
+        stmt.bindLong(2, value.getMatchId());
         if (value.getType() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getType());
+          stmt.bindString(3, value.getType());
         }
         if (value.getValue() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getValue());
+          stmt.bindString(4, value.getValue());
         }
-        stmt.P(5, value.getExpiredTimestamp());
+        stmt.bindLong(5, value.getExpiredTimestamp());
       }
     };
-    this.removeOutOfDateScoresStatement = new r0_2(__db) {
+    this.removeOutOfDateScoresStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The bound is inclusive. With 1000, rows expiring at 999 or 1000 are deleted and rows at
@@ -61,32 +61,33 @@ public final class ScoreDao_Impl implements ScoreDao {
 
   @Override
   public List<Long> insertScores(List<ScoreEntity> entities) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
-      // This is reached only when the insert does not throw. The call to i() in finally runs on
-      // both paths.
-      database.z();
+      // This is reached only when the insert does not throw. The call to endTransaction() in
+      // finally runs on both paths.
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public int removeOutOfDateScores(long expiredTimestamp) {
-    database.d();
-    final k_2 _stmt = removeOutOfDateScoresStatement.acquire();
-    _stmt.P(1, expiredTimestamp);
-    database.e();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = removeOutOfDateScoresStatement.acquire();
+    _stmt.bindLong(1, expiredTimestamp);
+    database.beginTransaction();
     try {
-      int _result = _stmt.v();
-      database.z();
+      int _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
-      // The statement is released after i(), and this happens even when execution throws.
+      database.endTransaction();
+      // The statement is released after endTransaction(), and this happens even when execution
+      // throws.
       removeOutOfDateScoresStatement.release(_stmt);
     }
   }

@@ -1,21 +1,21 @@
 package com.taltalin.scores.data.football.footballFixture.cache.team;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class TeamDao_Impl implements TeamDao {
-  private final k0_2 database;
+  private final RoomDatabase database;
 
-  private final i_2<TeamEntity> insertionAdapter;
+  private final EntityInsertionAdapter<TeamEntity> insertionAdapter;
 
-  public TeamDao_Impl(k0_2 __db) {
+  public TeamDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new i_2<TeamEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<TeamEntity>(__db) {
       @Override
       public String createQuery() {
         // The columns are listed in the same order as the six bind slots below, so change them
@@ -24,34 +24,34 @@ public final class TeamDao_Impl implements TeamDao {
       }
 
       @Override
-      public void bind(k_2 stmt, TeamEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TeamEntity value) {
         // Team id is bound unconditionally. Each of the five text fields takes the s0 branch when
         // it is null.
-        stmt.P(1, value.getTeamId());
+        stmt.bindLong(1, value.getTeamId());
         if (value.getTeamName() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getTeamName());
+          stmt.bindString(2, value.getTeamName());
         }
         if (value.getAbbreviatedTeamName() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getAbbreviatedTeamName());
+          stmt.bindString(3, value.getAbbreviatedTeamName());
         }
         if (value.getForm() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getForm());
+          stmt.bindString(4, value.getForm());
         }
         if (value.getKitColor() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r(5, value.getKitColor());
+          stmt.bindString(5, value.getKitColor());
         }
         if (value.getKitStripeColor() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getKitStripeColor());
+          stmt.bindString(6, value.getKitStripeColor());
         }
       }
     };
@@ -59,16 +59,16 @@ public final class TeamDao_Impl implements TeamDao {
 
   @Override
   public List<Long> insertTeam(List<TeamEntity> teamEntities) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       List<Long> _result = insertionAdapter.insertAndReturnIdsList(teamEntities);
-      // This is skipped if insertAndReturnIdsList throws, while the finally call to i() runs
-      // either way.
-      database.z();
+      // This is skipped if insertAndReturnIdsList throws, while the finally call to
+      // endTransaction() runs either way.
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 

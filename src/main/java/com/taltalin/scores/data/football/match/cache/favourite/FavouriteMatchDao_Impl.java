@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 public final class FavouriteMatchDao_Impl implements FavouriteMatchDao {
   private final RoomDatabase __db;
@@ -112,12 +112,12 @@ public final class FavouriteMatchDao_Impl implements FavouriteMatchDao {
   }
 
   @Override
-  public h_2<List<Long>> getFavouriteIds() {
+  public Maybe<List<Long>> getFavouriteIds() {
     final String _sql = "SELECT match_id FROM FavouriteMatchEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query statement is released only when this Callable is finalized, not after each call,
     // so every call can reuse the bound statement.
-    return h_2.j(new Callable<List<Long>>() {
+    return Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import androidx.collection.LongSparseArray;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 /**
  * Stores lineup rows and reads a match lineup together with its players in one transaction.
@@ -83,13 +83,13 @@ public final class LineupDao_Impl implements LineupDao {
   }
 
   @Override
-  public h_2<Lineup> getLineup(long matchId) {
+  public Maybe<Lineup> getLineup(long matchId) {
     // In SQLite, NULL positions sort before all numbers in ascending order.
     final String _sql = "SELECT * FROM LineupEntity WHERE match_id = ? ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, matchId);
-    return h_2.j(new Callable<Lineup>() {
+    return Maybe.fromCallable(new Callable<Lineup>() {
       @Override
       public Lineup call() throws Exception {
         // Lineup rows and the player rows fetched afterwards are read inside one transaction, so

@@ -1,22 +1,22 @@
 package com.taltalin.scores.data.football.match.cache.matchEvent;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MatchEventDao_Impl implements MatchEventDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<MatchEventEntity> __insertionAdapterOfMatchEventEntity;
+  private final EntityInsertionAdapter<MatchEventEntity> __insertionAdapterOfMatchEventEntity;
 
-  public MatchEventDao_Impl(k0_2 __db) {
+  public MatchEventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMatchEventEntity = new i_2<MatchEventEntity>(__db) {
+    this.__insertionAdapterOfMatchEventEntity = new EntityInsertionAdapter<MatchEventEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 means no id yet; OR REPLACE swaps out a row that
@@ -25,47 +25,48 @@ public final class MatchEventDao_Impl implements MatchEventDao {
       }
 
       @Override
-      public void bind(k_2 stmt, MatchEventEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MatchEventEntity value) {
         // Slot numbers follow the column order in the query above; adding a column means
         // renumbering every later slot.
-        stmt.P(1, value.getId());
-        stmt.P(2, value.getMatchId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getMatchId());
         final int _tmp;
         // The home flag is stored as 1 or 0.
         _tmp = value.isHomeEvent() ? 1 : 0;
-        stmt.P(3, _tmp);
+        stmt.bindLong(3, _tmp);
         if (value.getType() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P(4, value.getType());
+          stmt.bindLong(4, value.getType());
         }
-        stmt.P(5, value.getCustomEventType());
+        stmt.bindLong(5, value.getCustomEventType());
         if (value.getPlayerIdPrimary() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P(6, value.getPlayerIdPrimary());
+          stmt.bindLong(6, value.getPlayerIdPrimary());
         }
         if (value.getPlayerIdSecondary() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.P(7, value.getPlayerIdSecondary());
+          stmt.bindLong(7, value.getPlayerIdSecondary());
         }
-        stmt.E(8, value.getMinute());
+        stmt.bindDouble(8, value.getMinute());
       }
     };
   }
 
   @Override
   public List<Long> insertMatchEvents(final List<MatchEventEntity> matchEventEntities) {
-    __db.d();
-    __db.e();
-    // If the insert throws, z() is skipped but i() still runs in finally.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // If the insert throws, setTransactionSuccessful() is skipped but endTransaction() still runs
+    // in finally.
     try {
       List<Long> _result = __insertionAdapterOfMatchEventEntity.insertAndReturnIdsList(matchEventEntities);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

@@ -1,22 +1,22 @@
 package com.taltalin.scores.data.football.match.cache.matchStats;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MatchStatsDao_Impl implements MatchStatsDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<MatchStatsEntity> __insertionAdapterOfMatchStatsEntity;
+  private final EntityInsertionAdapter<MatchStatsEntity> __insertionAdapterOfMatchStatsEntity;
 
-  public MatchStatsDao_Impl(k0_2 __db) {
+  public MatchStatsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMatchStatsEntity = new i_2<MatchStatsEntity>(__db) {
+    this.__insertionAdapterOfMatchStatsEntity = new EntityInsertionAdapter<MatchStatsEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 becomes NULL through nullif, leaving the key to the table; an existing row
@@ -25,82 +25,83 @@ public final class MatchStatsDao_Impl implements MatchStatsDao {
       }
 
       @Override
-      public void bind(k_2 stmt, MatchStatsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MatchStatsEntity value) {
         // Slot numbers match the thirteen columns in query order; is_home_stats comes last, at 13,
         // after all the counts.
-        stmt.P(1, value.getId());
-        stmt.P(2, value.getMatchId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getMatchId());
         // Each nullable count takes its own branch, so a missing statistic never reaches the value
         // call.
         if (value.getPossession() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P(3, value.getPossession());
+          stmt.bindLong(3, value.getPossession());
         }
         if (value.getShotsOnGoal() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P(4, value.getShotsOnGoal());
+          stmt.bindLong(4, value.getShotsOnGoal());
         }
         if (value.getShotsOffGoal() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P(5, value.getShotsOffGoal());
+          stmt.bindLong(5, value.getShotsOffGoal());
         }
         if (value.getFreeKicks() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P(6, value.getFreeKicks());
+          stmt.bindLong(6, value.getFreeKicks());
         }
         if (value.getCornerKicks() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.P(7, value.getCornerKicks());
+          stmt.bindLong(7, value.getCornerKicks());
         }
         if (value.getOffsides() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.P(8, value.getOffsides());
+          stmt.bindLong(8, value.getOffsides());
         }
         if (value.getThrowIns() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.P(9, value.getThrowIns());
+          stmt.bindLong(9, value.getThrowIns());
         }
         if (value.getGoalKeeperSaves() == null) {
-          stmt.s0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.P(10, value.getGoalKeeperSaves());
+          stmt.bindLong(10, value.getGoalKeeperSaves());
         }
         if (value.getGoalKicks() == null) {
-          stmt.s0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.P(11, value.getGoalKicks());
+          stmt.bindLong(11, value.getGoalKicks());
         }
         if (value.getFouls() == null) {
-          stmt.s0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.P(12, value.getFouls());
+          stmt.bindLong(12, value.getFouls());
         }
         final int _tmp;
         // The home flag is stored as 1 for true and 0 for false.
         _tmp = value.isHomeStats() ? 1 : 0;
-        stmt.P(13, _tmp);
+        stmt.bindLong(13, _tmp);
       }
     };
   }
 
   @Override
   public long insertMatchStats(final MatchStatsEntity matchStatsEntity) {
-    __db.d();
-    __db.e();
-    // A single entity is inserted, and one long is returned only after z() completes.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // A single entity is inserted, and one long is returned only after setTransactionSuccessful()
+    // completes.
     try {
       long _result = __insertionAdapterOfMatchStatsEntity.insertAndReturnId(matchStatsEntity);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

@@ -1,22 +1,22 @@
 package com.taltalin.scores.data.football.match.cache.player;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PlayerDao_Impl implements PlayerDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<PlayerEntity> __insertionAdapterOfPlayerEntity;
+  private final EntityInsertionAdapter<PlayerEntity> __insertionAdapterOfPlayerEntity;
 
-  public PlayerDao_Impl(k0_2 __db) {
+  public PlayerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPlayerEntity = new i_2<PlayerEntity>(__db) {
+    this.__insertionAdapterOfPlayerEntity = new EntityInsertionAdapter<PlayerEntity>(__db) {
       @Override
       public String createQuery() {
         // Unlike the other match tables, id has no nullif here, so an id of 0 is written as 0.
@@ -24,30 +24,30 @@ public final class PlayerDao_Impl implements PlayerDao {
       }
 
       @Override
-      public void bind(k_2 stmt, PlayerEntity value) {
-        stmt.P(1, value.getId());
-        stmt.P(2, value.getTeamId());
+      public void bind(SupportSQLiteStatement stmt, PlayerEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getTeamId());
         // Name, role, shirt number and short name are optional; only id and team_id are always
         // bound directly.
         if (value.getName() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getRole() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getRole());
+          stmt.bindString(4, value.getRole());
         }
         if (value.getShirtNumber() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P(5, value.getShirtNumber());
+          stmt.bindLong(5, value.getShirtNumber());
         }
         if (value.getShortName() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r(6, value.getShortName());
+          stmt.bindString(6, value.getShortName());
         }
       }
     };
@@ -55,15 +55,16 @@ public final class PlayerDao_Impl implements PlayerDao {
 
   @Override
   public List<Long> insertPlayer(final List<PlayerEntity> players) {
-    __db.d();
-    __db.e();
-    // z() runs only if every player inserts; otherwise finally still calls i().
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // setTransactionSuccessful() runs only if every player inserts; otherwise finally still calls
+    // endTransaction().
     try {
       List<Long> _result = __insertionAdapterOfPlayerEntity.insertAndReturnIdsList(players);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 

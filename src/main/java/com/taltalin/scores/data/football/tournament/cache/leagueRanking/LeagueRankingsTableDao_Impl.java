@@ -98,17 +98,17 @@ public final class LeagueRankingsTableDao_Impl implements LeagueRankingsTableDao
 
     @Override
     public List<Long> addLeagueTable(List<LeagueRankingsEntity> list) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The returned list holds one row id per entity, in the same order as the input list.
             List<Long> insertAndReturnIdsList = this.leagueRankingsEntityInsertionAdapter.insertAndReturnIdsList(list);
-            this.db.z();
+            this.db.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
-            // This call sits in finally, so it runs even when the insert throws. z() is reached
-            // only after a successful insert.
-            this.db.i();
+            // This call sits in finally, so it runs even when the insert throws.
+            // setTransactionSuccessful() is reached only after a successful insert.
+            this.db.endTransaction();
         }
     }
 

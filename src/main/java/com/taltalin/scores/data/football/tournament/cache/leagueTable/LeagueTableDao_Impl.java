@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 public final class LeagueTableDao_Impl implements LeagueTableDao {
     private final RoomDatabase db;
@@ -57,16 +57,16 @@ public final class LeagueTableDao_Impl implements LeagueTableDao {
      */
     private void fetchLeagueRankings(LongSparseArray<ArrayList<LeagueRankingsEntity>> longSparseArray) {
         int i;
-        if (!longSparseArray.h()) {
+        if (!longSparseArray.isEmpty()) {
             // Large key sets are queried in batches of at most 999 keys
-            if (longSparseArray.m() > 999) {
+            if (longSparseArray.size() > 999) {
                 LongSparseArray<ArrayList<LeagueRankingsEntity>> batch = new LongSparseArray<>(999);
-                int size = longSparseArray.m();
+                int size = longSparseArray.size();
                 int batchCount = 0;
                 for (i = 0; i < size; i++) {
                     // Java lists are references, so rankings added during the recursive call reach
                     // the caller's lists.
-                    batch.j(longSparseArray.i(i), longSparseArray.n(i));
+                    batch.put(longSparseArray.keyAt(i), longSparseArray.valueAt(i));
                     batchCount++;
                     if (batchCount == 999) {
                         // With 2,500 keys this recurses with 999, 999 and then 502 keys. Each
@@ -85,25 +85,25 @@ public final class LeagueTableDao_Impl implements LeagueTableDao {
             }
             StringBuilder builder = StringUtil.newStringBuilder();
             builder.append("SELECT `custom_id`,`team_id`,`league_id`,`team_name`,`rank`,`played`,`won`,`drawn`,`lost`,`goals_for`,`goals_against`,`goal_difference`,`points`,`promotion_name` FROM `LeagueRankingsEntity` WHERE `league_id` IN (");
-            int keyCount = longSparseArray.m();
+            int keyCount = longSparseArray.size();
             // There is one placeholder per key, e.g. three keys give IN (?,?,?).
             StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
             // SQLite parameter indices start at 1.
             int argIndex = 1;
-            for (int keyIndex = 0; keyIndex < longSparseArray.m(); keyIndex++) {
-                query.bindLong(argIndex, longSparseArray.i(keyIndex));
+            for (int keyIndex = 0; keyIndex < longSparseArray.size(); keyIndex++) {
+                query.bindLong(argIndex, longSparseArray.keyAt(keyIndex));
                 argIndex++;
             }
             Cursor cursor = DBUtil.query(this.db, query, false, null);
             try {
-                int leagueIdIndex = CursorUtil.d(cursor, "league_id");
+                int leagueIdIndex = CursorUtil.getColumnIndex(cursor, "league_id");
                 // If the result has no league_id column, no rankings are attached and every list
                 // stays as it was.
                 if (leagueIdIndex != -1) {
                     while (cursor.moveToNext()) {
-                        ArrayList<LeagueRankingsEntity> arrayList = longSparseArray.e(cursor.getLong(leagueIdIndex));
+                        ArrayList<LeagueRankingsEntity> arrayList = longSparseArray.get(cursor.getLong(leagueIdIndex));
                         // Rows whose league_id is not among the keys are skipped.
                         if (arrayList != null) {
                             // Positions 0 to 13 follow the SELECT column order, so reordering that
@@ -133,32 +133,32 @@ public final class LeagueTableDao_Impl implements LeagueTableDao {
     }
 
     @Override
-    public h_2<List<LeagueTable>> getLeagueTable(long competitionId, long seasonId) {
+    public Maybe<List<LeagueTable>> getLeagueTable(long competitionId, long seasonId) {
         // The values are bound once here, and the same statement is reused each time the Callable
         // runs.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM LeagueTableEntity WHERE competition_id = ? AND season_id = ?", 2);
         statement.bindLong(1, competitionId);
         statement.bindLong(2, seasonId);
-        return h_2.j(new Callable<List<LeagueTable>>() {
+        return Maybe.fromCallable(new Callable<List<LeagueTable>>() {
             @Override
             public List<LeagueTable> call() throws Exception {
                 List<LeagueTable> list;
-                LeagueTableDao_Impl.this.db.e();
+                LeagueTableDao_Impl.this.db.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query(LeagueTableDao_Impl.this.db, statement, true, null);
                     try {
-                        int leagueTableIdIndex = CursorUtil.e(cursor, "league_table_id");
-                        int leagueNameIndex = CursorUtil.e(cursor, "league_name");
-                        int competitionIdIndex = CursorUtil.e(cursor, "competition_id");
-                        int seasonIdIndex = CursorUtil.e(cursor, "season_id");
+                        int leagueTableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "league_table_id");
+                        int leagueNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "league_name");
+                        int competitionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "competition_id");
+                        int seasonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season_id");
                         // Keys are league_table_id values, and rankings are later matched against
                         // them by league_id.
                         LongSparseArray<ArrayList<LeagueRankingsEntity>> longSparseArray = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             long leagueTableId = cursor.getLong(leagueTableIdIndex);
                             // Duplicate table ids share a single list.
-                            if (longSparseArray.e(leagueTableId) == null) {
-                                longSparseArray.j(leagueTableId, new ArrayList<LeagueRankingsEntity>());
+                            if (longSparseArray.get(leagueTableId) == null) {
+                                longSparseArray.put(leagueTableId, new ArrayList<LeagueRankingsEntity>());
                             }
                         }
                         // Rewinds to before the first row so the second pass reads every row
@@ -170,7 +170,7 @@ public final class LeagueTableDao_Impl implements LeagueTableDao {
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             LeagueTableEntity leagueTableEntity = new LeagueTableEntity(cursor.getInt(leagueTableIdIndex), cursor.isNull(leagueNameIndex) ? null : cursor.getString(leagueNameIndex), cursor.getLong(competitionIdIndex), cursor.getLong(seasonIdIndex));
-                            ArrayList<LeagueRankingsEntity> arrayList = longSparseArray.e(cursor.getLong(leagueTableIdIndex));
+                            ArrayList<LeagueRankingsEntity> arrayList = longSparseArray.get(cursor.getLong(leagueTableIdIndex));
                             // This fallback keeps every LeagueTable's rankings list non-null.
                             if (arrayList == null) {
                                 arrayList = new ArrayList<>();
@@ -179,35 +179,35 @@ public final class LeagueTableDao_Impl implements LeagueTableDao {
                         }
                         // Reached only after every row was read. The call in finally runs either
                         // way.
-                        LeagueTableDao_Impl.this.db.z();
+                        LeagueTableDao_Impl.this.db.setTransactionSuccessful();
                         return list;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    LeagueTableDao_Impl.this.db.i();
+                    LeagueTableDao_Impl.this.db.endTransaction();
                 }
             }
 
             @Override 
             public void finalize() {
-                statement.t();
+                statement.release();
             }
         });
     }
 
     @Override
     public List<Long> insertLeagueTable(List<LeagueTableEntity> list) {
-        // Same structure as the rankings insert: the finally call always runs, and z() only
-        // follows a successful insert.
-        this.db.d();
-        this.db.e();
+        // Same structure as the rankings insert: the finally call always runs, and
+        // setTransactionSuccessful() only follows a successful insert.
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             List<Long> insertAndReturnIdsList = this.leagueTableEntityInsertionAdapter.insertAndReturnIdsList(list);
-            this.db.z();
+            this.db.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 

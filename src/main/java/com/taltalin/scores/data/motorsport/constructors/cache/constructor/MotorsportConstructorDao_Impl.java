@@ -24,8 +24,8 @@ import java.util.concurrent.Callable;
 
 import androidx.collection.LongSparseArray;
 
-import ze.h_2;
-import ze.u_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MotorsportConstructorDao_Impl implements MotorsportConstructorDao {
@@ -89,54 +89,54 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
   }
 
   @Override
-  public u_2<Long> insertFormulaOneConstructor(final MotorsportConstructorEntity constructor) {
+  public Single<Long> insertFormulaOneConstructor(final MotorsportConstructorEntity constructor) {
     // The insert runs only when the Callable is invoked. The value it yields is the id returned by
     // insertAndReturnId.
-    return u_2.m(new Callable<Long>() {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           long _result = __insertionAdapterOfMotorsportConstructorEntity.insertAndReturnId(constructor);
-          // z() is reached only after the insert returns normally. i() in the finally block runs
-          // whether or not the insert throws.
-          __db.z();
+          // setTransactionSuccessful() is reached only after the insert returns normally.
+          // endTransaction() in the finally block runs whether or not the insert throws.
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public h_2<List<ConstructorInfo>> getConstructorStandings(int category) {
+  public Maybe<List<ConstructorInfo>> getConstructorStandings(int category) {
     // Context is fixed to 0 here, and only category comes from the caller. Rows saved under any
     // other context are never returned by this query.
     final String _sql = "SELECT * FROM MotorsportConstructorEntity WHERE context = 0 AND category = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, category);
-    return h_2.j(new Callable<List<ConstructorInfo>>() {
+    return Maybe.fromCallable(new Callable<List<ConstructorInfo>>() {
       @Override
       protected void finalize() {
         // The query object is handed back only when this Callable is finalized. Until then, every
         // invocation re-runs the same bound statement.
-        _statement.t();
+        _statement.release();
       }
 
       @Override
       public List<ConstructorInfo> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfMotorsportConstructorEntityId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfMotorsportConstructorEntityName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfMotorsportConstructorEntityColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfMotorsportConstructorEntityContext = CursorUtil.e(_cursor, "context");
-            final int _cursorIndexOfMotorsportConstructorEntityCategory = CursorUtil.e(_cursor, "category");
-            final int _cursorIndexOfMotorsportConstructorEntityTextColor = CursorUtil.e(_cursor, "text_color");
+            final int _cursorIndexOfMotorsportConstructorEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMotorsportConstructorEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMotorsportConstructorEntityColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfMotorsportConstructorEntityContext = CursorUtil.getColumnIndexOrThrow(_cursor, "context");
+            final int _cursorIndexOfMotorsportConstructorEntityCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfMotorsportConstructorEntityTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "text_color");
             // First pass over the rows: each non-null constructor id gets one empty driver list
             // and one empty standings set. Rows that repeat an id share the same collections.
             final LongSparseArray<ArrayList<MotorsportDriverEntity>> _collectionMotorsportDriverEntity = new LongSparseArray<ArrayList<MotorsportDriverEntity>>();
@@ -144,18 +144,18 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
             while(_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfMotorsportConstructorEntityId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfMotorsportConstructorEntityId);
-                ArrayList<MotorsportDriverEntity> _tmpMotorsportDriverEntityCollection = _collectionMotorsportDriverEntity.e(_tmpKey);
+                ArrayList<MotorsportDriverEntity> _tmpMotorsportDriverEntityCollection = _collectionMotorsportDriverEntity.get(_tmpKey);
                 if (_tmpMotorsportDriverEntityCollection == null) {
                   _tmpMotorsportDriverEntityCollection = new ArrayList<MotorsportDriverEntity>();
-                  _collectionMotorsportDriverEntity.j(_tmpKey, _tmpMotorsportDriverEntityCollection);
+                  _collectionMotorsportDriverEntity.put(_tmpKey, _tmpMotorsportDriverEntityCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfMotorsportConstructorEntityId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfMotorsportConstructorEntityId);
-                HashSet<MotorsportConstructorStandingEntity> _tmpMotorsportConstructorStandingEntityCollection = _collectionMotorsportConstructorStandingEntity.e(_tmpKey_1);
+                HashSet<MotorsportConstructorStandingEntity> _tmpMotorsportConstructorStandingEntityCollection = _collectionMotorsportConstructorStandingEntity.get(_tmpKey_1);
                 if (_tmpMotorsportConstructorStandingEntityCollection == null) {
                   _tmpMotorsportConstructorStandingEntityCollection = new HashSet<MotorsportConstructorStandingEntity>();
-                  _collectionMotorsportConstructorStandingEntity.j(_tmpKey_1, _tmpMotorsportConstructorStandingEntityCollection);
+                  _collectionMotorsportConstructorStandingEntity.put(_tmpKey_1, _tmpMotorsportConstructorStandingEntityCollection);
                 }
               }
             }
@@ -213,7 +213,7 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
               ArrayList<MotorsportDriverEntity> _tmpDriversCollection = null;
               if (!_cursor.isNull(_cursorIndexOfMotorsportConstructorEntityId)) {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfMotorsportConstructorEntityId);
-                _tmpDriversCollection = _collectionMotorsportDriverEntity.e(_tmpKey_2);
+                _tmpDriversCollection = _collectionMotorsportDriverEntity.get(_tmpKey_2);
               }
               if (_tmpDriversCollection == null) {
                 _tmpDriversCollection = new ArrayList<MotorsportDriverEntity>();
@@ -221,7 +221,7 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
               HashSet<MotorsportConstructorStandingEntity> _tmpStandingsCollection = null;
               if (!_cursor.isNull(_cursorIndexOfMotorsportConstructorEntityId)) {
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfMotorsportConstructorEntityId);
-                _tmpStandingsCollection = _collectionMotorsportConstructorStandingEntity.e(_tmpKey_3);
+                _tmpStandingsCollection = _collectionMotorsportConstructorStandingEntity.get(_tmpKey_3);
               }
               if (_tmpStandingsCollection == null) {
                 _tmpStandingsCollection = new HashSet<MotorsportConstructorStandingEntity>();
@@ -232,15 +232,15 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
               _item = new ConstructorInfo(_tmpMotorsportConstructorEntity,_tmpDriversCollection,_tmpStandingsCollection);
               _result.add(_item);
             }
-            // z() is reached only after every row has been read. If anything before this throws,
-            // only i() in the finally block runs.
-            __db.z();
+            // setTransactionSuccessful() is reached only after every row has been read. If anything
+            // before this throws, only endTransaction() in the finally block runs.
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
@@ -248,20 +248,20 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
 
   @Override
   public int removeConstructors(int context, int category) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement goes back in the finally block below, even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveConstructors.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, context);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, category);
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.v();
-      __db.z();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfRemoveConstructors.release(_stmt);
     }
   }
@@ -270,20 +270,20 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
   // returns without any query.
   private void __fetchRelationshipMotorsportDriverEntityAscomTaltalinScoresDataMotorsportDriversCacheDriverMotorsportDriverEntity(
       final LongSparseArray<ArrayList<MotorsportDriverEntity>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split large key sets into batches that stay within SQLite's bind parameter limit
-    if (_map.m() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<MotorsportDriverEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<MotorsportDriverEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The batch maps hold the caller's own list instances, so drivers added during the
         // recursive calls appear in _map. For example, if the limit were 999, 2,100 keys would run
         // as batches of 999, 999 and 102.
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -298,25 +298,25 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
       // The full key set is never queried at once; only the batches above are.
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`constructor_id`,`name`,`nationality`,`context`,`category`,`short_name` FROM `MotorsportDriverEntity` WHERE `constructor_id` IN (");
-    final int _inputSize = _map.m();
+    final int _inputSize = _map.size();
     // One placeholder is written per key, so _argCount always equals the number of keys bound in
     // the loop below.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      long _item = _map.i(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "constructor_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "constructor_id");
       // A result without a constructor_id column leaves every list as it was, empty from the first
       // pass.
       if (_itemKeyIndex == -1) {
@@ -334,7 +334,7 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          ArrayList<MotorsportDriverEntity> _tmpRelation = _map.e(_tmpKey);
+          ArrayList<MotorsportDriverEntity> _tmpRelation = _map.get(_tmpKey);
           // Rows whose constructor_id is not a key of this map are skipped.
           if (_tmpRelation != null) {
             final MotorsportDriverEntity _item_1;
@@ -386,19 +386,19 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
   // returns without any query. Large key sets are split into batches exactly as for drivers.
   private void __fetchRelationshipMotorsportConstructorStandingEntityAscomTaltalinScoresDataMotorsportConstructorsCacheConstructorStandingMotorsportConstructorStandingEntity(
       final LongSparseArray<HashSet<MotorsportConstructorStandingEntity>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split large key sets into batches that stay within SQLite's bind parameter limit
-    if (_map.m() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<HashSet<MotorsportConstructorStandingEntity>> _tmpInnerMap = new LongSparseArray<HashSet<MotorsportConstructorStandingEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // As with drivers, each batch holds the caller's own sets, so results gathered in the
         // recursive calls land in _map.
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -412,24 +412,24 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`constructor_id`,`points`,`position`,`logo`,`nationality`,`category` FROM `MotorsportConstructorStandingEntity` WHERE `constructor_id` IN (");
-    final int _inputSize = _map.m();
+    final int _inputSize = _map.size();
     // One placeholder is written per key, matching _argCount and the binding loop below.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      long _item = _map.i(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "constructor_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "constructor_id");
       // A result without a constructor_id column leaves every set empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -445,7 +445,7 @@ public final class MotorsportConstructorDao_Impl implements MotorsportConstructo
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          HashSet<MotorsportConstructorStandingEntity> _tmpRelation = _map.e(_tmpKey);
+          HashSet<MotorsportConstructorStandingEntity> _tmpRelation = _map.get(_tmpKey);
           // Standings are collected in a HashSet, so their order is not kept. Entries that are
           // equal under the entity's equals are kept once.
           if (_tmpRelation != null) {

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.MotorsportConstructorEntity;
 import com.taltalin.scores.data.motorsport.drivers.cache.driverStanding.MotorsportDriverStandingEntity;
 
-import f1.EntityInsertionAdapter;
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.CursorUtil;
-import h1.DBUtil;
-import h1.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,10 +22,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
-import ze.h_2;
-import ze.u_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Implements MotorsportDriverDao over a RoomDatabase. It inserts drivers, deletes them by context
@@ -51,34 +51,34 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MotorsportDriverEntity value) {
-        stmt.P(1, value.getId());
-        stmt.P(2, value.getConstructorId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getConstructorId());
         // Each nullable field is tested before binding, and a null value takes the s0 branch. id
         // and constructor_id are bound by value unconditionally.
         if (value.getName() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getNationality() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r(4, value.getNationality());
+          stmt.bindString(4, value.getNationality());
         }
         if (value.getContext() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P(5, value.getContext());
+          stmt.bindLong(5, value.getContext());
         }
         if (value.getCategory() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.P(6, value.getCategory());
+          stmt.bindLong(6, value.getCategory());
         }
         if (value.getShortName() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r(7, value.getShortName());
+          stmt.bindString(7, value.getShortName());
         }
       }
     };
@@ -92,103 +92,105 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
   }
 
   @Override
-  public u_2<Long> insertDriver(final MotorsportDriverEntity driver) {
-    return u_2.m(new Callable<Long>() {
+  public Single<Long> insertDriver(final MotorsportDriverEntity driver) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          // z() is reached only if the insert returns without throwing, while i() runs on every
-          // path.
+          // setTransactionSuccessful() is reached only if the insert returns without throwing,
+          // while endTransaction() runs on every path.
           final Long _result = __insertionAdapterOfMotorsportDriverEntity.insertAndReturnId(driver);
-          __db.z();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
-  // Unlike insertDriver, this runs on the calling thread and calls d() before e().
+  // Unlike insertDriver, this runs on the calling thread and calls assertNotSuspendingTransaction()
+  // before beginTransaction().
   @Override
   public List<Long> insertDrivers(final List<MotorsportDriverEntity> drivers) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // If any entity in the list throws, the exception leaves this method before z() and no id
-      // list is returned.
+      // If any entity in the list throws, the exception leaves this method before
+      // setTransactionSuccessful() and no id list is returned.
       List<Long> _result = __insertionAdapterOfMotorsportDriverEntity.insertAndReturnIdsList(drivers);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int removeMotorsportDrivers(int context, int category) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is shared, so every acquire must be matched by the release in finally,
-    // including when v() throws.
+    // including when executeUpdateDelete() throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveMotorsportDrivers.acquire();
     int _argIndex = 1;
-    // Both arguments are bound before e(), so a binding failure skips the e()/i() pair entirely.
-    _stmt.P(_argIndex, context);
+    // Both arguments are bound before beginTransaction(), so a binding failure skips the
+    // beginTransaction()/endTransaction() pair entirely.
+    _stmt.bindLong(_argIndex, context);
     _argIndex = 2;
-    _stmt.P(_argIndex, category);
-    __db.e();
+    _stmt.bindLong(_argIndex, category);
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.v();
-      __db.z();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfRemoveMotorsportDrivers.release(_stmt);
     }
   }
 
   @Override
-  public h_2<List<DriverWithStanding>> getDriverStandings(int category) {
+  public Maybe<List<DriverWithStanding>> getDriverStandings(int category) {
     // Only rows with context 1 are read; the caller supplies just the category.
     final String _sql = "SELECT * FROM MotorsportDriverEntity WHERE context = 1 AND category = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P(_argIndex, category);
-    return h_2.j(new Callable<List<DriverWithStanding>>() {
+    _statement.bindLong(_argIndex, category);
+    return Maybe.fromCallable(new Callable<List<DriverWithStanding>>() {
       @Override
       public List<DriverWithStanding> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             // Indexes are looked up by column name because SELECT * takes its column order from
             // the table. The relation helpers below use fixed indexes because they list their
             // columns explicitly.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfConstructorId = CursorUtil.e(_cursor, "constructor_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfNationality = CursorUtil.e(_cursor, "nationality");
-            final int _cursorIndexOfContext = CursorUtil.e(_cursor, "context");
-            final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-            final int _cursorIndexOfShortName = CursorUtil.e(_cursor, "short_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfConstructorId = CursorUtil.getColumnIndexOrThrow(_cursor, "constructor_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+            final int _cursorIndexOfContext = CursorUtil.getColumnIndexOrThrow(_cursor, "context");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
             final LongSparseArray<HashSet<MotorsportDriverStandingEntity>> _collectionMotorsportStanding = new LongSparseArray<HashSet<MotorsportDriverStandingEntity>>();
             final LongSparseArray<HashSet<MotorsportConstructorEntity>> _collectionMotorsportConstructor = new LongSparseArray<HashSet<MotorsportConstructorEntity>>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-                HashSet<MotorsportDriverStandingEntity> _tmpMotorsportStandingCollection = _collectionMotorsportStanding.e(_tmpKey);
+                HashSet<MotorsportDriverStandingEntity> _tmpMotorsportStandingCollection = _collectionMotorsportStanding.get(_tmpKey);
                 if (_tmpMotorsportStandingCollection == null) {
                   _tmpMotorsportStandingCollection = new HashSet<MotorsportDriverStandingEntity>();
-                  _collectionMotorsportStanding.j(_tmpKey, _tmpMotorsportStandingCollection);
+                  _collectionMotorsportStanding.put(_tmpKey, _tmpMotorsportStandingCollection);
                 }
               }
               if (!_cursor.isNull(_cursorIndexOfConstructorId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfConstructorId);
-                HashSet<MotorsportConstructorEntity> _tmpMotorsportConstructorCollection = _collectionMotorsportConstructor.e(_tmpKey_1);
+                HashSet<MotorsportConstructorEntity> _tmpMotorsportConstructorCollection = _collectionMotorsportConstructor.get(_tmpKey_1);
                 if (_tmpMotorsportConstructorCollection == null) {
                   _tmpMotorsportConstructorCollection = new HashSet<MotorsportConstructorEntity>();
-                  _collectionMotorsportConstructor.j(_tmpKey_1, _tmpMotorsportConstructorCollection);
+                  _collectionMotorsportConstructor.put(_tmpKey_1, _tmpMotorsportConstructorCollection);
                 }
               }
             }
@@ -249,7 +251,7 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
               final HashSet<MotorsportDriverStandingEntity> _tmpStandingsCollection;
               if (!_cursor.isNull(_cursorIndexOfId)) {
                 final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-                _tmpStandingsCollection = _collectionMotorsportStanding.e(_tmpKey_2);
+                _tmpStandingsCollection = _collectionMotorsportStanding.get(_tmpKey_2);
               } else {
                 _tmpStandingsCollection = null;
               }
@@ -262,7 +264,7 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
               final HashSet<MotorsportConstructorEntity> _tmpConstructorsCollection;
               if (!_cursor.isNull(_cursorIndexOfConstructorId)) {
                 final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfConstructorId);
-                _tmpConstructorsCollection = _collectionMotorsportConstructor.e(_tmpKey_3);
+                _tmpConstructorsCollection = _collectionMotorsportConstructor.get(_tmpKey_3);
               } else {
                 _tmpConstructorsCollection = null;
               }
@@ -273,22 +275,22 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
               _item = new DriverWithStanding(_tmpDriver,_tmpStandingsCollectionReturn,_tmpConstructorsCollectionReturn);
               _result.add(_item);
             }
-            __db.z();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
       // _statement is built once outside call(), so every invocation of call() reuses the same
-      // bound query. Its t() is left to finalize, which the JVM may run once the callable becomes
-      // unreachable.
+      // bound query. Its release() is left to finalize, which the JVM may run once the callable
+      // becomes unreachable.
       @Override
       public void finalize() {
-        _statement.t();
+        _statement.release();
       }
     });
   }
@@ -296,20 +298,20 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
   private void __fetchRelationshipMotorsportDriverStandingEntityAscomTaltalinScoresDataMotorsportDriversCacheDriverStandingMotorsportDriverStandingEntity(
       final LongSparseArray<HashSet<MotorsportDriverStandingEntity>> _map) {
     // With no keys no query is issued, and the caller's sets stay empty.
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split into chunks of 999 keys to stay within SQLite's bind parameter limit
-    if (_map.m() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<HashSet<MotorsportDriverStandingEntity>> _tmpInnerMap = new LongSparseArray<HashSet<MotorsportDriverStandingEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Example: 2500 keys are split into chunks of 999, 999 and 502. The final chunk of 502 is
         // sent by the check after the loop. Keys are copied in index order, so each chunk covers a
         // contiguous run of _map.
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -323,24 +325,24 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`driver_id`,`points`,`nationality`,`position`,`category` FROM `MotorsportDriverStandingEntity` WHERE `driver_id` IN (");
-    final int _inputSize = _map.m();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bind argument per key, and the chunking above keeps this at 999 or fewer.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      final long _item = _map.i(i);
-      _stmt.P(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "driver_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "driver_id");
       // If the result has no driver_id column, the method returns and the caller's standing sets
       // stay empty.
       if (_itemKeyIndex == -1) {
@@ -357,7 +359,7 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final HashSet<MotorsportDriverStandingEntity> _tmpRelation = _map.e(_tmpKey);
+          final HashSet<MotorsportDriverStandingEntity> _tmpRelation = _map.get(_tmpKey);
           // A row whose key is not in this map is skipped, so no set is created here for it.
           if (_tmpRelation != null) {
             final MotorsportDriverStandingEntity _item_1;
@@ -401,17 +403,17 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
 
   private void __fetchRelationshipMotorsportConstructorEntityAscomTaltalinScoresDataMotorsportConstructorsCacheConstructorMotorsportConstructorEntity(
       final LongSparseArray<HashSet<MotorsportConstructorEntity>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split into chunks of 999 keys to stay within SQLite's bind parameter limit
-    if (_map.m() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<HashSet<MotorsportConstructorEntity>> _tmpInnerMap = new LongSparseArray<HashSet<MotorsportConstructorEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -425,25 +427,25 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`color`,`context`,`category`,`text_color` FROM `MotorsportConstructorEntity` WHERE `id` IN (");
-    final int _inputSize = _map.m();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.m(); i++) {
-      final long _item = _map.i(i);
-      _stmt.P(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // Constructors are matched on their own id, and the keys in _map were taken from each
       // driver's constructor_id.
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -457,7 +459,7 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final HashSet<MotorsportConstructorEntity> _tmpRelation = _map.e(_tmpKey);
+          final HashSet<MotorsportConstructorEntity> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final MotorsportConstructorEntity _item_1;
             final long _tmpId;

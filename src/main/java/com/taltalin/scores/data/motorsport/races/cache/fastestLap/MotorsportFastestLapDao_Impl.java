@@ -1,23 +1,23 @@
 package com.taltalin.scores.data.motorsport.races.cache.fastestLap;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class MotorsportFastestLapDao_Impl implements MotorsportFastestLapDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<MotorsportFastestLapEntity> __insertionAdapterOfMotorsportFastestLapEntity;
+  private final EntityInsertionAdapter<MotorsportFastestLapEntity> __insertionAdapterOfMotorsportFastestLapEntity;
 
-  public MotorsportFastestLapDao_Impl(final k0_2 __db) {
+  public MotorsportFastestLapDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Bind indexes 1 to 5 must stay in the column order of the query; changing one without the
     // other puts values in the wrong columns.
-    this.__insertionAdapterOfMotorsportFastestLapEntity = new i_2<MotorsportFastestLapEntity>(__db) {
+    this.__insertionAdapterOfMotorsportFastestLapEntity = new EntityInsertionAdapter<MotorsportFastestLapEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity whose id is 0 is inserted with a NULL
@@ -26,35 +26,36 @@ public final class MotorsportFastestLapDao_Impl implements MotorsportFastestLapD
       }
 
       @Override
-      public void bind(k_2 statement, MotorsportFastestLapEntity entity) {
-        statement.P(1, entity.getId());
-        statement.P(2, entity.getDriverId());
+      public void bind(SupportSQLiteStatement statement, MotorsportFastestLapEntity entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getDriverId());
         if (entity.getRaceId() == null) {
-          statement.s0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getRaceId());
+          statement.bindString(3, entity.getRaceId());
         }
         if (entity.getLapTime() == null) {
-          statement.s0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getLapTime());
+          statement.bindString(4, entity.getLapTime());
         }
-        statement.P(5, entity.getCategory());
+        statement.bindLong(5, entity.getCategory());
       }
     };
   }
 
   @Override
   public long insertFastestLap(final MotorsportFastestLapEntity entity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfMotorsportFastestLapEntity.insertAndReturnId(entity);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      // Runs whether the insert returns or throws; z() runs only after a normal return.
-      __db.i();
+      // Runs whether the insert returns or throws; setTransactionSuccessful() runs only after a
+      // normal return.
+      __db.endTransaction();
     }
   }
 

@@ -1,23 +1,23 @@
 package com.taltalin.scores.data.motorsport.races.cache.podium;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class MotorsportPodiumDao_Impl implements MotorsportPodiumDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<MotorsportPodiumEntity> __insertionAdapterOfMotorsportPodiumEntity;
+  private final EntityInsertionAdapter<MotorsportPodiumEntity> __insertionAdapterOfMotorsportPodiumEntity;
 
-  public MotorsportPodiumDao_Impl(final k0_2 __db) {
+  public MotorsportPodiumDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Bind indexes 1 to 6 follow the column order of the query, with race_id before driver_id
     // here; both must change together.
-    this.__insertionAdapterOfMotorsportPodiumEntity = new i_2<MotorsportPodiumEntity>(__db) {
+    this.__insertionAdapterOfMotorsportPodiumEntity = new EntityInsertionAdapter<MotorsportPodiumEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so an entity whose id is 0 is inserted with a NULL
@@ -26,36 +26,37 @@ public final class MotorsportPodiumDao_Impl implements MotorsportPodiumDao {
       }
 
       @Override
-      public void bind(k_2 statement, MotorsportPodiumEntity entity) {
-        statement.P(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, MotorsportPodiumEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getRaceId() == null) {
-          statement.s0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getRaceId());
+          statement.bindString(2, entity.getRaceId());
         }
-        statement.P(3, entity.getDriverId());
-        statement.P(4, entity.getPosition());
+        statement.bindLong(3, entity.getDriverId());
+        statement.bindLong(4, entity.getPosition());
         if (entity.getRaceTime() == null) {
-          statement.s0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getRaceTime());
+          statement.bindString(5, entity.getRaceTime());
         }
-        statement.P(6, entity.getCategory());
+        statement.bindLong(6, entity.getCategory());
       }
     };
   }
 
   @Override
   public long insertPodiums(final MotorsportPodiumEntity podium) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfMotorsportPodiumEntity.insertAndReturnId(podium);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      // Runs whether the insert returns or throws; z() runs only after a normal return.
-      __db.i();
+      // Runs whether the insert returns or throws; setTransactionSuccessful() runs only after a
+      // normal return.
+      __db.endTransaction();
     }
   }
 

@@ -10,16 +10,16 @@ import com.taltalin.scores.data.motorsport.races.cache.fastestLap.MotorsportFast
 import com.taltalin.scores.data.motorsport.races.cache.podium.MotorsportPodium;
 import com.taltalin.scores.data.motorsport.races.cache.podium.MotorsportPodiumEntity;
 
-import f1.EntityInsertionAdapter;
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.CursorUtil;
-import h1.DBUtil;
-import h1.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,10 +29,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import u.ArrayMap;
-import u.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 public final class MotorsportScheduleRaceDao_Impl implements MotorsportScheduleRaceDao {
     private final EntityInsertionAdapter<MotorsportScheduleRaceEntity> __insertionAdapterOfMotorsportScheduleRaceEntity;
@@ -718,12 +718,12 @@ public final class MotorsportScheduleRaceDao_Impl implements MotorsportScheduleR
      * fastest laps, and each of those carries its drivers and their constructors.
      */
     @Override
-    public h_2<List<MotorsportScheduleRace>> getRaces(final int category) {
+    public Maybe<List<MotorsportScheduleRace>> getRaces(final int category) {
         // The query is acquired once, when getRaces is called, and is reused by every run of
         // call(). It is released only in finalize, not at the end of call().
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM MotorsportScheduleRaceEntity WHERE category = ? ORDER BY event_timestamp", 1);
         acquire.bindLong(1, category);
-        return h_2.j(new Callable<List<MotorsportScheduleRace>>() {
+        return Maybe.fromCallable(new Callable<List<MotorsportScheduleRace>>() {
             // Release the pooled query once this callable is garbage collected
             @Override
             protected void finalize() {
@@ -979,8 +979,8 @@ public final class MotorsportScheduleRaceDao_Impl implements MotorsportScheduleR
      * returned value is the row id that the insertion adapter reports.
      */
     @Override
-    public h_2<Long> insertScheduleRace(final MotorsportScheduleRaceEntity motorsportScheduleRaceEntity) {
-        return h_2.j(new Callable<Long>() {
+    public Maybe<Long> insertScheduleRace(final MotorsportScheduleRaceEntity motorsportScheduleRaceEntity) {
+        return Maybe.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 MotorsportScheduleRaceDao_Impl.this.__db.beginTransaction();

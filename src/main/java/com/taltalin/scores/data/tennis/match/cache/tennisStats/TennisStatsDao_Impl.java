@@ -1,9 +1,9 @@
 package com.taltalin.scores.data.tennis.match.cache.tennisStats;
 
-import f1.EntityInsertionAdapter;
-import f1.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;

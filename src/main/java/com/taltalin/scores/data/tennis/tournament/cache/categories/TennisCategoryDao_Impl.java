@@ -2,31 +2,31 @@ package com.taltalin.scores.data.tennis.tournament.cache.categories;
 
 import android.database.Cursor;
 
-import f1.i_2;
-import f1.k0_2;
-import f1.n0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ze.h_2;
+import io.reactivex.Maybe;
 
 @SuppressWarnings("unchecked")
 public final class TennisCategoryDao_Impl implements TennisCategoryDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<TennisCategoryEntity> __insertionAdapterOfTennisCategoryEntity;
+  private final EntityInsertionAdapter<TennisCategoryEntity> __insertionAdapterOfTennisCategoryEntity;
 
-  public TennisCategoryDao_Impl(k0_2 __db) {
+  public TennisCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTennisCategoryEntity = new i_2<TennisCategoryEntity>(__db) {
+    this.__insertionAdapterOfTennisCategoryEntity = new EntityInsertionAdapter<TennisCategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: when a category id already exists, the stored row is overwritten, name
@@ -35,13 +35,13 @@ public final class TennisCategoryDao_Impl implements TennisCategoryDao {
       }
 
       @Override
-      public void bind(k_2 stmt, TennisCategoryEntity value) {
-        stmt.P(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, TennisCategoryEntity value) {
+        stmt.bindLong(1, value.getId());
         // name is nullable and takes the s0 branch when it is null. id is always bound.
         if (value.getName() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
       }
     };
@@ -49,32 +49,33 @@ public final class TennisCategoryDao_Impl implements TennisCategoryDao {
 
   @Override
   public List<Long> insertTennisCategories(List<TennisCategoryEntity> cat) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The ids list is returned only after __db.z() has run. If the insert throws, z() is
-      // skipped, and __db.i() still runs in finally.
+      // The ids list is returned only after __db.setTransactionSuccessful() has run. If the insert
+      // throws, setTransactionSuccessful() is skipped, and __db.endTransaction() still runs in
+      // finally.
       List<Long> _result = __insertionAdapterOfTennisCategoryEntity.insertAndReturnIdsList(cat);
-      __db.z();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public h_2<List<TennisCategoryEntity>> getCategories() {
+  public Maybe<List<TennisCategoryEntity>> getCategories() {
     final String _sql = "SELECT * FROM TennisCategoryEntity";
     // The query has no bind arguments, hence 0.
-    final n0_2 _statement = n0_2.f(_sql, 0);
-    return h_2.j(new Callable<List<TennisCategoryEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<List<TennisCategoryEntity>>() {
       @Override
       @SuppressWarnings("try")
       public List<TennisCategoryEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // The list is sized to the row count. An empty table yields an empty list, never null.
           final List<TennisCategoryEntity> _result = new ArrayList<TennisCategoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -100,8 +101,8 @@ public final class TennisCategoryDao_Impl implements TennisCategoryDao {
 
       @Override
       public void finalize() {
-        // t() on the statement runs only when the garbage collector finalizes this Callable.
-        _statement.t();
+        // release() on the statement runs only when the garbage collector finalizes this Callable.
+        _statement.release();
       }
     });
   }

@@ -1,21 +1,21 @@
 package com.taltalin.scores.data.tennis.tournament.cache.tournamentRound;
 
-import f1.i_2;
-import f1.k0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class TennisTournamentRoundDao_Impl implements TennisTournamentRoundDao {
-  private final k0_2 db;
+  private final RoomDatabase db;
 
-  private final i_2<TennisTournamentRoundEntity> __insertionAdapterOfTennisTournamentRoundEntity;
+  private final EntityInsertionAdapter<TennisTournamentRoundEntity> __insertionAdapterOfTennisTournamentRoundEntity;
 
-  public TennisTournamentRoundDao_Impl(final k0_2 _db) {
+  public TennisTournamentRoundDao_Impl(final RoomDatabase _db) {
     this.db = _db;
-    this.__insertionAdapterOfTennisTournamentRoundEntity = new i_2<TennisTournamentRoundEntity>(_db) {
+    this.__insertionAdapterOfTennisTournamentRoundEntity = new EntityInsertionAdapter<TennisTournamentRoundEntity>(_db) {
       @Override
       public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a unique key is overwritten rather than
@@ -24,43 +24,43 @@ public final class TennisTournamentRoundDao_Impl implements TennisTournamentRoun
       }
 
       @Override
-      public void bind(k_2 stmt, TennisTournamentRoundEntity value) {
+      public void bind(SupportSQLiteStatement stmt, TennisTournamentRoundEntity value) {
         // Bind indexes 1 to 5 follow the column order in the INSERT text. Reordering only one side
         // sends values to the wrong columns.
-        stmt.P(1, value.getFixtureId());
+        stmt.bindLong(1, value.getFixtureId());
         if (value.getName() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getType() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r(3, value.getType());
+          stmt.bindString(3, value.getType());
         }
         if (value.getCupRoundMatchNumber() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.P(4, value.getCupRoundMatchNumber());
+          stmt.bindLong(4, value.getCupRoundMatchNumber());
         }
         // cup_round_matches has no null check, unlike cup_round_match_number.
-        stmt.P(5, value.getCupRoundMatches());
+        stmt.bindLong(5, value.getCupRoundMatches());
       }
     };
   }
 
   @Override
   public long insertTournamentRound(final TennisTournamentRoundEntity tournamentRound) {
-    db.d();
-    db.e();
-    // db.z() runs only if the insert returns normally. db.i() in finally runs whether it returns
-    // or throws.
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    // db.setTransactionSuccessful() runs only if the insert returns normally. db.endTransaction()
+    // in finally runs whether it returns or throws.
     try {
       long _result = __insertionAdapterOfTennisTournamentRoundEntity.insertAndReturnId(tournamentRound);
-      db.z();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
