@@ -8,7 +8,7 @@ import com.taltalin.scores.data.news.cache.articleContent.DbArticleContentServic
 
 import javax.inject.Provider;
 
-import app.analytics.DateTimeHelper;
+import com.taltalin.scores.utils.dateTime.DateTimeHelper;
 
 import io.reactivex.Scheduler;
 

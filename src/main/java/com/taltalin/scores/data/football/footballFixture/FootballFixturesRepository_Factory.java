@@ -2,9 +2,9 @@ package com.taltalin.scores.data.football.footballFixture;
 
 import android.content.Context;
 
-import app.analytics.DateTimeHelper;
+import com.taltalin.scores.utils.dateTime.DateTimeHelper;
 
-import app.scores.format.ScoreFormatter;
+import com.taltalin.scores.utils.score.ScoreHelper;
 
 import com.taltalin.scores.data.football.footballFixture.api.FixturesRequester;
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.DbFootballFixturesService;
@@ -34,7 +34,7 @@ public final class FootballFixturesRepository_Factory implements Provider {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ScoreFormatter> scoreHelperProvider;
+  private final Provider<ScoreHelper> scoreHelperProvider;
 
   /**
    * Only stores the providers. None is asked for a value until get() or provideInstance runs.
@@ -45,7 +45,7 @@ public final class FootballFixturesRepository_Factory implements Provider {
       Provider<DbFootballFixturesService> dbFootballFixturesServiceProvider,
       Provider<DbFavouriteMatchService> dbFavouriteFootballFixturesServiceProvider,
       Provider<TournamentRepository> tournamentRepositoryProvider,
-      Provider<Context> contextProvider, Provider<ScoreFormatter> scoreHelperProvider) {
+      Provider<Context> contextProvider, Provider<ScoreHelper> scoreHelperProvider) {
     this.schedulerProvider = schedulerProvider;
     this.fixturesRequesterProvider = fixturesRequesterProvider;
     this.dateTimeHelperProvider = dateTimeHelperProvider;
@@ -72,7 +72,7 @@ public final class FootballFixturesRepository_Factory implements Provider {
       Provider<DbFootballFixturesService> dbFootballFixturesServiceProvider,
       Provider<DbFavouriteMatchService> dbFavouriteFootballFixturesServiceProvider,
       Provider<TournamentRepository> tournamentRepositoryProvider,
-      Provider<Context> contextProvider, Provider<ScoreFormatter> scoreHelperProvider) {
+      Provider<Context> contextProvider, Provider<ScoreHelper> scoreHelperProvider) {
     return new FootballFixturesRepository_Factory(schedulerProvider, fixturesRequesterProvider, dateTimeHelperProvider, dbFootballFixturesServiceProvider, dbFavouriteFootballFixturesServiceProvider, tournamentRepositoryProvider, contextProvider, scoreHelperProvider);
   }
 
@@ -85,7 +85,7 @@ public final class FootballFixturesRepository_Factory implements Provider {
       DateTimeHelper dateTimeHelper,
       javax.inject.Provider<DbFootballFixturesService> dbFootballFixturesServiceProvider,
       javax.inject.Provider<DbFavouriteMatchService> dbFavouriteFootballFixturesServiceProvider,
-      TournamentRepository tournamentRepository, Context context, ScoreFormatter scoreHelper) {
+      TournamentRepository tournamentRepository, Context context, ScoreHelper scoreHelper) {
     return new FootballFixturesRepository(scheduler, fixturesRequesterProvider, dateTimeHelper, dbFootballFixturesServiceProvider, dbFavouriteFootballFixturesServiceProvider, tournamentRepository, context, scoreHelper);
   }
 
@@ -96,7 +96,7 @@ public final class FootballFixturesRepository_Factory implements Provider {
       Provider<DbFootballFixturesService> dbFootballFixturesServiceProvider,
       Provider<DbFavouriteMatchService> dbFavouriteFootballFixturesServiceProvider,
       Provider<TournamentRepository> tournamentRepositoryProvider,
-      Provider<Context> contextProvider, Provider<ScoreFormatter> scoreHelperProvider) {
+      Provider<Context> contextProvider, Provider<ScoreHelper> scoreHelperProvider) {
     // Scheduler, date helper, tournament repository, context and formatter are resolved here on
     // each call. The requester and database services are passed through unresolved, so the
     // repository decides when and how often to obtain them.

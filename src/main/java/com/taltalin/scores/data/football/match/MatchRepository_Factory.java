@@ -16,9 +16,9 @@ import com.taltalin.scores.data.football.tournament.TournamentRepository;
 
 import javax.inject.Provider;
 
-import app.analytics.DateTimeHelper;
+import com.taltalin.scores.utils.dateTime.DateTimeHelper;
 
-import messaging.TopicSubscriber;
+import com.taltalin.scores.utils.firebase.FirebaseHelper;
 
 import io.reactivex.Scheduler;
 
@@ -34,7 +34,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
 
   private final Provider<MatchRequester> matchRequesterProvider;
 
-  private final Provider<TopicSubscriber> topicSubscriberProvider;
+  private final Provider<FirebaseHelper> topicSubscriberProvider;
 
   private final Provider<DbMatchService> dbMatchServiceProvider;
 
@@ -67,7 +67,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
   public MatchRepository_Factory(Provider<Scheduler> schedulerProvider,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider,
-      Provider<TopicSubscriber> topicSubscriberProvider,
+      Provider<FirebaseHelper> topicSubscriberProvider,
       Provider<DbMatchService> dbMatchServiceProvider,
       Provider<DbLineupService> dbLineupServiceProvider,
       Provider<DbMatchEventService> dbMatchEventServiceProvider,
@@ -109,7 +109,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
       Provider<Scheduler> schedulerProvider,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider,
-      Provider<TopicSubscriber> topicSubscriberProvider,
+      Provider<FirebaseHelper> topicSubscriberProvider,
       Provider<DbMatchService> dbMatchServiceProvider,
       Provider<DbLineupService> dbLineupServiceProvider,
       Provider<DbMatchEventService> dbMatchEventServiceProvider,
@@ -134,7 +134,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
    */
   public static MatchRepository newMatchRepository(Scheduler scheduler,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
-      Provider<MatchRequester> matchRequesterProvider, TopicSubscriber topicSubscriber,
+      Provider<MatchRequester> matchRequesterProvider, FirebaseHelper topicSubscriber,
       Provider<DbMatchService> dbMatchServiceProvider,
       Provider<DbLineupService> dbLineupServiceProvider,
       Provider<DbMatchEventService> dbMatchEventServiceProvider,
@@ -152,7 +152,7 @@ public final class MatchRepository_Factory implements Provider<MatchRepository> 
   public static MatchRepository provideInstance(Provider<Scheduler> schedulerProvider,
       Provider<DbFavouriteMatchService> favouriteMatchServiceProvider,
       Provider<MatchRequester> matchRequesterProvider,
-      Provider<TopicSubscriber> topicSubscriberProvider,
+      Provider<FirebaseHelper> topicSubscriberProvider,
       Provider<DbMatchService> dbMatchServiceProvider,
       Provider<DbLineupService> dbLineupServiceProvider,
       Provider<DbMatchEventService> dbMatchEventServiceProvider,

@@ -2,7 +2,7 @@ package com.taltalin.scores.transformer.basketball.rankings;
 
 import javax.inject.Provider;
 
-import app.basketball.ranking.KeyValueLookup;
+import com.taltalin.scores.utils.basketball.BasketballHelper;
 
 import io.reactivex.Scheduler;
 
@@ -13,10 +13,10 @@ import io.reactivex.Scheduler;
 public final class BasketballRankingsTransformerImpl_Factory implements Provider<BasketballRankingsTransformerImpl> {
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<KeyValueLookup> basketballHelperProvider;
+  private final Provider<BasketballHelper> basketballHelperProvider;
 
   public BasketballRankingsTransformerImpl_Factory(Provider<Scheduler> schedulerProvider,
-      Provider<KeyValueLookup> basketballHelperProvider) {
+      Provider<BasketballHelper> basketballHelperProvider) {
     this.schedulerProvider = schedulerProvider;
     this.basketballHelperProvider = basketballHelperProvider;
   }
@@ -27,7 +27,7 @@ public final class BasketballRankingsTransformerImpl_Factory implements Provider
   }
 
   public static BasketballRankingsTransformerImpl_Factory create(
-      Provider<Scheduler> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<BasketballHelper> basketballHelperProvider) {
     return new BasketballRankingsTransformerImpl_Factory(schedulerProvider, basketballHelperProvider);
   }
 
@@ -35,12 +35,12 @@ public final class BasketballRankingsTransformerImpl_Factory implements Provider
    * Takes already resolved dependencies, for callers that do not go through providers.
    */
   public static BasketballRankingsTransformerImpl newBasketballRankingsTransformerImpl(
-      Scheduler scheduler, KeyValueLookup basketballHelper) {
+      Scheduler scheduler, BasketballHelper basketballHelper) {
     return new BasketballRankingsTransformerImpl(scheduler, basketballHelper);
   }
 
   public static BasketballRankingsTransformerImpl provideInstance(
-      Provider<Scheduler> schedulerProvider, Provider<KeyValueLookup> basketballHelperProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<BasketballHelper> basketballHelperProvider) {
     return new BasketballRankingsTransformerImpl(schedulerProvider.get(), basketballHelperProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.taltalin.scores.transformer.motorsport.constructor;
 
 import javax.inject.Provider;
 
-import app.flags.CountryFlagProvider;
+import com.taltalin.scores.utils.image.ImageHelper;
 
 import io.reactivex.Scheduler;
 
@@ -13,16 +13,16 @@ import io.reactivex.Scheduler;
 public final class MotorsportConstructorTransformerImpl_Factory implements Provider {
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<CountryFlagProvider> imageHelperProvider;
+  private final Provider<ImageHelper> imageHelperProvider;
 
   public MotorsportConstructorTransformerImpl_Factory(Provider<Scheduler> schedulerProvider,
-      Provider<CountryFlagProvider> imageHelperProvider) {
+      Provider<ImageHelper> imageHelperProvider) {
     this.schedulerProvider = schedulerProvider;
     this.imageHelperProvider = imageHelperProvider;
   }
 
   public static MotorsportConstructorTransformerImpl provideInstance(
-      Provider<Scheduler> schedulerProvider, Provider<CountryFlagProvider> imageHelperProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<ImageHelper> imageHelperProvider) {
     // Both providers are resolved at call time in constructor argument order, so each instance
     // gets whatever they hand out at that moment.
     return new MotorsportConstructorTransformerImpl(
@@ -35,13 +35,13 @@ public final class MotorsportConstructorTransformerImpl_Factory implements Provi
   }
 
   public static MotorsportConstructorTransformerImpl_Factory create(
-      Provider<Scheduler> schedulerProvider, Provider<CountryFlagProvider> imageHelperProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<ImageHelper> imageHelperProvider) {
     return new MotorsportConstructorTransformerImpl_Factory(
         schedulerProvider, imageHelperProvider);
   }
 
   public static MotorsportConstructorTransformerImpl newMotorsportConstructorTransformerImpl(
-      Scheduler scheduler, CountryFlagProvider imageHelper) {
+      Scheduler scheduler, ImageHelper imageHelper) {
     return new MotorsportConstructorTransformerImpl(scheduler, imageHelper);
   }
 }

@@ -2,7 +2,7 @@ package com.taltalin.scores.transformer.tournament.tournamentBrackets;
 
 import javax.inject.Provider;
 
-import app.analytics.DateTimeHelper;
+import com.taltalin.scores.utils.dateTime.DateTimeHelper;
 
 import io.reactivex.Scheduler;
 

@@ -47,8 +47,8 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
       public void bind(SupportSQLiteStatement stmt,
           TournamentBracketRoundEntity value) {
         // Bind indexes 1 to 6 follow the column list in the query above, so reordering one means
-        // reordering the other. Null strings go through s0 because r is only ever given non-null
-        // values.
+        // reordering the other. Null strings go through bindNull because bindString is only ever
+        // given non-null values.
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -73,8 +73,8 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
 
   @Override
   public List<Long> insertRounds(List<TournamentBracketRoundEntity> tournamentBracketRoundEntities) {
-    // z is reached only after the insert returns without throwing. The finally block makes i run
-    // on every path, including when the insert throws.
+    // setTransactionSuccessful is reached only after the insert returns without throwing. The
+    // finally block makes endTransaction run on every path, including when the insert throws.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -179,8 +179,8 @@ public final class TournamentBracketRoundDao_Impl implements TournamentBracketRo
           __db.setTransactionSuccessful();
           return _result;
         } finally {
-          // The cursor is closed in the inner finally before i runs in the outer one, whether or
-          // not mapping throws.
+          // The cursor is closed in the inner finally before endTransaction runs in the outer one,
+          // whether or not mapping throws.
           _cursor.close();
         }
         } finally {

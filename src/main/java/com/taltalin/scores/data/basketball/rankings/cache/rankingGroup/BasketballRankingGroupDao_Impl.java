@@ -28,7 +28,7 @@ public final class BasketballRankingGroupDao_Impl implements BasketballRankingGr
       @Override
       public void bind(SupportSQLiteStatement stmt, BasketballRankingGroupEntity value) {
         stmt.bindLong(1, value.getId());
-        // Name and category key may be null, so each is checked before r is called.
+        // Name and category key may be null, so each is checked before bindString is called.
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {

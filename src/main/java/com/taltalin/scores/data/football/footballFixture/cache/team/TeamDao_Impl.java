@@ -25,8 +25,8 @@ public final class TeamDao_Impl implements TeamDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TeamEntity value) {
-        // Team id is bound unconditionally. Each of the five text fields takes the s0 branch when
-        // it is null.
+        // Team id is bound unconditionally. Each of the five text fields takes the bindNull branch
+        // when it is null.
         stmt.bindLong(1, value.getTeamId());
         if (value.getTeamName() == null) {
           stmt.bindNull(2);

@@ -53,8 +53,8 @@ public final class MotorsportDriverDao_Impl implements MotorsportDriverDao {
       public void bind(SupportSQLiteStatement stmt, MotorsportDriverEntity value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getConstructorId());
-        // Each nullable field is tested before binding, and a null value takes the s0 branch. id
-        // and constructor_id are bound by value unconditionally.
+        // Each nullable field is tested before binding, and a null value takes the bindNull branch.
+        // id and constructor_id are bound by value unconditionally.
         if (value.getName() == null) {
           stmt.bindNull(3);
         } else {

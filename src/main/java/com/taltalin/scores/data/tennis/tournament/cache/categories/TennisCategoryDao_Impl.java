@@ -37,7 +37,7 @@ public final class TennisCategoryDao_Impl implements TennisCategoryDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, TennisCategoryEntity value) {
         stmt.bindLong(1, value.getId());
-        // name is nullable and takes the s0 branch when it is null. id is always bound.
+        // name is nullable and takes the bindNull branch when it is null. id is always bound.
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {

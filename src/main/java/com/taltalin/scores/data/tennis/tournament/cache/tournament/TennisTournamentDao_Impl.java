@@ -40,7 +40,8 @@ public final class TennisTournamentDao_Impl implements TennisTournamentDao {
         } else {
           stmt.bindString(3, value.getType());
         }
-        // order is nullable. A null order takes the s0 branch instead of being bound as a number.
+        // order is nullable. A null order takes the bindNull branch instead of being bound as a
+        // number.
         if (value.getOrder() == null) {
           stmt.bindNull(4);
         } else {
