@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 public final class MotorsportConstructorStandingDao_Impl implements MotorsportConstructorStandingDao {
     private final RoomDatabase __db;
@@ -63,11 +63,11 @@ public final class MotorsportConstructorStandingDao_Impl implements MotorsportCo
     }
 
     @Override
-    public Single<Long> insertConstructorStandings(
+    public Maybe<Long> insertConstructorStandings(
             final MotorsportConstructorStandingEntity constructorStandings) {
-        // Nothing is written until the Single is subscribed, and each subscription runs the insert
+        // Nothing is written until the Maybe is subscribed, and each subscription runs the insert
         // again.
-        return Single.fromCallable(new Callable<Long>() {
+        return Maybe.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Changes commit only if setTransactionSuccessful is reached. Any exception from
