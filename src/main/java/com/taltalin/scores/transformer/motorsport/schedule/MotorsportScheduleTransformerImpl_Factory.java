@@ -2,9 +2,9 @@ package com.taltalin.scores.transformer.motorsport.schedule;
 
 import javax.inject.Provider;
 
-import app.analytics.DateTimeHelper;
+import com.taltalin.scores.utils.dateTime.DateTimeHelper;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() builds a fresh MotorsportScheduleTransformerImpl; this factory holds only providers

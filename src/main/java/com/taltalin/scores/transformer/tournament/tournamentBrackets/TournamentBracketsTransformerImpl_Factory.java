@@ -2,9 +2,9 @@ package com.taltalin.scores.transformer.tournament.tournamentBrackets;
 
 import javax.inject.Provider;
 
-import app.analytics.DateTimeHelper;
+import com.taltalin.scores.utils.dateTime.DateTimeHelper;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() makes a new TournamentBracketsTransformerImpl; only the providers are held, never a
