@@ -7,6 +7,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.basketball.fixtures.cache.fixture.BasketballFixture
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,6 +22,8 @@ class BasketballController(args: Bundle) : BaseController(args),
 
     @Inject
     lateinit var presenter: BasketballPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: BasketballViewModel
@@ -66,7 +69,7 @@ class BasketballController(args: Bundle) : BaseController(args),
             1 -> {
                 addCalendar = false
                 selectedDate =
-                    TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.timeAtStartOfToday)
+                    TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
             2 -> {
                 addCalendar = false
@@ -76,7 +79,7 @@ class BasketballController(args: Bundle) : BaseController(args),
             3 -> {
                 addCalendar = true
                 selectedDate =
-                    TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.timeAtStartOfToday)
+                    TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
         }
         updateFixtures()

@@ -25,7 +25,7 @@ class BasketballViewModel @Inject constructor(): BaseViewModel() {
 
     fun basketballFixturesUpdated(): Consumer<List<BasketballFixture>> {
         // Requesting the consumer pushes -1 to the error relay, even if no value is then accepted.
-        getErrorRelay().accept(-1)
+        errorRelay.accept(-1)
         return basketballFixturesRelay
     }
 
@@ -34,7 +34,7 @@ class BasketballViewModel @Inject constructor(): BaseViewModel() {
     }
 
     fun transformedMatchesUpdated(): Consumer<ArrayList<CustomListItem>> {
-        getErrorRelay().accept(-1)
+        errorRelay.accept(-1)
         return transformedMatchesRelay
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.basketballMatch.adapter.BasketballHeadToHeadAdapter
 import com.taltalin.scores.controller.basketballMatch.adapter.BasketballHeadToHeadListItem
 import com.taltalin.scores.controller.basketballMatch.adapter.BasketballMatchResultAdapter
@@ -82,6 +83,8 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
 
     @Inject
     lateinit var presenter: BasketballMatchPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: BasketballMatchViewModel
@@ -233,7 +236,7 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
             itemView.txtChartTitle.visibility = View.GONE
             itemView.txtResult.visibility = View.GONE
             showMatchCountDown(match)
-            val layout = ConstraintLayout(activity)
+            val layout = ConstraintLayout(activity!!)
             val constraintSet = ConstraintSet()
             constraintSet.clone(layout)
 
@@ -262,9 +265,9 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
     private fun showMatchCountDown(match: BasketballFixture) {
         itemView.matchCountdown.visibility = View.VISIBLE
         val kickoffTime = if (DateFormat.is24HourFormat(activity)) {
-            presenter.getDateTimeHelper().parseEpochDate(match.fixture.startTime, "HH:mm")
+            presenter.dateTimeHelper.parseEpochDate(match.fixture.startTime, "HH:mm")
         } else {
-            var time = presenter.getDateTimeHelper().parseEpochDate(match.fixture.startTime, "hh:mm a")
+            var time = presenter.dateTimeHelper.parseEpochDate(match.fixture.startTime, "hh:mm a")
             // drop the leading zero of 12-hour times
             if (time.startsWith("0")) {
                 // For example "09:05 PM" becomes "9:05 PM".
@@ -272,7 +275,7 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
             }
             time
         }
-        itemView.txtKickoffTime.text = String.format(activity!!.getString(R.string.kickoff_time), presenter.getDateTimeHelper().getFormattedDateText(match.fixture.startTime, activity!!), kickoffTime)
+        itemView.txtKickoffTime.text = String.format(activity!!.getString(R.string.kickoff_time), presenter.dateTimeHelper.getFormattedDateText(match.fixture.startTime, activity!!), kickoffTime)
 
         // startTime is in epoch seconds, so it is scaled to milliseconds for the countdown length.
         val kickoff = presenter.getKickoffTimeDifference(match.fixture.startTime * 1000)
@@ -435,7 +438,7 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
     }
 
     private fun setupToolbar() {
-        itemView.enableStartButton(ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back), activity!!, presenter)
+        enableStartButton(itemView, ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back), activity!!, presenter)
     }
 
     private fun initCollapsingToolbarListener() {

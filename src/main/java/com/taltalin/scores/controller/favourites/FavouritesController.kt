@@ -11,6 +11,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.football.ChildMatchAdapter
 import com.taltalin.scores.controller.football.ParentMatchAdapter
 import com.taltalin.scores.controller.sports.SportsViewModel
@@ -34,6 +35,8 @@ class FavouritesController : BaseController() {
     @Inject
     lateinit var presenter: FavouritesPresenter
 
+    override fun getPresenter(): BasePresenter = presenter
+
     override fun onViewBound(view: View) {
         itemView=view;
         // This runs each time the view is bound, ahead of the favourites load that onAttach
@@ -53,7 +56,7 @@ class FavouritesController : BaseController() {
      * Observers are created here and returned for disposal. Every UI update is moved to the main
      * thread before it touches views.
      */
-    override fun subscriptions(): Array<Disposable?> = arrayOf(viewModel.error()
+    override fun subscriptions(): Array<Disposable> = arrayOf(viewModel.error()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
                 if (text != -1) {
@@ -97,7 +100,7 @@ class FavouritesController : BaseController() {
                         // rebuilt. If no fixture has the match id, the list stays the same and
                         // undo does nothing.
                         searchableFixtures.remove(fixture)
-                        presenter.createFootballFixturesList(searchableFixtures, withProgress = false, isLive = false)
+                        presenter.createFootballFixturesList(searchableFixtures, createLiveOnly = false, requireCalendar = false)
                         Snackbar.make(itemView.findViewById(R.id.coordinator), getActivity()!!.getString(R.string.favourite_removed), Snackbar.LENGTH_LONG)
                                 .setAction(getActivity()!!.getString(R.string.undo)) {
                                     fixture?.let {
@@ -106,10 +109,10 @@ class FavouritesController : BaseController() {
                                         // favourite, puts it back and rebuilds the list.
                                         presenter.onMatchFavourite(match.id, match.kickoffTimestamp)
 
-                                        it.setFavourite(setOf(match))
+                                        it.favourite = setOf(match)
                                         searchableFixtures.add(it)
 
-                                        presenter.createFootballFixturesList(searchableFixtures, withProgress = false, isLive = false)
+                                        presenter.createFootballFixturesList(searchableFixtures, createLiveOnly = false, requireCalendar = false)
                                     }
                                 }.show()
                     })
@@ -138,7 +141,7 @@ class FavouritesController : BaseController() {
             // The presenter must implement ChildMatchAdapter.OnMatchSelectedListener, or this cast
             // throws.
             adapter = ParentMatchAdapter(presenter, null, (presenter as ChildMatchAdapter.OnMatchSelectedListener)
-                    , getActivity()!!, presenter.getImageHelper(),
+                    , getActivity()!!, presenter.imageHelper,
                     true)
             itemView.findViewById<RecyclerView>(R.id.recyclerFavourites)
                     .adapter = adapter
@@ -173,7 +176,7 @@ class FavouritesController : BaseController() {
         }
         // Only the filtered subset is displayed. searchableFixtures is left as it is, so clearing
         // the filter brings every fixture back.
-        presenter.createFootballFixturesList(list, withProgress = false, isLive = false)
+        presenter.createFootballFixturesList(list, createLiveOnly = false, requireCalendar = false)
 
     }
 

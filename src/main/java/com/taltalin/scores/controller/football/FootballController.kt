@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixture
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,6 +29,8 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
 
     @Inject
     lateinit var presenter: FootballPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: FootballViewModel
@@ -84,19 +87,19 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                 showCalendar = false
                 // The helper returns milliseconds and selectedDate is kept in seconds for
                 // presenter.getFixtures.
-                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.getDateTimeHelper().getTodayMinusXDays(1))
+                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
             1 -> {
                 showCalendar = false
-                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.getDateTimeHelper().getTimeAtStartOfToday())
+                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
             2 -> {
                 showCalendar = false
-                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.getDateTimeHelper().getTodayPlusXDays(1))
+                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
             3 -> {
                 showCalendar = true
-                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.getDateTimeHelper().getTimeAtStartOfToday())
+                selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
         }
         updateFixtures()
@@ -122,7 +125,7 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                     this,
                     presenter as ChildMatchAdapter.OnMatchSelectedListener,
                     activity!!,
-                    presenter.getImageHelper(),
+                    presenter.imageHelper,
                     false
             )
             itemView.findViewById<RecyclerView>(R.id.recyclerMatches)
@@ -231,7 +234,7 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                 }
         // The filtered result is not stored, so searchableFixtures stays complete and clearing the
         // text brings back every fixture.
-        presenter.createFootballFixturesList(list, getLiveOnly, showCalendar)
+        presenter.createFootballFixturesList(list as ArrayList<FootballFixture>, getLiveOnly, showCalendar)
     }
 
     override fun onCalendarSelected(selectedTime: Long) {

@@ -4,11 +4,14 @@ import android.view.View
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import javax.inject.Inject
 
 class JackpotController : BaseController() {
     @Inject
     lateinit var presenter: JackpotPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: JackpotViewModel

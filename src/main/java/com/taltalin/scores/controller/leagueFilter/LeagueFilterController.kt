@@ -8,6 +8,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.football.tournament.cache.TournamentEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -22,6 +23,9 @@ class LeagueFilterController : BaseController() {
 
     @Inject
     lateinit var presenter:LeagueFilterPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject
     lateinit var viewModel: LeagueFilterViewModel
 

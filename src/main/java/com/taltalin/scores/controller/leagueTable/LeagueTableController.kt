@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.football.tournament.cache.leagueTable.LeagueTableEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -27,6 +28,9 @@ class LeagueTableController(args: Bundle) : BaseController(args) {
     private lateinit var itemView: View
 
     @Inject lateinit var presenter: LeagueTablePresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject lateinit var viewModel: LeagueTableViewModel
     private var country: String = ""
 

@@ -23,14 +23,15 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.match.headToHead.HeadToHeadController
 import com.taltalin.scores.controller.match.lineup.LineupController
 import com.taltalin.scores.controller.match.stats.StatsController
 import com.taltalin.scores.controller.match.timeline.TimelineController
-import com.taltalin.scores.data.football.fixtures.cache.team.TeamEntity
+import com.taltalin.scores.data.football.footballFixture.cache.team.TeamEntity
 import com.taltalin.scores.data.football.match.cache.Match
 import com.taltalin.scores.listener.ToolbarClickListener
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.taltalin.scores.utils.Constants
 import com.taltalin.scores.utils.setAwayScoreText
 import com.taltalin.scores.utils.setGamePeriodText
@@ -46,6 +47,8 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: MatchPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: MatchViewModel
@@ -142,7 +145,7 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
                 }
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         return arrayOf(
 
                 // Error
@@ -256,7 +259,7 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
     private fun determineIfMatchIsFavourable(matchStartTime: Long?): Boolean {
         return when (matchStartTime) {
             null -> false
-            else -> (matchStartTime > TimeUnit.MILLISECONDS.toSeconds(presenter.getDateTimeHelper().getTimeAtStartOfToday()))
+            else -> (matchStartTime > TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday()))
         }
     }
 
@@ -291,11 +294,11 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
         // Get kickoff
         val kickoff: String = if (DateFormat.is24HourFormat(activity)) {
             // A null kickoff is formatted as epoch 0.
-            presenter.getDateTimeHelper().parseEpochDate(
+            presenter.dateTimeHelper.parseEpochDate(
                     match.match?.kickoff ?: 0,
                     "HH:mm")
         } else {
-            var time = presenter.getDateTimeHelper().parseEpochDate(
+            var time = presenter.dateTimeHelper.parseEpochDate(
                     match.match?.kickoff ?: 0,
                     "hh:mm a")
             // Drops the 12-hour leading zero, e.g. "09:30 PM" becomes "9:30 PM".
@@ -393,12 +396,12 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
         }
 
         // Penalty score
-        val updatedScore = presenter.getScoreHelper().getAfterPenaltyScore(scoreList)
+        val updatedScore = presenter.scoreHelper.getAfterPenaltyScore(scoreList)
         // The penalty line appears only when the match has penalties and an after-penalty score is
         // available.
         if (match.penalties != null && updatedScore != null) {
             itemView.findViewById<TextView>(R.id.txtPenaltyScore).visibility = View.VISIBLE
-            val finalScore = presenter.getScoreHelper().getAfterPenaltyScore(scoreList)
+            val finalScore = presenter.scoreHelper.getAfterPenaltyScore(scoreList)
                     ?: throw NullPointerException()
 
             itemView.findViewById<TextView>(R.id.txtPenaltyScore).text = String.format(
@@ -408,8 +411,8 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
                             match.homeTeam,
                             match.awayTeam
                     ),
-                    presenter.getScoreHelper().getPenaltyScore(finalScore, true),
-                    presenter.getScoreHelper().getPenaltyScore(finalScore, false)
+                    presenter.scoreHelper.getPenaltyScore(finalScore, true),
+                    presenter.scoreHelper.getPenaltyScore(finalScore, false)
             )
         } else {
             itemView.findViewById<TextView>(R.id.txtPenaltyScore).visibility = View.GONE

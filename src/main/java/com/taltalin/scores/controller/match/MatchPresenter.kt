@@ -3,7 +3,7 @@ package com.taltalin.scores.controller.match
 import android.app.Activity
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BasePresenter
-import com.taltalin.scores.data.football.fixtures.cache.score.ScoreEntity
+import com.taltalin.scores.data.football.footballFixture.cache.score.ScoreEntity
 import com.taltalin.scores.data.football.match.MatchRepository
 import com.taltalin.scores.data.football.match.cache.matchStats.MatchStatsEntity
 import com.taltalin.scores.di.ScreenScope

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.basketball.BasketballController
 import com.taltalin.scores.controller.favourites.FavouritesController
 import com.taltalin.scores.controller.football.FootballController
@@ -39,7 +40,7 @@ import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.FormulaOneSc
 import com.taltalin.scores.controller.jackpot.JackpotController
 import com.taltalin.scores.controller.sports.adapter.NavigationAdapter
 import com.taltalin.scores.controller.tennis.TennisController
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -58,6 +59,8 @@ class SportsController : BaseController {
     lateinit var viewModel: SportsViewModel
     @Inject
     lateinit var presenter: SportsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     companion object {
 
@@ -436,7 +439,7 @@ class SportsController : BaseController {
     private fun clearSelectedSport() {
         // notifyDataSetChanged redraws the whole nav list because any item may have been selected.
         for (item in navigationAdapter.data) {
-            item.isSelected = false
+            item.selected = false
         }
         navigationAdapter.notifyDataSetChanged()
     }

@@ -7,6 +7,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.football.ParentMatchAdapter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
@@ -24,6 +25,9 @@ class TennisController(args: Bundle): BaseController(args),
     lateinit var viewModel: TennisViewModel
     @Inject
     lateinit var presenter: TennisPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject
     lateinit var sportsViewModel: SportsViewModel
 

@@ -13,11 +13,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.tennisMatch.overview.TennisOverviewController
 import com.taltalin.scores.controller.tennisMatch.stats.TennisMatchStatsController
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
 import com.taltalin.scores.listener.ToolbarClickListener
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.taltalin.scores.ui.customListItem.StartedTennisFixtureListItem
 import com.taltalin.scores.ui.customListItem.UpcomingTennisFixtureListItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,6 +56,9 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
     }
 
     @Inject lateinit var presenter: TennisMatchPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject lateinit var viewModel: TennisMatchViewModel
 
     private lateinit var adapter: TennisMatchAdapter

@@ -13,14 +13,14 @@ import io.reactivex.Single
  * to subscribers.
  */
 interface TimelineHelper {
-    fun generateTimeline(match: Match, activity: Activity): Single<ArrayList<CustomListItem>>
-    fun generatePenaltyShootout(match: Match): Single<ArrayList<CustomListItem>>
+    fun generateTimeline(match: Match?, activity: Activity): Single<ArrayList<CustomListItem>>
+    fun generatePenaltyShootout(match: Match?): Single<ArrayList<CustomListItem>>
     /**
      * Unlike the timeline builders, this returns its list directly, so the work runs on the
      * calling thread.
      */
-    fun createKetBettingStatCards(bettingMarketStats: List<BettingMarketStatsEntity>, activity: Activity): ArrayList<TelleTorStatListItem>
-    fun getMatchEventsForPlayer(matchEvents: List<MatchEvent>, playerId: Long, eventType: Int, subEventType: Long?): List<MatchEvent>
+    fun createKetBettingStatCards(bettingMarketStats: List<BettingMarketStatsEntity>?, activity: Activity?): ArrayList<TelleTorStatListItem>
+    fun getMatchEventsForPlayer(matchEvents: List<MatchEvent>?, playerId: Long, eventType: Int, subEventType: Long?): List<MatchEvent>
     /**
      * @param isHomeEvent whether to return all home subs or away
      */
@@ -28,5 +28,5 @@ interface TimelineHelper {
     /**
      * Checks whether a player was swapped.
      */
-    fun wasPlayerSubbed(matchEvents: List<MatchEvent>, playerIdPrimary: Long?, playerIdSecondary: Long?): Boolean
+    fun wasPlayerSubbed(matchEvents: List<MatchEvent>?, playerIdPrimary: Long?, playerIdSecondary: Long?): Boolean
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.football.match.cache.Match
 
 import javax.inject.Inject
@@ -17,6 +18,9 @@ import javax.inject.Inject
 class HeadToHeadController(bundle: Bundle): BaseController(bundle) {
 
     @Inject lateinit var presenter: HeadToHeadPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject lateinit var viewModel: HeadToHeadViewModel
 
     private lateinit var itemView: View

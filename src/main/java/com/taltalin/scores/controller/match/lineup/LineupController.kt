@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.football.match.cache.Lineup
 import com.taltalin.scores.data.football.match.cache.Match
 import com.taltalin.scores.ui.customListItem.LineupFormationListItem
@@ -27,6 +28,8 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: LineupPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: LineupViewModel

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.football.match.cache.Match
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.layout_stats.view.*
@@ -15,6 +16,9 @@ import kotlinx.android.synthetic.main.layout_stats.view.*
 class StatsController(args: Bundle) : BaseController(args) {
 
     @Inject lateinit var presenter: StatsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject lateinit var viewModel: StatsViewModel
 
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.match.bettingStats.TelleTorStatsAdapter
 import com.taltalin.scores.data.football.match.cache.Match
 import com.taltalin.scores.ui.customListItem.TelleTorStatListItem
@@ -49,6 +50,8 @@ class TimelineController(bundle: Bundle) : BaseController(bundle){
 
     @Inject
     lateinit var presenter: TimelinePresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     override fun onViewBound(view: View) {
         this.itemView = view

@@ -14,6 +14,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.card.MaterialCardView
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.tennisMatch.TennisMatchViewModel
 import com.taltalin.scores.data.keySportStats.KeySportStatsEntity
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
@@ -38,6 +39,8 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: TennisOverviewPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     private lateinit var adapter: TennisPointByPointAdapter
     private lateinit var keyStatAdapter: KeyStatsAdapter

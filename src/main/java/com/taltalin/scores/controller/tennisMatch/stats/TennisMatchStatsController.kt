@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.match.stats.StatsAdapter
 import com.taltalin.scores.controller.tennisMatch.TennisMatchViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,6 +35,8 @@ class TennisMatchStatsController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: TennisMatchStatsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     override fun layoutRes(): Int {
         return R.layout.layout_tennis_match_stats
