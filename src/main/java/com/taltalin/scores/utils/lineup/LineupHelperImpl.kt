@@ -66,13 +66,13 @@ class LineupHelperImpl @Inject constructor(
                 val subbed = timelineHelper.wasPlayerSubbed(matchEvents, null, lineup[0].lineup?.playerId!!)
                 result.add(
                     LineupFormationListItem(
-                        formationWeight = 100,
+                        lineupListItemWidth = 100,
                         lineup = lineup[0],
-                        goals = goals,
-                        goalsPen = goalsPen,
-                        yellow = yellowCard,
-                        red = redCard,
-                        subbed = subbed
+                        goalCount = goals,
+                        ownGoalCount = goalsPen,
+                        yellowCarded = yellowCard,
+                        redCarded = redCard,
+                        substituted = subbed
                     )
                 )
                 lineup.removeAt(0)
@@ -97,13 +97,13 @@ class LineupHelperImpl @Inject constructor(
 
                     result.add(
                         LineupFormationListItem(
-                            formationWeight = formationWeight,
+                            lineupListItemWidth = formationWeight,
                             lineup = p,
-                            goals = goals,
-                            goalsPen = goalsPen,
-                            yellow = yellowCard,
-                            red = redCard,
-                            subbed = subbed
+                            goalCount = goals,
+                            ownGoalCount = goalsPen,
+                            yellowCarded = yellowCard,
+                            redCarded = redCard,
+                            substituted = subbed
                         )
                     )
                     // Once formation[currentFormationIndex] players are placed, the next player
@@ -128,13 +128,13 @@ class LineupHelperImpl @Inject constructor(
                 val subbed = timelineHelper.wasPlayerSubbed(matchEvents, null, it.lineup?.playerId)
                 result.add(
                     LineupFormationListItem(
-                        formationWeight = 100,
+                        lineupListItemWidth = 100,
                         lineup = it,
-                        goals = goals,
-                        goalsPen = goalsPen,
-                        yellow = yellowCard,
-                        red = redCard,
-                        subbed = subbed
+                        goalCount = goals,
+                        ownGoalCount = goalsPen,
+                        yellowCarded = yellowCard,
+                        redCarded = redCard,
+                        substituted = subbed
                     )
                 )
             }
@@ -176,14 +176,14 @@ class LineupHelperImpl @Inject constructor(
             subs.add(
                 SubstitutionListItem(
                     substitution = it,
-                    goalsFor = goalsIn,
-                    goalsPenFor = goalsPenIn,
-                    yellowFor = yellowCardIn,
-                    redFor = redCardIn,
-                    goalsOut = goalsOut,
-                    goalsPenOut = goalsPenOut,
-                    yellowOut = yellowCardOut,
-                    redOut = redCardOut
+                    primaryGoalCount = goalsIn,
+                    primaryOwnGoalCount = goalsPenIn,
+                    primaryYellowCarded = yellowCardIn,
+                    primaryRedCarded = redCardIn,
+                    secondaryGoalCount = goalsOut,
+                    secondaryOwnGoalCount = goalsPenOut,
+                    secondaryYellowCarded = yellowCardOut,
+                    secondaryRedCarded = redCardOut
                 )
             )
         }

@@ -75,7 +75,7 @@ class HeadToHeadAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewHolder) {
             is HeadToHeadViewHolder -> {
                 val item = data[position] as PreviousMeetingListItem
-                viewHolder.bind(item.previousMeetingResponse!!)
+                viewHolder.bind(item.previousMeetingResponse!!.previousMeeting!!)
             }
             is HeaderHolder -> {
                 val item = data[position] as HeaderListItem

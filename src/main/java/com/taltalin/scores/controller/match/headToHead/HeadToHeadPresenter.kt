@@ -2,7 +2,7 @@ package com.taltalin.scores.controller.match.headToHead
 
 import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.football.match.cache.Match
-import com.taltalin.scores.data.football.match.cache.previousMeetings.PreviousMeetingEntity
+import com.taltalin.scores.data.football.match.cache.PreviousMeeting
 import com.taltalin.scores.di.ScreenScope
 import com.taltalin.scores.ui.customListItem.CustomListItem
 import com.taltalin.scores.ui.customListItem.HeaderListItem
@@ -26,11 +26,11 @@ class HeadToHeadPresenter @Inject constructor(private val viewModel: HeadToHeadV
     fun createConsolidatedList(match: Match?): ArrayList<CustomListItem> {
 
         val previousMeetingListItems = ArrayList<CustomListItem>()
-        val sortedMeetings: List<PreviousMeetingEntity>? = match?.previousMeetings?.sortedByDescending { it.kickOff }
+        val sortedMeetings: List<PreviousMeeting>? = match?.previousMeetings?.sortedByDescending { it.previousMeeting?.kickOff }
 
          sortedMeetings?.forEach {
              //add entry date and the previous meeting list item to consolidated list
-             previousMeetingListItems.add(HeaderListItem(dateTimeHelper.parseEpochDate(it.kickOff!!, "MMM dd, yyyy")))
+             previousMeetingListItems.add(HeaderListItem(dateTimeHelper.parseEpochDate(it.previousMeeting?.kickOff!!, "MMM dd, yyyy")))
              previousMeetingListItems.add(PreviousMeetingListItem(it))
 
          }
