@@ -6,6 +6,7 @@ import com.taltalin.scores.R
 import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
 import com.taltalin.scores.data.tennis.match.TennisMatchRepository
+import com.taltalin.scores.data.tennis.match.api.response.TennisPointByPointResponse
 import com.taltalin.scores.di.ScreenScope
 import com.taltalin.scores.listener.ToolbarClickListener
 import com.taltalin.scores.ui.customListItem.StartedTennisFixtureListItem
@@ -57,7 +58,7 @@ class TennisMatchPresenter @Inject constructor(
                 .doOnEvent { _, _ -> getMatch(matchId) }
                 .subscribe(
                         { pointByPoint ->
-                            viewModel.tennisMatchPointByPointUpdated().accept(pointByPoint)
+                            viewModel.tennisMatchPointByPointUpdated().accept(pointByPoint as List<TennisPointByPointResponse>)
                         },
                         { viewModel.errorUpdated(R.string.error_getting_point_by_point) }
                 ))

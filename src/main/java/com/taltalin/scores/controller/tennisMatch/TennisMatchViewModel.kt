@@ -23,9 +23,9 @@ class TennisMatchViewModel @Inject constructor(
     /**
      * Point-by-point lists are not replayed to late subscribers.
      */
-    private val tennisPointByPointRelay: PublishRelay<List<TennisPointByPointResponse?>> = PublishRelay.create()
-    fun tennisMatchPointByPointDetails(): Observable<List<TennisPointByPointResponse?>> = tennisPointByPointRelay
-    fun tennisMatchPointByPointUpdated(): Consumer<List<TennisPointByPointResponse?>> {
+    private val tennisPointByPointRelay: PublishRelay<List<TennisPointByPointResponse>> = PublishRelay.create()
+    fun tennisMatchPointByPointDetails(): Observable<List<TennisPointByPointResponse>> = tennisPointByPointRelay
+    fun tennisMatchPointByPointUpdated(): Consumer<List<TennisPointByPointResponse>> {
         errorRelay.accept(-1)
         return tennisPointByPointRelay
     }
