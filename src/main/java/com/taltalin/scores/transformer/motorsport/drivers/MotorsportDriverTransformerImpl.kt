@@ -11,10 +11,10 @@ import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
 import javax.inject.Inject
 import javax.inject.Named
 
-import logging.Logger
+import timber.log.Timber
 
-import reactive.Scheduler
-import reactive.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_scheduler")
                                                           private val scheduler: Scheduler) : MotorsportDriverTransformer {
@@ -70,7 +70,7 @@ class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_schedu
                             standings.constructor.iterator().next().name?:"",
                             standings.driver?.nationality?:"",
                             standings.driverStanding?.iterator()?.next()?.points?: 0,
-                            backgroundColor = textColor ,
+                            color = textColor ,
                             textColor = standings.constructor.iterator().next().textColor?:"#000000"))
 
                 } else {
@@ -79,7 +79,7 @@ class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_schedu
                             standings.constructor.iterator().next().name?:"",
                             standings.driver?.nationality?:"",
                             standings.driverStanding?.iterator()?.next()?.points?: 0,
-                            backgroundColor = standings.constructor.iterator().next().color?:"#000000",
+                            color = standings.constructor.iterator().next().color?:"#000000",
                             textColor = standings.constructor.iterator().next().textColor?:"#000000"))
                 }
             }
@@ -94,7 +94,7 @@ class MotorsportDriverTransformerImpl @Inject constructor(@Named("network_schedu
         // The argument must be an ArrayList at runtime. Errors are logged and replaced by an empty
         // list; work and delivery both run on the network scheduler.
         return createDrivers(drivers as ArrayList<DriverWithStanding>, activity)
-                .doOnError { Logger.error(it, it.message) }
+                .doOnError { Timber.e(it, it.message) }
                 .onErrorResumeNext { Single.just(ArrayList<MotorsportDriverStandingListItem>()) }
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
