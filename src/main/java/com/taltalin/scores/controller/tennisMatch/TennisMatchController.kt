@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.tennisMatch.overview.TennisOverviewController
 import com.taltalin.scores.controller.tennisMatch.stats.TennisMatchStatsController
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
@@ -55,6 +56,9 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
     }
 
     @Inject lateinit var presenter: TennisMatchPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject lateinit var viewModel: TennisMatchViewModel
 
     private lateinit var adapter: TennisMatchAdapter
