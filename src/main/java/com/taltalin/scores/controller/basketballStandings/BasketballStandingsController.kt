@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.controller.basketballStandings.basketballlStandingsTable.BasketballStandingsTableController
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

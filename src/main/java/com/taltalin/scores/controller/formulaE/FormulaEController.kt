@@ -13,7 +13,7 @@ import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.controller.formulaE.formulaEConstructors.FormulaEConstructorsController
 import com.taltalin.scores.controller.formulaE.formulaEDrivers.FormulaEDriversController
 import com.taltalin.scores.controller.formulaE.formulaESchedule.FormulaEScheduleController
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 import javax.inject.Inject
 

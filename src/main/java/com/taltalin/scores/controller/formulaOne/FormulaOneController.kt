@@ -11,7 +11,7 @@ import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.controller.formulaOne.formulaOneConstructors.FormulaOneConstructorsController
 import com.taltalin.scores.controller.formulaOne.formulaOneDrivers.FormulaOneDriversController
 import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.FormulaOneScheduleController
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import javax.inject.Inject
 
 class FormulaOneController : BaseController() {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.controller.tournamentBrackets.tournamentBracket.TournamentBracketController
-import com.taltalin.scores.ui.adapter.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -74,7 +74,7 @@ class TournamentBracketsController(bundle: Bundle) : BaseController(bundle) {
         initPager()
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         // Each stream is observed on the main thread because it touches views. The bracket list is
         // cast to ArrayList, so emitting any other List type fails here.
         return arrayOf(

@@ -5,8 +5,8 @@ class HeaderListItem(var headerText: String? = null,
     /**
      * Every header reports id 0, so ids cannot tell two headers apart.
      */
-    override fun getId(): Long? = 0
+    override val id: Long? get() = 0
 
-    override fun getType(): Int = 0
+    override val type: Int get() = 0
 
 }

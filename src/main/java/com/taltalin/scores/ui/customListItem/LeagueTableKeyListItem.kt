@@ -5,6 +5,6 @@ class LeagueTableKeyListItem(var leagueTableKeyColour: Int ,
     /**
      * Every key item reports id 0, as table rows and headers do.
      */
-    override fun getId(): Long? = 0
-    override fun getType(): Int = 9
+    override val id: Long? get() = 0
+    override val type: Int get() = 9
 }

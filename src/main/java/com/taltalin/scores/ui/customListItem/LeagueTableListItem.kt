@@ -6,6 +6,6 @@ import com.taltalin.scores.data.football.tournament.cache.leagueRanking.LeagueRa
  * Result colour defaults to null; id is always 0, so rows cannot be told apart by id.
  */
 class LeagueTableListItem(var leagueTableRow : LeagueRankingsEntity , var leagueTableResultColour : Int? = null): CustomListItem() {
-    override fun getId(): Long? = 0
-    override fun getType(): Int = 8
+    override val id: Long? get() = 0
+    override val type: Int get() = 8
 }

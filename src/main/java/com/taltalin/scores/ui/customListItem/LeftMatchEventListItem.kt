@@ -6,7 +6,7 @@ class LeftMatchEventListItem(
     /**
      * Id is null when no matchEvent is set, otherwise that event's eventId.
      */
-    override fun getId(): Long? = matchEvent?.eventId
-    override fun getType(): Int = 2
+    override val id: Long? get() = matchEvent?.eventId
+    override val type: Int get() = 2
 
 }

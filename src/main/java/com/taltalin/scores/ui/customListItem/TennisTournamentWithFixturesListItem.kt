@@ -9,11 +9,11 @@ data class TennisTournamentWithFixturesListItem(
     /**
      * Null when no tournament entity is attached, leaving the row without an id.
      */
-    override fun getId(): Long? {
+    override val id: Long? get() {
         return tennisTournament?.id
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 26
     }
 }

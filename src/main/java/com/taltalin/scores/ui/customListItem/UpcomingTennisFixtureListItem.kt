@@ -18,11 +18,11 @@ class UpcomingTennisFixtureListItem(
     /**
      * Always 0 regardless of fixtureId, so every upcoming fixture row reports the same id.
      */
-    override fun getId(): Long? {
+    override val id: Long? get() {
         return 0L
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 17
     }
 }

@@ -53,7 +53,7 @@ class FormulaEDriversController : BaseController() {
         setUpSwipeRefresh()
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         return arrayOf(
             viewModel.error()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,7 +93,7 @@ class FormulaOneDriversController : BaseController() {
                 viewModel.formulaOneDriverStandingListItems()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            adapter?.data = (it as ArrayList<MotorsportDriverStandingListItem>)
+                            adapter?.setData(it as ArrayList<MotorsportDriverStandingListItem>)
                         }
         )
     }
@@ -113,7 +113,7 @@ class FormulaOneDriversController : BaseController() {
     private fun initAdapter() {
         val layoutManager = GridLayoutManager(activity?.applicationContext, 1)
         itemView.recyclerDrivers.layoutManager = layoutManager
-        // Without an activity no adapter exists, and later list updates through adapter?.data are
+        // Without an activity no adapter exists, and later list updates through adapter?.setData are
         // silently dropped.
         if (activity != null) {
             adapter = FormulaOneDriversAdapter(

@@ -60,7 +60,7 @@ class FormulaOneScheduleController : BaseController() {
         }
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         return arrayOf(
                 viewModel.error()
                         .observeOn(mainThread())
