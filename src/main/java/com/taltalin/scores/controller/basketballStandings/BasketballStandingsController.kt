@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.basketballStandings.basketballlStandingsTable.BasketballStandingsTableController
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
@@ -31,6 +32,8 @@ class BasketballStandingsController(bundle: Bundle): BaseController(bundle){
 
     @Inject
     lateinit var presenter: BasketballStandingsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: BasketballStandingsViewModel
 

@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.tabs.TabLayout
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.formulaE.formulaEConstructors.FormulaEConstructorsController
 import com.taltalin.scores.controller.formulaE.formulaEDrivers.FormulaEDriversController
 import com.taltalin.scores.controller.formulaE.formulaESchedule.FormulaEScheduleController
@@ -31,6 +32,8 @@ class FormulaEController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaEPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: FormulaEViewModel

@@ -8,6 +8,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.tabs.TabLayout
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.formulaOne.formulaOneConstructors.FormulaOneConstructorsController
 import com.taltalin.scores.controller.formulaOne.formulaOneDrivers.FormulaOneDriversController
 import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.FormulaOneScheduleController
@@ -28,6 +29,8 @@ class FormulaOneController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaOnePresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: FormulaOneViewModel
 

@@ -100,7 +100,7 @@ class NewsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return data[position].getType()
+        return data[position].type
     }
 
     inner class NewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -7,6 +7,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.layout_news.view.*
@@ -24,6 +25,8 @@ class NewsController : BaseController() {
     }
 
     @Inject lateinit var presenter: NewsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject lateinit var viewModel: NewsViewModel
 
     private var newsEnabled = false
@@ -53,12 +56,12 @@ class NewsController : BaseController() {
     }
 
     private fun initToolbar() {
-        itemView.enableStartButton(
+        enableStartButton(itemView,
                 ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back),
                 activity!!, presenter
         )
 
-        itemView.enableToolbarTitle(activity?.getString(R.string.news))
+        enableToolbarTitle(itemView, activity?.getString(R.string.news))
     }
 
     private fun setUpSwipeRefresh() {
@@ -90,7 +93,7 @@ class NewsController : BaseController() {
                         }
 
                         else {
-                            itemView.recyclerNews.animateOut()
+                            animateOut(itemView.recyclerNews)
                             itemView.noNewsView.visibility = View.VISIBLE
                         }
                     }
@@ -119,7 +122,7 @@ class NewsController : BaseController() {
                             if (show) {
                                 // While loading, the list is hidden and the spinner shown; the
                                 // list comes back only when articles arrive.
-                                itemView.recyclerNews.animateOut()
+                                animateOut(itemView.recyclerNews)
                                 itemView.progressNews.visibility = View.VISIBLE
                             }
 
@@ -130,7 +133,7 @@ class NewsController : BaseController() {
                         .newsArticles()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { newsArticles ->
-                            itemView.recyclerNews.animateIn()
+                            animateIn(itemView.recyclerNews)
 
                             // An empty list still animates the list in but keeps the adapter's
                             // previous data.

@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.data.news.cache.Article
 import com.taltalin.scores.utils.htmlText
 import com.squareup.picasso.Callback
@@ -38,6 +39,8 @@ class NewsArticleController(bundle: Bundle) : BaseController(bundle) {
     @Inject
     lateinit var presenter: NewsArticlePresenter
 
+    override fun getPresenter(): BasePresenter = presenter
+
     @Inject
     lateinit var viewModel: NewsArticleViewModel
 
@@ -60,7 +63,7 @@ class NewsArticleController(bundle: Bundle) : BaseController(bundle) {
 
     private fun setupToolbar() {
         val startIcon = ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back)
-        itemView.enableStartButton(startIcon, activity!!, presenter)
+        enableStartButton(itemView, startIcon, activity!!, presenter)
     }
 
     override fun subscriptions() = arrayOf(
@@ -88,14 +91,14 @@ class NewsArticleController(bundle: Bundle) : BaseController(bundle) {
     )
 
     private fun updateArticleViews(article: Article?) {
-        itemView.enableToolbarTitle(
+        enableToolbarTitle(itemView,
             presenter.formatTitle(
                 article?.articleEntity?.categories ?: ""
             )
         )
 
         val endIcon = ContextCompat.getDrawable(activity!!, R.drawable.ic_share)
-        itemView.enableEndButton(
+        enableEndButton(itemView,
             endIcon, activity!!, null,
             presenter.shareArticle(article, activity!!)
         )

@@ -16,6 +16,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -27,6 +28,8 @@ class SettingsController : BaseController() {
 
     @Inject
     lateinit var presenter: SettingsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: SettingsViewModel
@@ -77,9 +80,9 @@ class SettingsController : BaseController() {
 
     private fun initNightModeSwitch(){
         val prefs = getSharedPreference()
-        // With no activity or no stored value, theme is null or day mode, so the switch starts
-        // unchecked.
-        val theme = prefs?.getInt("THEME", AppCompatDelegate.MODE_NIGHT_NO)
+        // With no activity, theme is null and the switch starts unchecked. With no stored value it
+        // reads as night mode, the dark theme BaseActivity applies by default.
+        val theme = prefs?.getInt("THEME", AppCompatDelegate.MODE_NIGHT_YES)
 
         val switchNightMode = itemView.findViewById<Switch>(R.id.switchNightMode)
         // This is set before initListeners attaches the change listener, so restoring the stored

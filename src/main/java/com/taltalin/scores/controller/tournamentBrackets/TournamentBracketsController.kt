@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.tournamentBrackets.tournamentBracket.TournamentBracketController
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
@@ -31,6 +32,8 @@ class TournamentBracketsController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: TournamentBracketsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     private lateinit var adapter: TournamentBracketsAdapter
     private lateinit var itemView: View

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.basketballStandings.RankingTable
 import com.taltalin.scores.controller.basketballStandings.basketballlStandingsTable.adapter.StandingTableAdapter
 import kotlinx.android.synthetic.main.layout_basketball_standings_table.view.*
@@ -18,6 +19,8 @@ class BasketballStandingsTableController(bundle: Bundle) :BaseController(bundle)
 
     @Inject
     lateinit var presenter: BasketballStandingsTablePresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: BasketballStandingsTableViewModel
 

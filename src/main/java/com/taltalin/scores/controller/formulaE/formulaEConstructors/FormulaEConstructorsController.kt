@@ -6,6 +6,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
@@ -16,6 +17,8 @@ import kotlinx.android.synthetic.main.layout_motorsport_constructors.view.*
 
 class FormulaEConstructorsController : BaseController() {
     @Inject lateinit var presenter: FormulaEConstructorsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject lateinit var viewModel: FormulaEConstructorsViewModel
     @Inject lateinit var sportsViewModel: SportsViewModel
 

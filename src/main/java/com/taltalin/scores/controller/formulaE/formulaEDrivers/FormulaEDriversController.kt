@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
@@ -24,6 +25,8 @@ class FormulaEDriversController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaEDriversPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var sportsViewModel: SportsViewModel

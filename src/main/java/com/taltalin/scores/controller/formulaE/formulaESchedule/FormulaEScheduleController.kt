@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRace
 import com.taltalin.scores.ui.customListItem.CustomListItem
@@ -37,6 +38,8 @@ class FormulaEScheduleController : BaseController() {
     lateinit var viewModel: FormulaEScheduleViewModel
     @Inject
     lateinit var presenter: FormulaESchedulePresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var sportsViewModel: SportsViewModel
 

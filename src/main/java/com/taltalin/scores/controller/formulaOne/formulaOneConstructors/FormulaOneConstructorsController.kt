@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
@@ -38,6 +39,8 @@ class FormulaOneConstructorsController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaOneConstructorsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     @Inject
     lateinit var viewModel: FormulaOneConstructorsViewModel

@@ -6,6 +6,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
@@ -18,6 +19,8 @@ class FormulaOneDriversController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaOneDriversPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: FormulaOneDriversViewModel
     @Inject

@@ -8,6 +8,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRace
 import com.taltalin.scores.ui.customListItem.CustomListItem
@@ -27,6 +28,8 @@ class FormulaOneScheduleController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaOneSchedulePresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: FormulaOneScheduleViewModel
     @Inject

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.ui.customListItem.TournamentTreeListItem
 
 import kotlinx.android.synthetic.main.layout_tournament_bracket.view.*
@@ -18,6 +19,8 @@ class TournamentBracketController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: TournamentBracketPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: TournamentBracketViewModel
     override fun layoutRes() = R.layout.layout_tournament_bracket
