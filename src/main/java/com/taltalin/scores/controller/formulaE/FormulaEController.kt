@@ -64,7 +64,7 @@ class FormulaEController : BaseController() {
         formulaETabAdapter = FormulaOneTabAdapter(this)
         // Matches getCount, so the state of all three tab routers is kept rather than dropped as
         // pages go off screen.
-        formulaETabAdapter.maxPagesToStateSave = 3
+        formulaETabAdapter.setMaxPagesToStateSave(3)
         itemView.findViewById<ViewPager>(R.id.pagerFormulaOne).adapter = formulaETabAdapter
     }
 

@@ -42,7 +42,7 @@ class NewsPresenter @Inject constructor(
 
         // Default settings, so no custom fetch interval is set.
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()
-        remoteConfig.setConfigSettings(configSettings)
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
         return remoteConfig
     }

@@ -159,13 +159,13 @@ class TournamentBracketsController(bundle: Bundle) : BaseController(bundle) {
         override fun configureRouter(router: Router, position: Int) {
             if (data != null) {
                 // A bracket without matches gets an empty list rather than null.
-                router.setRoot(RouterTransaction.with(TournamentBracketController.newInstance(data?.get(position)?.getBracketMatches() ?: ArrayList())))
+                router.setRoot(RouterTransaction.with(TournamentBracketController.newInstance(data?.get(position)?.bracketMatches ?: ArrayList())))
             }
         }
 
         override fun getPageTitle(position: Int): String {
             // Pages have no title when there is no data.
-            return data?.get(position)?.getBracketName() ?: ""
+            return data?.get(position)?.bracketName ?: ""
         }
     }
 }
