@@ -4,7 +4,7 @@ import com.taltalin.scores.data.tennis.tournament.cache.tournament.TennisTournam
 
 data class TennisTournamentWithFixturesListItem(
     val tennisTournament: TennisTournamentEntity?,
-    val fixtures: ArrayList<CustomListItem?>
+    val fixtures: ArrayList<CustomListItem>
 ) : CustomListItem() {
     /**
      * Null when no tournament entity is attached, leaving the row without an id.
