@@ -3,15 +3,15 @@ package com.taltalin.scores.transformer.tournament.tournamentBrackets
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.format.DateFormat
-import app.analytics.DateTimeHelper
+import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.taltalin.scores.R
 import com.taltalin.scores.controller.tournamentBrackets.TournamentBracketListItem
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.TournamentBracketMatchEntity
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketInfo
 import com.taltalin.scores.ui.customListItem.TournamentTreeListItem
-import rg.a_2
-import ze.Scheduler
-import ze.u_2
+import timber.log.Timber
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -24,7 +24,7 @@ class TournamentBracketsTransformerImpl @Inject constructor(
     private fun generateBrackets(
         bracketInfo: List<TournamentBracketInfo>,
         activity: Activity
-    ): u_2<ArrayList<TournamentBracketListItem>> {
+    ): Single<ArrayList<TournamentBracketListItem>> {
 
         // Empty input gives an empty list.
         val bracketsList = ArrayList<TournamentBracketListItem>()
@@ -40,24 +40,24 @@ class TournamentBracketsTransformerImpl @Inject constructor(
             val tournamentMatches = createMatches(info.matches ?: ArrayList(), activity)
             bracketsList.add(
                 TournamentBracketListItem(
-                    roundDescription = bracketName,
-                    bracketsList = tournamentMatches
+                    bracketName = bracketName,
+                    bracketMatches = tournamentMatches
                 )
             )
         }
 
-        return u_2.n(bracketsList)
+        return Single.just(bracketsList)
     }
 
     override fun transformBrackets(
         bracketInfo: List<TournamentBracketInfo>,
         activity: Activity
-    ): u_2<ArrayList<TournamentBracketListItem>> {
+    ): Single<ArrayList<TournamentBracketListItem>> {
         return generateBrackets(bracketInfo, activity)
-            .g { e -> a_2.c(e, e.message) }
-            .r(u_2.n(ArrayList()))
-            .p(scheduler)
-            .v(scheduler)
+            .doOnError { e -> Timber.e(e, e.message) }
+            .onErrorResumeNext(Single.just(ArrayList()))
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
     }
 
     private fun formatRoundName(
@@ -129,17 +129,17 @@ class TournamentBracketsTransformerImpl @Inject constructor(
         for (match in matches) {
             // The date and matchTime both come from the same start time, formatted separately.
             val date =
-                dateTimeHelper.formatEpoch(match.matchStartTime, "dd MMM")
+                dateTimeHelper.parseEpochDate(match.matchStartTime, "dd MMM")
             tournamentMatches.add(
                 TournamentTreeListItem(
                     matchId = match.matchId,
-                    homeTeamName = match.homeTeamName!!,
-                    awayTeamName = match.awayTeamName!!,
-                    homeTeamScore = match.homeTeamScore!!,
-                    awayTeamScore = match.awayTeamScore!!,
-                    winnerId = match.winnerId!!,
-                    matchTime = formatMatchTimestamp(match.matchStartTime, activity),
-                    date = date
+                    teamOneName = match.homeTeamName!!,
+                    teamTwoName = match.awayTeamName!!,
+                    scoreOne = match.homeTeamScore!!,
+                    scoreTwo = match.awayTeamScore!!,
+                    winnerFlag = match.winnerId!!,
+                    matchStartTime = formatMatchTimestamp(match.matchStartTime, activity),
+                    matchStartDate = date
                 )
             )
         }
@@ -151,11 +151,11 @@ class TournamentBracketsTransformerImpl @Inject constructor(
         // Follows the device clock setting, so the same match can show different matchTime text on
         // different devices.
         if (DateFormat.is24HourFormat(activity)) {
-            time = dateTimeHelper.formatEpoch(startTime, "HH:mm")
+            time = dateTimeHelper.parseEpochDate(startTime, "HH:mm")
         } else {
             // "hh" pads the hour to two digits, so "09:30 PM" becomes "9:30 PM". Two-digit hours
             // such as "12:05 AM" stay unchanged.
-            time = dateTimeHelper.formatEpoch(startTime, "hh:mm a")
+            time = dateTimeHelper.parseEpochDate(startTime, "hh:mm a")
             // Drop the leading zero of the 12-hour clock
             if (time.startsWith("0")) {
                 time = time.substring(1)

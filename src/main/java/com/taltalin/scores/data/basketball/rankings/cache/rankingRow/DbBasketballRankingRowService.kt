@@ -1,7 +1,7 @@
 package com.taltalin.scores.data.basketball.rankings.cache.rankingRow
 
 import com.taltalin.scores.database.AppDatabase
-import ze.u_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -11,14 +11,14 @@ class DbBasketballRankingRowService @Inject constructor(private val db: AppDatab
     /**
      * True only when each row returned an insert id; an empty list also passes the check.
      */
-    fun insertRankingRows(rows: List<BasketballRankingRowEntity>) : u_2<Boolean> {
+    fun insertRankingRows(rows: List<BasketballRankingRowEntity>) : Single<Boolean> {
 
-        return u_2.m {
+        return Single.fromCallable {
 
-            db.basketballRankingRowDao.insertRankingRows(rows)
+            db.basketballRankingRowDao().insertRankingRows(rows)
 
-        }.o { insertResults -> insertResults.size == rows.size }
+        }.map { insertResults -> insertResults.size == rows.size }
     }
 
-    fun getRankings(tournamentId: Long) = db.basketballRankingRowDao.getRankings(tournamentId)
+    fun getRankings(tournamentId: Long) = db.basketballRankingRowDao().getRankings(tournamentId)
 }
