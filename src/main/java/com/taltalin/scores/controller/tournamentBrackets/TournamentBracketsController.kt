@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.tournamentBrackets.tournamentBracket.TournamentBracketController
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
@@ -31,6 +32,8 @@ class TournamentBracketsController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     lateinit var presenter: TournamentBracketsPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
 
     private lateinit var adapter: TournamentBracketsAdapter
     private lateinit var itemView: View
@@ -74,7 +77,7 @@ class TournamentBracketsController(bundle: Bundle) : BaseController(bundle) {
         initPager()
     }
 
-    override fun subscriptions(): Array<Disposable?> {
+    override fun subscriptions(): Array<Disposable> {
         // Each stream is observed on the main thread because it touches views. The bracket list is
         // cast to ArrayList, so emitting any other List type fails here.
         return arrayOf(
@@ -156,13 +159,13 @@ class TournamentBracketsController(bundle: Bundle) : BaseController(bundle) {
         override fun configureRouter(router: Router, position: Int) {
             if (data != null) {
                 // A bracket without matches gets an empty list rather than null.
-                router.setRoot(RouterTransaction.with(TournamentBracketController.newInstance(data?.get(position)?.getBracketMatches() ?: ArrayList())))
+                router.setRoot(RouterTransaction.with(TournamentBracketController.newInstance(data?.get(position)?.bracketMatches ?: ArrayList())))
             }
         }
 
         override fun getPageTitle(position: Int): String {
             // Pages have no title when there is no data.
-            return data?.get(position)?.getBracketName() ?: ""
+            return data?.get(position)?.bracketName ?: ""
         }
     }
 }

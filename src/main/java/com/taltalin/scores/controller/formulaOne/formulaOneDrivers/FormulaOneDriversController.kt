@@ -6,6 +6,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
@@ -18,6 +19,8 @@ class FormulaOneDriversController : BaseController() {
 
     @Inject
     lateinit var presenter: FormulaOneDriversPresenter
+
+    override fun getPresenter(): BasePresenter = presenter
     @Inject
     lateinit var viewModel: FormulaOneDriversViewModel
     @Inject
@@ -93,7 +96,7 @@ class FormulaOneDriversController : BaseController() {
                 viewModel.formulaOneDriverStandingListItems()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            adapter?.data = (it as ArrayList<MotorsportDriverStandingListItem>)
+                            adapter?.setData(it as ArrayList<MotorsportDriverStandingListItem>)
                         }
         )
     }
@@ -113,7 +116,7 @@ class FormulaOneDriversController : BaseController() {
     private fun initAdapter() {
         val layoutManager = GridLayoutManager(activity?.applicationContext, 1)
         itemView.recyclerDrivers.layoutManager = layoutManager
-        // Without an activity no adapter exists, and later list updates through adapter?.data are
+        // Without an activity no adapter exists, and later list updates through adapter?.setData are
         // silently dropped.
         if (activity != null) {
             adapter = FormulaOneDriversAdapter(
