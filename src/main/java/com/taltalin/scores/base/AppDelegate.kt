@@ -3,6 +3,7 @@ package com.taltalin.scores.base
 import android.app.Application
 import android.app.Service
 import android.content.Context
+import androidx.multidex.MultiDex
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.taltalin.scores.R
@@ -12,7 +13,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasServiceInjector
 import push.LocationContextHolder
-import startup.AppContextInitializer
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ open class AppDelegate : Application(), HasServiceInjector {
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        AppContextInitializer.l(this)
+        MultiDex.install(this)
     }
 
     /**
