@@ -27,10 +27,9 @@ for aar in "$T"/aar/*.aar; do
         -e 's/"@id\//"@+id\//g' -e 's/<dimen name="([a-z0-9_]*)">([0-9.]*%)<\/dimen>/<item type="dimen" format="fraction" name="\1">\2<\/item>/' -e 's/<id name=/<item type="id" name=/' -e '/android:lStar/d' -e 's/<attr format="[a-z]*" name="android:/<attr name="android:/'
     fi
   fi
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    res_args+=(-S "$d/res")
-    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
-  fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
+  # Each library that names resources (R.txt) gets its R class.
+  if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
 
 # The sources that are built.
