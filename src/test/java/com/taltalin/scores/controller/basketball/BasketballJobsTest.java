@@ -1,0 +1,168 @@
+package com.taltalin.scores.controller.basketball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.taltalin.scores.AppHost;
+import com.taltalin.scores.R;
+import com.taltalin.scores.activity.main.MainActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The basketball jobs from the native start against the stand-in server (stubs/server/data/basketball.json):
+ * the games of a day with period scores, search and the live switch; a game's detail; a tournament's standings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BasketballJobsTest {
+
+    @Test
+    public void gamesOfADayWithPeriodScoresSearchAndLiveSwitch() throws Exception {
+        Activity activity = openBasketball();
+        // Today: the live game at half time (two quarters) and the game still to come tonight.
+        List<String> today = pageTexts(activity);
+        assertTrue(today.toString(), today.containsAll(List.of("NBA", "Los Angeles Lakers", "52", "Boston Celtics", "48",
+                "LAL", "28", "24", "BOS", "22", "26", activity.getString(R.string.ht), "Golden State Warriors", "Miami Heat")));
+
+        ((TextView) activity.findViewById(R.id.txtSearch)).setText("mia");
+        settle();
+        List<String> searched = pageTexts(activity);
+        assertTrue(searched.toString(), searched.contains("Miami Heat"));
+        assertFalse(searched.toString(), searched.contains("Los Angeles Lakers"));
+        ((TextView) activity.findViewById(R.id.txtSearch)).setText("");
+        settle();
+
+        activity.findViewById(R.id.switchLive).performClick();
+        settle();
+        List<String> live = pageTexts(activity);
+        assertTrue(live.toString(), live.contains("Los Angeles Lakers"));
+        assertFalse(live.toString(), live.contains("Golden State Warriors"));
+
+        // Yesterday: a game won after overtime, the two overtime periods' points summed in the OT cell.
+        ((ViewPager) activity.findViewById(R.id.pagerSports)).setCurrentItem(0, false);
+        settle();
+        List<String> yesterday = pageTexts(activity);
+        assertTrue(yesterday.toString(), yesterday.containsAll(List.of("Boston Celtics", "119", "Golden State Warriors", "110",
+                "31", "22", "25", "29", "12", "24", "28", "27", "9", activity.getString(R.string.after_over_time))));
+    }
+
+    @Test
+    public void openAGameShowsPeriodsChartKeyStatsHeadToHeadAndPreviousGames() throws Exception {
+        Activity activity = openBasketball();
+        View row = (View) shown(activity, R.id.txtHomeCompetitor).get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        settle();
+
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("52 - 48", "Los Angeles Lakers", "Boston Celtics",
+                String.format(activity.getString(R.string.dynamic_quarter), 1), "28", "22", "50",
+                activity.getString(R.string.total_number_of_points), "101", activity.getString(R.string.winning_margin), "5",
+                "92 - 96", "119 - 110")));
+        // Head to head: the earlier meeting of the two teams.
+        assertTrue(texts.toString(), texts.containsAll(List.of("105", "98")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtHeadToHeadTitle).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtRecentGames).getVisibility());
+
+        LineChart chart = activity.findViewById(R.id.resultChart);
+        assertEquals(List.of("1.0:28.0", "2.0:24.0"), points(chart.getData().getDataSets().get(0).getEntries()));
+        assertEquals(List.of("1.0:22.0", "2.0:26.0"), points(chart.getData().getDataSets().get(1).getEntries()));
+    }
+
+    @Test
+    public void tournamentWithRankingsOpensItsStandings() throws Exception {
+        Activity activity = openBasketball();
+        View header = shown(activity, R.id.txtCompetition).get(0);
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        header.performClick();
+        settle();
+
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("NBA", "Eastern Conference", "BOS", "20", "5", "0.800", "W2",
+                "MIA", "Western Conference", "GSW", "18", "LAL")));
+        assertTrue(texts.toString(), texts.indexOf("BOS") < texts.indexOf("MIA") && texts.indexOf("MIA") < texts.indexOf("GSW"));
+    }
+
+    private static List<String> points(List<Entry> entries) {
+        List<String> points = new ArrayList<>();
+        for (Entry entry : entries) points.add(entry.getX() + ":" + entry.getY());
+        return points;
+    }
+
+    static Activity openBasketball() throws Exception {
+        AppHost.startServer();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        RecyclerView nav = activity.findViewById(R.id.recyclerNav);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            View item = nav.getChildAt(i);
+            if (activity.getString(R.string.basketball).equals(((TextView) item.findViewById(R.id.txtSport)).getText().toString())) {
+                item.performClick();
+            }
+        }
+        settle();
+        return activity;
+    }
+
+    static void settle() {
+        AppHost.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.settle();
+    }
+
+    /** The texts of the sports pager's current page, including rows laid out below the window's edge. */
+    private static List<String> pageTexts(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.pagerSports);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (pager.getChildAt(i).getGlobalVisibleRect(shown) && shown.width() > pager.getWidth() / 2) return texts(pager.getChildAt(i));
+        }
+        throw new AssertionError("no current page");
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static List<View> shown(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+}
