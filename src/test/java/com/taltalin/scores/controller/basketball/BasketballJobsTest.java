@@ -39,28 +39,27 @@ public class BasketballJobsTest {
     public void gamesOfADayWithPeriodScoresSearchAndLiveSwitch() throws Exception {
         Activity activity = openBasketball();
         // Today: the live game at half time (two quarters) and the game still to come tonight.
-        List<String> today = pageTexts(activity);
-        assertTrue(today.toString(), today.containsAll(List.of("NBA", "Los Angeles Lakers", "52", "Boston Celtics", "48",
-                "LAL", "28", "24", "BOS", "22", "26", activity.getString(R.string.ht), "Golden State Warriors", "Miami Heat")));
+        List<String> expected = List.of("NBA", "Los Angeles Lakers", "52", "Boston Celtics", "48",
+                "LAL", "28", "24", "BOS", "22", "26", activity.getString(R.string.ht), "Golden State Warriors", "Miami Heat");
+        List<String> today = pageTexts(activity, texts -> texts.containsAll(expected));
+        assertTrue(today.toString(), today.containsAll(expected));
 
         ((TextView) activity.findViewById(R.id.txtSearch)).setText("mia");
-        settle();
-        List<String> searched = pageTexts(activity);
+        List<String> searched = pageTexts(activity, texts -> texts.contains("Miami Heat") && !texts.contains("Los Angeles Lakers"));
         assertTrue(searched.toString(), searched.contains("Miami Heat"));
         assertFalse(searched.toString(), searched.contains("Los Angeles Lakers"));
         ((TextView) activity.findViewById(R.id.txtSearch)).setText("");
         settle();
 
         activity.findViewById(R.id.switchLive).performClick();
-        settle();
-        List<String> live = pageTexts(activity);
+        List<String> live = pageTexts(activity, texts -> texts.contains("Los Angeles Lakers") && !texts.contains("Golden State Warriors"));
         assertTrue(live.toString(), live.contains("Los Angeles Lakers"));
         assertFalse(live.toString(), live.contains("Golden State Warriors"));
 
+        activity.findViewById(R.id.switchLive).performClick();
         // Yesterday: a game won after overtime, the two overtime periods' points summed in the OT cell.
         ((ViewPager) activity.findViewById(R.id.pagerSports)).setCurrentItem(0, false);
-        settle();
-        List<String> yesterday = pageTexts(activity);
+        List<String> yesterday = pageTexts(activity, texts -> texts.contains("After over time"));
         assertTrue(yesterday.toString(), yesterday.containsAll(List.of("Boston Celtics", "119", "Golden State Warriors", "110",
                 "31", "22", "25", "29", "12", "24", "28", "27", "9", activity.getString(R.string.after_over_time))));
     }
@@ -73,7 +72,7 @@ public class BasketballJobsTest {
         row.performClick();
         settle();
 
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = await(() -> texts(activity.getWindow().getDecorView()), t -> t.contains("101") && t.contains("92 - 96"));
         assertTrue(texts.toString(), texts.containsAll(List.of("52 - 48", "Los Angeles Lakers", "Boston Celtics",
                 String.format(activity.getString(R.string.dynamic_quarter), 1), "28", "22", "50",
                 activity.getString(R.string.total_number_of_points), "101", activity.getString(R.string.winning_margin), "5",
@@ -96,7 +95,7 @@ public class BasketballJobsTest {
         header.performClick();
         settle();
 
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = await(() -> texts(activity.getWindow().getDecorView()), t -> t.contains("Western Conference"));
         assertTrue(texts.toString(), texts.containsAll(List.of("NBA", "Eastern Conference", "BOS", "20", "5", "0.800", "W2",
                 "MIA", "Western Conference", "GSW", "18", "LAL")));
         assertTrue(texts.toString(), texts.indexOf("BOS") < texts.indexOf("MIA") && texts.indexOf("MIA") < texts.indexOf("GSW"));
@@ -120,7 +119,7 @@ public class BasketballJobsTest {
                 item.performClick();
             }
         }
-        settle();
+        pageTexts(activity, texts -> texts.contains("Los Angeles Lakers"));
         return activity;
     }
 
@@ -131,7 +130,23 @@ public class BasketballJobsTest {
     }
 
     /** The texts of the sports pager's current page, including rows laid out below the window's edge. */
+    private static List<String> pageTexts(Activity activity, java.util.function.Predicate<List<String>> ready) {
+        return await(() -> pageTexts(activity), ready);
+    }
+
+    /** Settles until the texts are ready (the stand-in server's answers pass through Room on other threads) or 20 s have gone. */
+    private static List<String> await(java.util.function.Supplier<List<String>> read, java.util.function.Predicate<List<String>> ready) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        List<String> texts = read.get();
+        while (!ready.test(texts) && System.currentTimeMillis() < deadline) {
+            settle();
+            texts = read.get();
+        }
+        return texts;
+    }
+
     private static List<String> pageTexts(Activity activity) {
+        settle();
         ViewPager pager = activity.findViewById(R.id.pagerSports);
         for (int i = 0; i < pager.getChildCount(); i++) {
             android.graphics.Rect shown = new android.graphics.Rect();
