@@ -318,13 +318,10 @@ class MatchRepository @Inject internal constructor(
 
     fun deleteOutOfDateFavourites(): Single<Boolean> {
         // This is 08:00 today in seconds: start of today plus 28,800.
-        val ts = dateTimeHelper.getTimeAtStartOfToday() + TimeUnit.HOURS.toSeconds(8)
-        // The cutoff passed on is in whole hours, not seconds. For example, 1,028,800 seconds
-        // divided by 3600 and truncated gives 285.
-        val min = TimeUnit.SECONDS.toHours(ts)
+        val ts = TimeUnit.MILLISECONDS.toSeconds(dateTimeHelper.getTimeAtStartOfToday()) + TimeUnit.HOURS.toSeconds(8)
         return favouriteMatchService
                 .get()
-                .removeOutOfDateFavourites(min)
+                .removeOutOfDateFavourites(ts)
                 .doOnError { e -> Timber.e(e, e.message) }
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
