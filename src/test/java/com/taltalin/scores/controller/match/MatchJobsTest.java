@@ -135,6 +135,17 @@ public class MatchJobsTest {
     }
 
     @Test
+    public void shootoutMatchShowsPenalties() throws Exception {
+        Activity activity = start("5002");
+        assertEquals("1", ((TextView) activity.findViewById(R.id.txtHomeScore)).getText().toString());
+        assertEquals(activity.getString(R.string.penalty_text, "Real Madrid", '3', '2'),
+                ((TextView) activity.findViewById(R.id.txtPenaltyScore)).getText().toString());
+        List<String> timeline = screen(activity);
+        AppHost.screenshot(activity, "match-shootout");
+        assertTrue(timeline.toString(), timeline.contains("K. Benzema") && timeline.contains("R. Lewandowski") && timeline.contains("F. de Jong"));
+    }
+
+    @Test
     public void matchFromFootballList() throws Exception {
         Activity activity = start(null);
         View row = shown(activity.getWindow().getDecorView(), R.id.txtHomeTeam, "Arsenal");

@@ -165,7 +165,7 @@ public class MatchRulesTest {
                     + (item.getGoalCount() > 0 ? " goal" : "") + (item.getYellowCarded() ? " yellow" : "") + (item.getSubstituted() ? " off" : ""));
         }
         assertEquals(Arrays.asList("A. Ramsdale 100", "B. White 25", "W. Saliba 25", "G. Magalhaes 25", "O. Zinchenko 25",
-                "T. Partey 33", "M. Odegaard 33", "G. Xhaka 33 yellow", "B. Saka 33", "G. Martinelli 33 goal", "G. Jesus 33 off"), home);
+                "T. Partey 33", "M. Odegaard 33", "G. Xhaka 33 yellow", "B. Saka 33 goal", "G. Martinelli 33 goal", "G. Jesus 33 off"), home);
 
         // Away: laid out from the far end, its keeper last.
         List<Lineup> away = new ArrayList<>(helper.getLineup(match.getLineup(), false, false));
