@@ -46,6 +46,7 @@ class TournamentBracketAdapter(private val listener: OnTournamentBracketMatchCli
         fun bind(tournamentTree : TournamentTreeListItem){
 
             itemView.apply {
+                setOnClickListener { listener.onMatchClickedListener(tournamentTree.matchId) }
                 txtStartDate.text = tournamentTree.matchStartDate
                 txtTeamOneName.text = tournamentTree.teamOneName
                 txtTeamTwoName.text = tournamentTree.teamTwoName
