@@ -4,13 +4,15 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.base.BaseController
-import app.base.BasePresenter
-import app.ids.ViewIds
+import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
 import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -44,69 +46,69 @@ class PrivacyPolicyFragment : BaseController() {
     }
 
     fun setupWebView() {
-        itemView.findViewById<WebView>(ViewIds.wv_privacy_policy).settings.javaScriptEnabled = true
-        itemView.findViewById<WebView>(ViewIds.wv_privacy_policy).requestFocus(View.FOCUS_DOWN)
+        itemView.findViewById<WebView>(R.id.wv_privacy_policy).settings.javaScriptEnabled = true
+        itemView.findViewById<WebView>(R.id.wv_privacy_policy).requestFocus(View.FOCUS_DOWN)
         // The client is installed before loadUrl so that links followed from the page stay in this
         // WebView.
-        itemView.findViewById<WebView>(ViewIds.wv_privacy_policy).webViewClient = PrivacyPolicyWebViewClient()
-        itemView.findViewById<WebView>(ViewIds.wv_privacy_policy).loadUrl("https://www.vendor.example/privacy")
+        itemView.findViewById<WebView>(R.id.wv_privacy_policy).webViewClient = PrivacyPolicyWebViewClient()
+        itemView.findViewById<WebView>(R.id.wv_privacy_policy).loadUrl("https://www.vendor.example/privacy")
     }
 
-    override fun getAdditionalDisposables(): Array<cf.b_2> {
+    override fun subscriptions(): Array<Disposable> {
 
         return arrayOf(
 
-            viewModel.observeErrors()
-                .observeOn(bf.a_2.a())
+            viewModel.error()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{integer ->
                     // -1 means there is no error message to show
                     if (integer != -1){
                         // The emitted value is a string resource id and is used as the Snackbar
                         // message.
-                        Snackbar.make(itemView.findViewById<CoordinatorLayout>(ViewIds.coordinator), integer, Snackbar.LENGTH_LONG).y()
+                        Snackbar.make(itemView.findViewById<CoordinatorLayout>(R.id.coordinator), integer, Snackbar.LENGTH_LONG).show()
                     }
                 },
 
-            viewModel.observeLoading()
-                .observeOn(bf.a_2.a())
+            viewModel.loading()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{bool ->
                     if (bool){
                         // GONE rather than INVISIBLE also releases the bar's layout space while
                         // nothing is loading.
-                        itemView.findViewById<ProgressBar>(ViewIds.progressSettings).visibility = View.VISIBLE
+                        itemView.findViewById<ProgressBar>(R.id.progressSettings).visibility = View.VISIBLE
                     }else{
-                        itemView.findViewById<ProgressBar>(ViewIds.progressSettings).visibility = View.GONE
+                        itemView.findViewById<ProgressBar>(R.id.progressSettings).visibility = View.GONE
                     }
                 }
         )
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter {
         return presenter
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutRes(): Int {
         return R.layout.layout_privacy_policy
 
     }
 
-    override fun getScreenName(): String {
+    override fun viewName(): String {
         // The class simple name, e.g. "PrivacyPolicyFragment".
         return PrivacyPolicyFragment::class.java.simpleName
     }
 
     fun setupToolbar(){
 
-        bindStartButton(
+        enableStartButton(
             itemView,
-            d0.a_2
-                .f(activity!!, R.drawable.ic_arrow_back),
+            ContextCompat
+                .getDrawable(activity!!, R.drawable.ic_arrow_back),
             activity!!,
             presenter)
 
         // The title uses the settings string. It becomes null if the controller has no activity at
         // this point.
-        bindTitle(itemView, activity?.getString(R.string.settings))
+        enableToolbarTitle(itemView, activity?.getString(R.string.settings))
     }
 
 

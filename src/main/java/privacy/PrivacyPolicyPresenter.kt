@@ -1,9 +1,9 @@
 package privacy
 
 import android.app.Activity
-import app.actions.ActivityAction
-import app.base.BasePresenter
-import app.navigation.ScreenNavigator
+import com.taltalin.scores.base.BasePresenter
+import com.taltalin.scores.listener.ToolbarClickListener
+import com.taltalin.scores.ui.navigation.ScreenNavigator
 import com.taltalin.scores.data.settings.SettingsRepository
 import javax.inject.Inject
 
@@ -12,12 +12,12 @@ class PrivacyPolicyPresenter @Inject constructor(
     val screenNavigator: ScreenNavigator,
     val settingsRepository: SettingsRepository
 
-    ): BasePresenter(), ActivityAction {
+    ): BasePresenter(), ToolbarClickListener {
 
     /**
      * Start-button action: pops the navigator back to its root screen, leaving this one.
      */
-    override fun perform(activity: Activity) {
+    override fun toolbarClicked(activity: Activity) {
         screenNavigator.popToRoot()
     }
 

@@ -1,6 +1,6 @@
 package privacy
 
-import app.base.BaseViewModel
+import com.taltalin.scores.base.BaseViewModel
 import javax.inject.Inject
 
 /**

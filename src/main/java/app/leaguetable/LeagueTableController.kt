@@ -6,15 +6,14 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseController
-import app.base.BasePresenter
-import app.ids.ViewIds
+import com.taltalin.scores.base.BaseController
+import com.taltalin.scores.base.BasePresenter
+import com.taltalin.scores.controller.leagueTable.LeagueTableAdapter
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.R
 import com.taltalin.scores.data.football.match.cache.Match
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import leaguetable2.LeagueTableAdapter
 import javax.inject.Inject
 
 public class LeagueTableController(bundle: Bundle) : BaseController(bundle) {
@@ -31,7 +30,7 @@ public class LeagueTableController(bundle: Bundle) : BaseController(bundle) {
         val match = getMatch()
 
         // The adapter is created here, before loading starts, because each emitted table is passed
-        // to its setItems.
+        // to its setData.
         setupRecyclerView(match, activity!!)
 
         // Null league tables load as an empty list. Only the first team of each side is used, so a
@@ -45,25 +44,23 @@ public class LeagueTableController(bundle: Bundle) : BaseController(bundle) {
 
 
     private fun setupRecyclerView(match: Match, activity: Activity) {
-        itemView.findViewById<RecyclerView>(ViewIds.recyclerMatchLeagueTable).layoutManager = LinearLayoutManager(activity)
-        adapter = LeagueTableAdapter(activity,
-            match.homeTeam?.iterator()?.next()?.teamId,
-            match.awayTeam?.iterator()?.next()?.teamId)
-        itemView.findViewById<RecyclerView>(ViewIds.recyclerMatchLeagueTable).adapter = adapter
+        itemView.findViewById<RecyclerView>(R.id.recyclerMatchLeagueTable).layoutManager = LinearLayoutManager(activity)
+        adapter = LeagueTableAdapter()
+        itemView.findViewById<RecyclerView>(R.id.recyclerMatchLeagueTable).adapter = adapter
     }
 
-    override fun getAdditionalDisposables(): Array<Disposable> {
+    override fun subscriptions(): Array<Disposable> {
         return arrayOf(
             viewModel
                 .leagueTableObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
-                    adapter.setItems(list)
+                    adapter.setData(list)
                 })
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutRes(): Int {
 
         return R.layout.layout_match_league_table
     }
@@ -75,11 +72,11 @@ public class LeagueTableController(bundle: Bundle) : BaseController(bundle) {
         return args.getParcelable<Parcelable>(MATCH) as Match
     }
 
-    override fun getScreenName(): String {
+    override fun viewName(): String {
         return javaClass.simpleName
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter {
         return presenter
     }
 

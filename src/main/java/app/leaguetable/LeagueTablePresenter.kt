@@ -3,13 +3,13 @@ package app.leaguetable
 import android.app.Activity
 import com.taltalin.scores.R
 import com.taltalin.scores.data.football.tournament.cache.LeagueTable
-import app.base.BasePresenter
-import leaguetable.ConsolidatedListProvider
+import com.taltalin.scores.base.BasePresenter
+import com.taltalin.scores.utils.leagueTable.LeagueTableHelper
 import javax.inject.Inject
 
 public class LeagueTablePresenter @Inject constructor(
     private val viewModel: LeagueTableViewModel,
-    private val leagueTableHelper: ConsolidatedListProvider
+    private val leagueTableHelper: LeagueTableHelper
 ) : BasePresenter() {
 
 
@@ -27,7 +27,7 @@ public class LeagueTablePresenter @Inject constructor(
         // provider emits on.
         disposables.add(
                 leagueTableHelper
-                        .buildConsolidatedList(leagueTableResponse, activity, teamOneId, teamTwoId)
+                        .createLeagueTableStandings(leagueTableResponse, activity)
                         .subscribe(
                                 {
                                     viewModel.createLeagueTableConsumer().accept(it)
@@ -38,7 +38,7 @@ public class LeagueTablePresenter @Inject constructor(
     }
 
     private fun onLoadError(it: Throwable) {
-        viewModel.createErrorConsumer(R.string.error_getting_league)
+        viewModel.errorUpdated(R.string.error_getting_league)
     }
 
 }

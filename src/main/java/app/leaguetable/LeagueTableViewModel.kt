@@ -2,7 +2,7 @@ package app.leaguetable
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.taltalin.scores.ui.customListItem.CustomListItem
-import app.base.BaseViewModel
+import com.taltalin.scores.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class LeagueTableViewModel @Inject constructor() : BaseViewModel() {
 
     fun createLeagueTableConsumer(): Consumer<ArrayList<CustomListItem>> {
         // Each call clears any shown error.
-        hideErrorMessage.accept(-1)
+        errorRelay.accept(-1)
         return leagueStandingsRelay
     }
 

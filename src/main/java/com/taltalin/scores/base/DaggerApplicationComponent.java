@@ -477,6 +477,11 @@ import dagger.internal.Preconditions;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+
+import privacy.PrivacyPolicyFragment;
+import privacy.PrivacyPolicyFragmentSubcomponent;
+import privacy.PrivacyPolicyPresenter;
+import privacy.PrivacyPolicyViewModel;
 import okhttp3.Call;
 import retrofit2.Retrofit;
 
@@ -1263,6 +1268,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final class MainActivityComponentImpl implements MainActivityComponent {
     private Provider<FavouritesComponent.Builder> favouritesComponentBuilderProvider;
 
+    private Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyFragmentSubcomponentBuilderProvider;
+
+    private Provider<app.leaguetable.LeagueTableSubcomponent.Builder> leagueTableSubcomponentBuilderProvider;
+
     private Provider<FootballComponent.Builder> footballComponentBuilderProvider;
 
     private Provider<FormulaEComponent.Builder> formulaEComponentBuilderProvider;
@@ -1627,7 +1636,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
           };
 
-      // The 32 passed to builder() is the number of entries put below, one per controller screen.
+      this.privacyPolicyFragmentSubcomponentBuilderProvider =
+          new Provider<PrivacyPolicyFragmentSubcomponent.Builder>() {
+            @Override
+            public PrivacyPolicyFragmentSubcomponent.Builder get() {
+              return new PrivacyPolicyFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.leagueTableSubcomponentBuilderProvider =
+          new Provider<app.leaguetable.LeagueTableSubcomponent.Builder>() {
+            @Override
+            public app.leaguetable.LeagueTableSubcomponent.Builder get() {
+              return new LeagueTableSubcomponentBuilder();
+            }
+          };
+
+      // The 34 passed to builder() is the number of entries put below, one per controller screen.
       // Adding or removing a screen means adding or removing a put() and changing this count to
       // match. Each put() reads the provider field's value at this moment, so every builder
       // provider above must already be assigned. If a put() moved above its field's assignment, it
@@ -1635,7 +1660,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.mapOfClassOfAndProviderOfFactoryOfProvider =
           MapProviderFactory.<
                   Class<? extends Controller>, Provider<AndroidInjector.Factory<? extends Controller>>>
-              builder(32)
+              builder(34)
               .put(MatchController.class, (Provider) matchComponentBuilderProvider)
               .put(TimelineController.class, (Provider) timelineComponentBuilderProvider)
               .put(StatsController.class, (Provider) statsComponentBuilderProvider)
@@ -1694,6 +1719,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               .put(SportsController.class, (Provider) sportsComponentBuilderProvider)
               .put(JackpotController.class, (Provider) jackpotComponentBuilderProvider)
               .put(FavouritesController.class, (Provider) favouritesComponentBuilderProvider)
+              .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentSubcomponentBuilderProvider)
+              .put(
+                  app.leaguetable.LeagueTableController.class,
+                  (Provider) leagueTableSubcomponentBuilderProvider)
               .build();
 
       // This must follow the map assignment, because the factory captures the map provider's
@@ -1795,6 +1824,129 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseController_MembersInjector.injectScreenNavigator(instance, screenNavigatorImplProvider.get());
         JackpotController_MembersInjector.injectPresenter(instance, jackpotPresenterProvider.get());
         JackpotController_MembersInjector.injectViewModel(instance, jackpotViewModelProvider.get());
+        return instance;
+      }
+    }
+
+    private final class PrivacyPolicyFragmentSubcomponentBuilder extends PrivacyPolicyFragmentSubcomponent.Builder {
+      private PrivacyPolicyFragment seedInstance;
+
+      @Override
+      public PrivacyPolicyFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PrivacyPolicyFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PrivacyPolicyFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PrivacyPolicyFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class PrivacyPolicyFragmentSubcomponentImpl implements PrivacyPolicyFragmentSubcomponent {
+      private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
+
+      private Provider<PrivacyPolicyPresenter> privacyPolicyPresenterProvider;
+
+      private PrivacyPolicyFragmentSubcomponentImpl(PrivacyPolicyFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(final PrivacyPolicyFragmentSubcomponentBuilder builder) {
+        this.privacyPolicyViewModelProvider =
+            DoubleCheck.provider(
+                new Provider<PrivacyPolicyViewModel>() {
+                  @Override
+                  public PrivacyPolicyViewModel get() {
+                    return new PrivacyPolicyViewModel();
+                  }
+                });
+        this.privacyPolicyPresenterProvider =
+            DoubleCheck.provider(
+                new Provider<PrivacyPolicyPresenter>() {
+                  @Override
+                  public PrivacyPolicyPresenter get() {
+                    return new PrivacyPolicyPresenter(
+                        privacyPolicyViewModelProvider.get(),
+                        screenNavigatorImplProvider.get(),
+                        DaggerApplicationComponent.this.settingsRepositoryProvider.get());
+                  }
+                });
+      }
+
+      @Override
+      public void inject(PrivacyPolicyFragment arg0) {
+        injectPrivacyPolicyFragment(arg0);
+      }
+
+      private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
+        BaseController_MembersInjector.injectScreenNavigator(instance, screenNavigatorImplProvider.get());
+        instance.presenter = privacyPolicyPresenterProvider.get();
+        instance.viewModel = privacyPolicyViewModelProvider.get();
+        return instance;
+      }
+    }
+
+    private final class LeagueTableSubcomponentBuilder extends app.leaguetable.LeagueTableSubcomponent.Builder {
+      private app.leaguetable.LeagueTableController seedInstance;
+
+      @Override
+      public app.leaguetable.LeagueTableSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(app.leaguetable.LeagueTableController.class.getCanonicalName() + " must be set");
+        }
+        return new LeagueTableSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(app.leaguetable.LeagueTableController instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class LeagueTableSubcomponentImpl implements app.leaguetable.LeagueTableSubcomponent {
+      private Provider<app.leaguetable.LeagueTableViewModel> leagueTableViewModelProvider;
+
+      private Provider<LeagueTableHelperImpl> leagueTableHelperImplProvider;
+
+      private Provider<app.leaguetable.LeagueTablePresenter> leagueTablePresenterProvider;
+
+      private LeagueTableSubcomponentImpl(LeagueTableSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(final LeagueTableSubcomponentBuilder builder) {
+        this.leagueTableViewModelProvider =
+            DoubleCheck.provider(
+                new Provider<app.leaguetable.LeagueTableViewModel>() {
+                  @Override
+                  public app.leaguetable.LeagueTableViewModel get() {
+                    return new app.leaguetable.LeagueTableViewModel();
+                  }
+                });
+        this.leagueTableHelperImplProvider = DoubleCheck.provider(LeagueTableHelperImpl_Factory.create(NetworkModule_ProvideNetworkScheduler$app_releaseFactory.create()));
+        this.leagueTablePresenterProvider =
+            DoubleCheck.provider(
+                new Provider<app.leaguetable.LeagueTablePresenter>() {
+                  @Override
+                  public app.leaguetable.LeagueTablePresenter get() {
+                    return new app.leaguetable.LeagueTablePresenter(
+                        leagueTableViewModelProvider.get(), leagueTableHelperImplProvider.get());
+                  }
+                });
+      }
+
+      @Override
+      public void inject(app.leaguetable.LeagueTableController arg0) {
+        injectLeagueTableController(arg0);
+      }
+
+      private app.leaguetable.LeagueTableController injectLeagueTableController(app.leaguetable.LeagueTableController instance) {
+        BaseController_MembersInjector.injectScreenNavigator(instance, screenNavigatorImplProvider.get());
+        instance.presenter = leagueTablePresenterProvider.get();
+        instance.viewModel = leagueTableViewModelProvider.get();
         return instance;
       }
     }

@@ -66,6 +66,9 @@ import com.taltalin.scores.controller.tournamentBrackets.TournamentBracketsContr
 import com.taltalin.scores.controller.tournamentBrackets.tournamentBracket.TournamentBracketComponent
 import com.taltalin.scores.controller.tournamentBrackets.tournamentBracket.TournamentBracketController
 import com.taltalin.scores.di.ControllerKey
+import app.leaguetable.LeagueTableSubcomponent
+import privacy.PrivacyPolicyFragment
+import privacy.PrivacyPolicyFragmentSubcomponent
 
 import dagger.Binds
 import dagger.Module
@@ -104,7 +107,9 @@ import dagger.multibindings.IntoMap
     FormulaEComponent::class,
     SportsComponent::class,
     JackpotComponent::class,
-    FavouritesComponent::class
+    FavouritesComponent::class,
+    PrivacyPolicyFragmentSubcomponent::class,
+    LeagueTableSubcomponent::class
 ])
 abstract class MainScreenBindingModule{
 
@@ -329,6 +334,18 @@ abstract class MainScreenBindingModule{
     @IntoMap
     @ControllerKey(FavouritesController::class)
     internal abstract fun bindFavouritesControllerInjector(builder: FavouritesComponent.Builder
+    ): AndroidInjector.Factory<out Controller>
+
+    @Binds
+    @IntoMap
+    @ControllerKey(PrivacyPolicyFragment::class)
+    internal abstract fun bindPrivacyPolicyFragmentInjector(builder: PrivacyPolicyFragmentSubcomponent.Builder
+    ): AndroidInjector.Factory<out Controller>
+
+    @Binds
+    @IntoMap
+    @ControllerKey(app.leaguetable.LeagueTableController::class)
+    internal abstract fun bindMatchLeagueTableControllerInjector(builder: LeagueTableSubcomponent.Builder
     ): AndroidInjector.Factory<out Controller>
 
 

@@ -41,6 +41,8 @@ interface ScreenNavigator {
 
     fun popBackStack()
 
+    fun popToRoot()
+
     /**
      * After this, navigation does nothing until initWithRouter is called again.
      */

@@ -284,6 +284,12 @@ class ScreenNavigatorImpl @Inject constructor() : ScreenNavigator {
         router?.popCurrentController()
     }
 
+    override fun popToRoot() {
+
+        viewNavigating = -1
+        router?.popToRoot()
+    }
+
     override fun clear() {
 
         viewNavigating = -1
