@@ -48,7 +48,7 @@ public class AppStartTest {
         Field bindings = ScreenInjector.class.getDeclaredField("screenInjectors");
         bindings.setAccessible(true);
         Map<?, ?> controllers = (Map<?, ?>) bindings.get(injector);
-        assertEquals(32, controllers.size());
+        assertEquals(34, controllers.size());
         Method inject = ScreenInjector.class.getDeclaredMethod("inject$app_release", Controller.class);
         for (Object key : controllers.keySet()) {
             Class<? extends Controller> type = ((Class<?>) key).asSubclass(Controller.class);
