@@ -93,6 +93,11 @@ public class BasketballRulesTest {
         ArrayList<CustomListItem> liveGames = ((BasketballTournamentWithFixtureList) live.get(1)).getFixtures();
         assertEquals(1, liveGames.size());
         assertEquals(1L, ((BasketballStartedListItem) liveGames.get(0)).getFixtureId());
+
+        // A fixture read before its tournament was stored fails the building: the list comes back empty.
+        BasketballFixture withoutTournament = new BasketballFixture(halfTime.getFixture(), Collections.emptySet(), null, halfTime.getHomeTeam(),
+                Collections.emptySet(), halfTime.getAwayTeam(), Collections.emptySet(), null, null, null);
+        assertEquals(0, transformer.transformFixtures(List.of(halfTime, withoutTournament), activity, false, false).blockingGet().size());
     }
 
     @Test
