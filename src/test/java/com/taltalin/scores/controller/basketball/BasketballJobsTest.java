@@ -62,6 +62,41 @@ public class BasketballJobsTest {
         List<String> yesterday = pageTexts(activity, texts -> texts.contains("After over time"));
         assertTrue(yesterday.toString(), yesterday.containsAll(List.of("Boston Celtics", "119", "Golden State Warriors", "110",
                 "31", "22", "25", "29", "12", "24", "28", "27", "9", activity.getString(R.string.after_over_time))));
+
+        // Calendar: the date picked on the calendar page loads that day's games.
+        ((ViewPager) activity.findViewById(R.id.pagerSports)).setCurrentItem(3, false);
+        settle();
+        android.widget.CalendarView calendar = (android.widget.CalendarView) shown(activity, R.id.calendar).get(0);
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(10);
+        pickDate(calendar, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        View list = calendar;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView games = (RecyclerView) list;
+        List<String> picked = await(() -> {
+            games.scrollToPosition(games.getAdapter().getItemCount() - 1);
+            return pageTexts(activity);
+        }, texts -> texts.contains("Miami Heat") && !texts.contains("Boston Celtics"));
+        assertTrue(picked.toString(), picked.containsAll(List.of("Los Angeles Lakers", "Miami Heat")));
+        assertFalse(picked.toString(), picked.contains("Boston Celtics"));
+    }
+
+    /** What a tap on a day of the calendar does: the calendar tells its date-change listener. */
+    private static void pickDate(android.widget.CalendarView calendar, int year, int month, int dayOfMonth) throws Exception {
+        java.lang.reflect.Field delegateField = android.widget.CalendarView.class.getDeclaredField("mDelegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(calendar);
+        Class<?> type = delegate.getClass();
+        java.lang.reflect.Field listenerField = null;
+        while (listenerField == null) {
+            try {
+                listenerField = type.getDeclaredField("mOnDateChangeListener");
+            } catch (NoSuchFieldException e) {
+                type = type.getSuperclass();
+            }
+        }
+        listenerField.setAccessible(true);
+        ((android.widget.CalendarView.OnDateChangeListener) listenerField.get(delegate)).onSelectedDayChange(calendar, year, month, dayOfMonth);
+        settle();
     }
 
     @Test
