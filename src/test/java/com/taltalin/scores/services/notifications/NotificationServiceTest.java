@@ -50,15 +50,15 @@ public class NotificationServiceTest {
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
         assertNotNull(service.settingsRepository);
 
-        service.onMessageReceived(message("matchId", "5003", "gcm.n.e", "1", "gcm.n.title", "Goal", "gcm.n.body", "Arsenal 1-0 Chelsea"));
+        service.onMessageReceived(message("matchId", "5001", "gcm.n.e", "1", "gcm.n.title", "Full time", "gcm.n.body", "Liverpool 2-0 Everton"));
 
         Notification notification = updates().get(0);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         AppHost.settle();
         List<String> texts = AppHost.visibleTexts(activity);
-        assertTrue(texts.toString(), texts.contains("Arsenal"));
-        assertTrue(texts.toString(), texts.contains("Chelsea"));
+        assertTrue(texts.toString(), texts.contains("Liverpool"));
+        assertTrue(texts.toString(), texts.contains("Everton"));
     }
 
     @Test
