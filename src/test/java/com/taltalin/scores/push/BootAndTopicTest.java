@@ -98,23 +98,23 @@ public class BootAndTopicTest {
         AppHost.settle();
         View decor = activity.getWindow().getDecorView();
 
-        // Star Arsenal - Chelsea on today's page, then open Favourites.
-        View star = inRowWith(decor, "Arsenal", R.id.btnFavourite);
+        // Star Manchester City - Tottenham (tonight) on today's page, then open Favourites.
+        View star = inRowWith(decor, "Manchester City", R.id.btnFavourite);
         assertNotNull(AppHost.visibleTexts(activity).toString(), star);
         star.performClick();
         AppHost.settle();
-        assertEquals("S", topicOperations("football_5003"));
+        assertEquals("S", topicOperations("football_5004"));
         clickable(inRowWith(decor, "Favourites", R.id.txtSport)).performClick();
         AppHost.settle();
 
         // Remove it there, then undo from the snackbar.
-        inRowWith(decor, "Arsenal", R.id.btnFavourite).performClick();
+        inRowWith(decor, "Manchester City", R.id.btnFavourite).performClick();
         AppHost.settle();
-        assertEquals("SU", topicOperations("football_5003"));
+        assertEquals("SU", topicOperations("football_5004"));
         View undo = inRowWith(decor, "Removed from favourites", com.google.android.material.R.id.snackbar_action);
         assertNotNull(AppHost.visibleTexts(activity).toString(), undo);
         undo.performClick();
         AppHost.settle();
-        assertEquals("SUS", topicOperations("football_5003"));
+        assertEquals("SUS", topicOperations("football_5004"));
     }
 }
