@@ -136,7 +136,7 @@ public class MatchRulesTest {
         assertEquals("F. Valverde- -", shootoutRows(helper, homeExtra).get(4));
         List<Penalty> awayExtra = new ArrayList<>(shootout.getPenalties());
         awayExtra.removeIf(p -> p.getPenalty().isHome() && "F. Valverde".equals(p.getPlayer().iterator().next().getName()));
-        assertEquals(" - F. de Jong-", shootoutRows(helper, awayExtra).get(4));
+        assertEquals("- F. de Jong-", shootoutRows(helper, awayExtra).get(4));
     }
 
     private static List<String> shootoutRows(TimelineHelperImpl helper, List<Penalty> penalties) throws Exception {
