@@ -125,8 +125,10 @@ public class MatchJobsTest {
 
         List<String> lineups = selectTab(activity, "Lineups");
         AppHost.screenshot(activity, "match-lineups");
-        assertTrue(lineups.toString(), lineups.contains("4-3-3") && lineups.contains("4-4-2")
-                && lineups.contains("M. Turner") && lineups.contains("C. Gallagher"));
+        // The pitch and both benches as drawn on screen: formations, starters, bench players, substitutions.
+        lineups = AppHost.visibleTexts(activity);
+        assertTrue(lineups.toString(), lineups.contains("4-3-3") && lineups.contains("4-4-2") && lineups.contains("A. Ramsdale")
+                && lineups.contains("K. Arrizabalaga") && lineups.contains("K. Tierney") && lineups.contains("C. Gallagher"));
 
         List<String> history = selectTab(activity, "History");
         AppHost.screenshot(activity, "match-history");
