@@ -33,7 +33,7 @@ public class MotorsportJobsTest {
      * The native start. Robolectric does not install the manifest's content providers, which on a device
      * give Picasso its context and start Firebase; they are installed here as Android would.
      */
-    static Activity start() throws Exception {
+    public static Activity start() throws Exception {
         AppHost.startServer();
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.taltalin.scores.com.squareup.picasso");
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.taltalin.scores.firebaseinitprovider");
@@ -44,7 +44,7 @@ public class MotorsportJobsTest {
     }
 
     /** Taps the nav strip item with this title, scrolling the strip to it. */
-    static void nav(Activity activity, String title) {
+    public static void nav(Activity activity, String title) {
         RecyclerView nav = activity.findViewById(R.id.recyclerNav);
         for (int p = 0; p < nav.getAdapter().getItemCount(); p++) {
             nav.scrollToPosition(p);
@@ -64,7 +64,7 @@ public class MotorsportJobsTest {
     }
 
     /** Settles, then lets a second pass and a drawn frame finish the pager's page animation. */
-    static void settle(Activity activity) {
+    public static void settle(Activity activity) {
         AppHost.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
