@@ -286,7 +286,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
             raceTimestamp,
             "HH:mm - dd MMM"
         )
-        else dateTimeHelper.parseEpochDate(raceTimestamp, "HH:mm a - dd MMM")).toUpperCase()
+        else dateTimeHelper.parseEpochDate(raceTimestamp, "hh:mm a - dd MMM")).toUpperCase()
     }
 
     private fun getFastestLapChip(
