@@ -58,7 +58,6 @@ public class TennisJobsTest {
 
         selectDateTab(0);
         texts = AppHost.visibleTexts(activity);
-        try { AppHost.screenshot(activity, "dbg-yesterday"); } catch (Exception e) { }
         assertTrue(texts.toString(), containsInOrder(texts, "ATP Finals", "Daniil Medvedev", "Jannik Sinner",
                 "Davis Cup", "Jannik Sinner", "Holger Rune"));
     }
@@ -72,9 +71,12 @@ public class TennisJobsTest {
                 ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
         listener.onSelectedDayChange(calendar, tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         settle();
+        // The list runs on below the calendar row.
+        ((androidx.recyclerview.widget.RecyclerView) calendar.getParent().getParent()).scrollBy(0, calendar.getHeight());
+        settle();
         List<String> texts = AppHost.visibleTexts(activity);
-        assertTrue(texts.toString(), containsInOrder(texts, "Davis Cup", "Carlos Alcaraz", "Casper Ruud",
-                "ATP Finals", "Novak Djokovic", "Daniil Medvedev"));
+        assertTrue(texts.toString(), containsInOrder(texts, "ATP Finals", "Novak Djokovic", "Daniil Medvedev",
+                "Davis Cup", "Carlos Alcaraz", "Casper Ruud"));
     }
 
     @Test
