@@ -99,20 +99,34 @@ public class TennisJobsTest {
     }
 
     @Test
-    public void pullToRefreshReadsTheMatchesAgain() {
+    public void pullToRefreshReadsTheCacheThenTheNetworkOnceStale() {
         assertTrue(AppHost.visibleTexts(activity).contains("Casper Ruud"));
-        // The cache is fresh (under 15 s), so a refresh shows what the cache now holds.
+        // A fresh cache (under 15 s) is shown as it is, without the network.
+        execSql("DELETE FROM TennisFixtureEntity WHERE id = 7003");
+        pullToRefresh();
+        List<String> texts = AppHost.visibleTexts(activity);
+        assertFalse(texts.toString(), texts.contains("Casper Ruud"));
+        assertTrue(texts.toString(), texts.contains("Novak Djokovic"));
+
+        // A stale cache is refreshed from the network.
+        execSql("UPDATE TennisFixtureEntity SET cached_timestamp = 0");
+        pullToRefresh();
+        texts = AppHost.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Casper Ruud"));
+    }
+
+    private void execSql(String sql) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("scores").getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("DELETE FROM TennisFixtureEntity WHERE id = 7003");
+        db.execSQL(sql);
         db.close();
+    }
+
+    private void pullToRefresh() {
         SwipeRefreshLayout swipe = shownSwipeRefresh(activity.getWindow().getDecorView());
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(swipe, "mListener");
         listener.onRefresh();
         settle();
-        List<String> texts = AppHost.visibleTexts(activity);
-        assertFalse(texts.toString(), texts.contains("Casper Ruud"));
-        assertTrue(texts.toString(), texts.contains("Novak Djokovic"));
     }
 
     @Test
@@ -197,12 +211,6 @@ public class TennisJobsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> allTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) allTexts(((ViewGroup) view).getChildAt(i), texts);
-        return texts;
     }
 
     /** Whether the texts hold these, in this order (other texts may come between). */
