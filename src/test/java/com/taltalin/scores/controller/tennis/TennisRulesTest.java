@@ -25,6 +25,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.Room;
+import com.taltalin.scores.data.tennis.fixtures.TennisFixturesRepository;
+import com.taltalin.scores.data.tennis.fixtures.api.TennisFixturesApiService;
+import com.taltalin.scores.data.tennis.fixtures.api.TennisFixturesRequester;
+import com.taltalin.scores.data.tennis.fixtures.api.response.TennisScheduleResponse;
+import com.taltalin.scores.data.tennis.fixtures.cache.competitors.DbTennisCompetitorService;
+import com.taltalin.scores.data.tennis.fixtures.cache.currentGame.DbCurrentGameService;
+import com.taltalin.scores.data.tennis.fixtures.cache.fixture.DbTennisFixtureService;
+import com.taltalin.scores.data.tennis.fixtures.cache.player.DbTennisPlayerService;
+import com.taltalin.scores.data.tennis.fixtures.cache.playerRanking.DbTennisPlayerRankingService;
+import com.taltalin.scores.data.tennis.fixtures.cache.setScores.DbTennisSetScoresService;
+import com.taltalin.scores.data.tennis.tournament.cache.tournament.DbTennisTournamentService;
+import com.taltalin.scores.database.AppDatabase;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -117,5 +134,58 @@ public class TennisRulesTest {
         assertEquals(0L, rounds.get(0).getBracketMatches().get(0).getWinnerFlag());
         assertEquals("", rounds.get(1).getBracketName());
         assertEquals(-1L, rounds.get(1).getBracketMatches().get(0).getWinnerFlag());
+    }
+
+    /** The fixtures repository as the DI graph builds it, over an in-memory database and the given schedule call. */
+    private static TennisFixturesRepository fixturesRepository(AppDatabase db, Single<List<TennisScheduleResponse>> schedule,
+                                                               AtomicInteger calls) {
+        TennisFixturesApiService api = new TennisFixturesApiService() {
+            @Override public Single<List<TennisScheduleResponse>> getFixtures(long from, long until) {
+                calls.incrementAndGet();
+                return schedule;
+            }
+            @Override public Single<List<TennisScheduleResponse>> getLiveFixtures() { return schedule; }
+            @Override public Maybe<List<Long>> getDeletedFixtures() { return Maybe.empty(); }
+        };
+        return new TennisFixturesRepository(Schedulers.trampoline(), () -> new TennisFixturesRequester(api),
+                () -> new DbTennisFixtureService(db), () -> new DbTennisCompetitorService(db),
+                () -> new DbCurrentGameService(db), () -> new DbTennisPlayerService(db),
+                () -> new DbTennisPlayerRankingService(db), () -> new DbTennisSetScoresService(db),
+                () -> new DbTennisTournamentService(db), new DateTimeHelperImpl(), RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void fixturesComeFromTheCacheThenTheNetworkAndFallBackToTheCacheOnError() {
+        AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
+                .allowMainThreadQueries().build();
+        long from = TimeUnit.MILLISECONDS.toSeconds(new DateTimeHelperImpl().getTimeAtStartOfToday());
+        TennisFixtureResponse match = new TennisFixtureResponse(7002L, from + 3600, false, 3, null, "live", "1st_set",
+                0, 0, null, null, null);
+        AtomicInteger calls = new AtomicInteger();
+        List<List<TennisFixture>> lists = fixturesRepository(db,
+                Single.just(Collections.singletonList(new TennisScheduleResponse(10L, "ATP Finals", "singles", 1, true,
+                        Collections.singletonList(match)))), calls)
+                .getFixtures(from, false).toList().blockingGet();
+        // First the (empty) cache, then the network's fixtures as stored.
+        assertEquals(2, lists.size());
+        assertEquals(0, lists.get(0).size());
+        assertEquals(1, lists.get(1).size());
+        assertEquals("ATP Finals", lists.get(1).get(0).getTournament().iterator().next().getName());
+        assertEquals(1, calls.get());
+
+        // A fresh cache does not call the network.
+        lists = fixturesRepository(db, Single.error(new java.io.IOException("down")), calls)
+                .getFixtures(from, false).toList().blockingGet();
+        assertEquals(1, calls.get());
+        assertEquals(1, lists.get(1).size());
+
+        // A stale cache calls the network; when that fails, the cached fixtures are given again.
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE TennisFixtureEntity SET cached_timestamp = 0");
+        lists = fixturesRepository(db, Single.error(new java.io.IOException("down")), calls)
+                .getFixtures(from, false).toList().blockingGet();
+        assertEquals(2, calls.get());
+        assertEquals(2, lists.size());
+        assertEquals(7002L, lists.get(1).get(0).getTennisFixtureEntity().getId());
+        db.close();
     }
 }
