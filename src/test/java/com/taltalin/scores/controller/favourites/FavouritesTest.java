@@ -1,6 +1,7 @@
 package com.taltalin.scores.controller.favourites;
 
 import static com.taltalin.scores.controller.sports.SportsScreenTest.database;
+import static com.taltalin.scores.controller.sports.SportsScreenTest.settle;
 import static com.taltalin.scores.controller.sports.SportsScreenTest.start;
 import static com.taltalin.scores.controller.sports.SportsScreenTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.taltalin.scores.AppHost;
 import com.taltalin.scores.R;
 import com.taltalin.scores.activity.main.MainActivity;
@@ -22,6 +24,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -54,7 +57,12 @@ public class FavouritesTest {
 
     static void click(Activity activity, View view) {
         view.performClick();
-        AppHost.settle();
+        settle(300);
+    }
+
+    static String topics() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+                .getString("topic_operation_queue", "");
     }
 
     static View snackbarAction(Activity activity) {
@@ -63,16 +71,16 @@ public class FavouritesTest {
 
     @Test
     public void favouriteFromTheListThenRemoveUnderFavouritesWithUndo() {
+        // As Android does at process start, Firebase's init provider starts FirebaseApp.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltalin.scores.firebaseinitprovider");
         MainActivity activity = start();
         View root = activity.getWindow().getDecorView();
         click(activity, row(root, "Manchester City").findViewById(R.id.btnFavourite));
         AppDatabase db = database();
         assertEquals(1, db.favouriteMatchDao().isMatchFavourite(5004));
-        assertTrue(texts(activity).contains("Added to favourites"));
-        String topics = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getAll().toString();
-        System.out.println("FCM prefs: " + topics);
-        assertTrue(topics, topics.contains("S!football_5004"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Added to favourites"));
+        // Without Play services FirebaseMessaging keeps the subscription in its queue of topic operations.
+        assertTrue(topics(), topics().contains("S!football_5004"));
 
         click(activity, snackbarAction(activity));
         List<String> favourites = texts(activity);
@@ -81,7 +89,8 @@ public class FavouritesTest {
 
         click(activity, row(root, "Manchester City").findViewById(R.id.btnFavourite));
         assertEquals(0, db.favouriteMatchDao().isMatchFavourite(5004));
-        assertTrue(texts(activity).contains("Removed from favourites"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Removed from favourites"));
+        assertTrue(topics(), topics().contains("U!football_5004"));
         assertFalse(texts(activity).contains("Manchester City"));
 
         click(activity, snackbarAction(activity));

@@ -2,6 +2,7 @@ package com.taltalin.scores.controller.football;
 
 import static com.taltalin.scores.controller.sports.SportsScreenTest.currentPage;
 import static com.taltalin.scores.controller.sports.SportsScreenTest.selectTab;
+import static com.taltalin.scores.controller.sports.SportsScreenTest.settle;
 import static com.taltalin.scores.controller.sports.SportsScreenTest.start;
 import static com.taltalin.scores.controller.sports.SportsScreenTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class FootballFixturesTest {
         Object delegate = ReflectionHelpers.getField(calendar, "mDelegate");
         CalendarView.OnDateChangeListener listener = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
         listener.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        AppHost.settle();
+        settle(100);
     }
 
     @Test
@@ -56,9 +57,9 @@ public class FootballFixturesTest {
         int spain = today.indexOf("Spain: LaLiga");
         assertTrue(today.toString(), england >= 0 && spain > england);
         // live match: minute and score; upcoming: kickoff time; finished: FT and score
-        assertEquals("Arsenal", today.get(england + 3));
+        assertEquals(today.toString(), "Arsenal", today.get(england + 3));
         assertEquals("2 - 1", today.get(england + 2));
-        assertTrue(today.get(england + 1).matches("\\d+"));
+        assertTrue(today.toString(), today.get(england + 1).matches("\\d+"));
         assertTrue(today.subList(england, spain).containsAll(List.of("23:30", "Manchester City", "Tottenham")));
         assertTrue(today.subList(spain, today.size()).containsAll(List.of("FT", "0 - 0", "Sevilla", "Valencia")));
         View flag = currentPage(activity).findViewById(R.id.viewCoverage);
@@ -103,8 +104,8 @@ public class FootballFixturesTest {
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeRefresh);
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(swipe, "mListener");
         refresh.onRefresh();
-        AppHost.settle();
+        settle(100);
         assertEquals(View.GONE, page.findViewById(R.id.noEventsView).getVisibility());
-        assertTrue(texts(activity).contains("Arsenal"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Arsenal"));
     }
 }

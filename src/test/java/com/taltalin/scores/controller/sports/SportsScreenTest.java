@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import java.time.Duration;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,33 +42,40 @@ public class SportsScreenTest {
         AppHost.startServer();
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        AppHost.settle();
+        settle(1000);
         return activity;
     }
 
-    static void clickNav(Activity activity, String title) {
+    /** Settles, then lets MILLIS of clock pass (layout frames, the pager's scroll) and settles again. */
+    public static void settle(long millis) {
+        AppHost.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        AppHost.settle();
+    }
+
+    public static void clickNav(Activity activity, String title) {
         RecyclerView nav = activity.findViewById(R.id.recyclerNav);
         for (int i = 0; i < nav.getChildCount(); i++) {
             View item = nav.getChildAt(i);
             if (title.contentEquals(((TextView) item.findViewById(R.id.txtSport)).getText())) {
                 item.performClick();
-                AppHost.settle();
+                settle(700);
                 return;
             }
         }
         throw new AssertionError("no nav item " + title);
     }
 
-    static void selectTab(Activity activity, int position) {
+    public static void selectTab(Activity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tabLayoutSelectedDay)).getTabAt(position).select();
-        AppHost.settle();
+        settle(700);
     }
 
     /** The pager page that is on screen. */
-    static View currentPage(Activity activity) {
+    public static View currentPage(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.pagerSports);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -73,11 +84,11 @@ public class SportsScreenTest {
         throw new AssertionError("no page on screen");
     }
 
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         return AppHost.visibleTexts(activity);
     }
 
-    static AppDatabase database() {
+    public static AppDatabase database() {
         return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "scores")
                 .allowMainThreadQueries().build();
     }
@@ -125,19 +136,19 @@ public class SportsScreenTest {
         TextView search = activity.findViewById(R.id.txtSearch);
 
         search.setText("CITY");
-        AppHost.settle();
+        settle(100);
         List<String> byTeam = texts(activity);
         assertTrue(byTeam.toString(), byTeam.contains("Manchester City"));
         assertFalse(byTeam.contains("Arsenal") || byTeam.contains("Sevilla"));
 
         search.setText("spain");
-        AppHost.settle();
+        settle(100);
         List<String> byCountry = texts(activity);
         assertTrue(byCountry.toString(), byCountry.contains("Sevilla"));
         assertFalse(byCountry.contains("Manchester City"));
 
         search.setText("");
-        AppHost.settle();
+        settle(100);
         assertTrue(texts(activity).containsAll(List.of("Arsenal", "Manchester City", "Sevilla")));
     }
 
@@ -148,7 +159,7 @@ public class SportsScreenTest {
         assertEquals(View.VISIBLE, live.getVisibility());
 
         live.setChecked(true);
-        AppHost.settle();
+        settle(100);
         List<String> liveOnly = texts(activity);
         assertTrue(liveOnly.toString(), liveOnly.contains("Arsenal"));
         assertFalse(liveOnly.contains("Manchester City") || liveOnly.contains("Sevilla"));
@@ -159,7 +170,7 @@ public class SportsScreenTest {
 
         selectTab(activity, 1);
         live.setChecked(false);
-        AppHost.settle();
+        settle(100);
         assertTrue(texts(activity).containsAll(List.of("Arsenal", "Manchester City", "Sevilla")));
     }
 
@@ -167,7 +178,7 @@ public class SportsScreenTest {
     public void settingsButtonOpensSettings() {
         MainActivity activity = start();
         activity.findViewById(R.id.btnEnd).performClick();
-        AppHost.settle();
+        settle(100);
         assertTrue(activity.router.getBackstack().get(activity.router.getBackstackSize() - 1).controller()
                 instanceof SettingsController);
         assertTrue(texts(activity).toString(), texts(activity).contains("Settings"));
