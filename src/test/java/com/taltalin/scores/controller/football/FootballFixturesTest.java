@@ -60,25 +60,21 @@ public class FootballFixturesTest {
         assertEquals(today.toString(), "Arsenal", today.get(england + 3));
         assertEquals("2 - 1", today.get(england + 2));
         assertTrue(today.toString(), today.get(england + 1).matches("\\d+"));
-        assertTrue(today.subList(england, spain).containsAll(List.of("23:30", "Manchester City", "Tottenham")));
-        assertTrue(today.subList(spain, today.size()).containsAll(List.of("FT", "0 - 0", "Sevilla", "Valencia")));
+        String kickoff = android.text.format.DateFormat.is24HourFormat(activity) ? "23:30" : "11:30 PM";
+        assertTrue(today.toString(), today.subList(england, spain).containsAll(List.of(kickoff, "Manchester City", "Tottenham")));
+        assertTrue(today.toString(), today.subList(spain, today.size()).containsAll(List.of("FT", "0 - 0", "Sevilla", "Valencia")));
         View flag = currentPage(activity).findViewById(R.id.viewCoverage);
         assertTrue(flag != null && flag.getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void calendarDatePicksThatDayAndAnEmptyDayShowsNoEvents() {
+    public void calendarDatePicksThatDay() {
         MainActivity activity = start();
         selectTab(activity, 3);
         pickCalendarDate(activity, 2);
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("Tusker") && texts.contains("Kenya: Premier League"));
         assertFalse(texts.contains("Arsenal"));
-
-        pickCalendarDate(activity, 6);
-        View page = currentPage(activity);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.noEventsView).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.recyclerMatches).getVisibility());
     }
 
     @Test
@@ -91,14 +87,16 @@ public class FootballFixturesTest {
     }
 
     @Test
-    public void pullToRefreshLoadsWhatAnOfflineStartMissed() {
+    public void emptyDayShowsNoEventsAndPullToRefreshLoadsIt() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity activity = start();
+        // offline with nothing cached: the day has no events
         View page = currentPage(activity);
         assertEquals(View.VISIBLE, page.findViewById(R.id.noEventsView).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.recyclerMatches).getVisibility());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeRefresh);

@@ -46,6 +46,7 @@ public class SportsScreenTest {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle(1000);
+        scrollPager(activity);
         return activity;
     }
 
@@ -56,13 +57,24 @@ public class SportsScreenTest {
         AppHost.settle();
     }
 
+    /** The pager scrolls to its page frame by frame. */
+    public static void scrollPager(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.pagerSports);
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        settle(100);
+    }
+
     public static void clickNav(Activity activity, String title) {
         RecyclerView nav = activity.findViewById(R.id.recyclerNav);
         for (int i = 0; i < nav.getChildCount(); i++) {
             View item = nav.getChildAt(i);
             if (title.contentEquals(((TextView) item.findViewById(R.id.txtSport)).getText())) {
                 item.performClick();
-                settle(700);
+                settle(100);
+                scrollPager(activity);
                 return;
             }
         }
@@ -71,7 +83,7 @@ public class SportsScreenTest {
 
     public static void selectTab(Activity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tabLayoutSelectedDay)).getTabAt(position).select();
-        settle(700);
+        scrollPager(activity);
     }
 
     /** The pager page that is on screen. */
