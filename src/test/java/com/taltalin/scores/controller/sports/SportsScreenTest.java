@@ -47,7 +47,25 @@ public class SportsScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle(1000);
         scrollPager(activity);
+        // a slow answer: wait until the page shows its list or its no-events view
+        for (int wait = 0; wait < 20 && !pageShown(activity); wait++) {
+            settle(500);
+            scrollPager(activity);
+        }
         return activity;
+    }
+
+    static boolean pageShown(Activity activity) {
+        try {
+            View page = currentPage(activity);
+            View none = page.findViewById(R.id.noEventsView);
+            if (none != null && none.getVisibility() == View.VISIBLE) return true;
+            View list = page.findViewById(R.id.recyclerMatches);
+            if (list == null) list = page.findViewById(R.id.recyclerFavourites);
+            return list instanceof ViewGroup && ((ViewGroup) list).getChildCount() > 0;
+        } catch (AssertionError notYet) {
+            return false;
+        }
     }
 
     /** Settles, then lets MILLIS of clock pass (layout frames, the pager's scroll) and settles again. */
