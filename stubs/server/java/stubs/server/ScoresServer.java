@@ -225,7 +225,12 @@ public final class ScoresServer extends Dispatcher {
             return sport == null || !thisYear ? notFound() : json(sport.get(m.group(3)));
         }
         if ((m = match("/config/app-config.json", path)) != null) return json(data.get("app").get("config"));
-        if ((m = match("/config/app-version.json", path)) != null) return json(data.get("app").get("version"));
+        if ((m = match("/config/app-version.json", path)) != null) {
+            // A test may serve another answer, "STATUS BODY", in the system property stubs.appVersion.
+            String answer = System.getProperty("stubs.appVersion");
+            if (answer != null) return new MockResponse().setResponseCode(Integer.parseInt(answer.substring(0, 3))).setBody(answer.substring(4));
+            return json(data.get("app").get("version"));
+        }
         if ((m = match("/download/(.+\\.apk)", path)) != null) {
             return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
                     .setBody(new Buffer().write(apk()));

@@ -27,10 +27,6 @@ import com.taltalin.scores.data.settings.cache.appVersion.AppVersionEntity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import stubs.server.ScoresServer;
 
 /**
  * The app-version check on the sports screen (this build is version code 82), the APK download and
@@ -52,21 +47,9 @@ public class AppUpdateTest {
     private static final String APK_URL = "http://localhost:8765/download/scores.apk";
     private static final int APK_SIZE = 65536; // stubs/server/data/app.json version.apkSize
 
-    private ScoresServer standIn;
-    private MockWebServer web;
-
-    /** Answers APP_VERSION_URL with the given status and body; every other request goes to the stand-in. */
-    private void serveAppVersion(final int code, final String body) throws Exception {
-        AppHost.startServer();
-        standIn = (ScoresServer) field(null, AppHost.class, "server");
-        web = (MockWebServer) field(standIn, ScoresServer.class, "server");
-        web.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (!request.getPath().equals("/config/app-version.json")) return standIn.dispatch(request);
-                return new MockResponse().setResponseCode(code).setBody(body);
-            }
-        });
+    /** Makes the stand-in answer APP_VERSION_URL with the given status and body. */
+    private static void serveAppVersion(int code, String body) {
+        System.setProperty("stubs.appVersion", code + " " + body);
     }
 
     private static String version(int current, String blocked) {
@@ -75,7 +58,7 @@ public class AppUpdateTest {
 
     @After
     public void restoreStandIn() {
-        if (web != null) web.setDispatcher(standIn);
+        System.clearProperty("stubs.appVersion");
     }
 
     private static Object field(Object owner, Class<?> type, String name) throws Exception {
