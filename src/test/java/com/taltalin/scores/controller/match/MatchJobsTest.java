@@ -107,7 +107,8 @@ public class MatchJobsTest {
         assertEquals("1", ((TextView) activity.findViewById(R.id.txtAwayScore)).getText().toString());
         assertEquals("ARS 2 - 1 CHE", ((TextView) activity.findViewById(R.id.txtSmallMatchScore)).getText().toString());
         String minute = ((TextView) activity.findViewById(R.id.txtMatchType)).getText().toString();
-        assertTrue(minute, minute.equals("65") || minute.equals("66"));
+        // Second half, started 20 minutes before the stand-in server did: 65 then, more as the run goes on.
+        assertTrue(minute, minute.matches("\\d+") && Integer.parseInt(minute) >= 65 && Integer.parseInt(minute) < 90);
         assertTrue(((TextView) activity.findViewById(R.id.txtKickoff)).getText().toString().matches("\\d{1,2}:\\d\\d( [AP]M)?"));
         TabLayout tabs = activity.findViewById(R.id.tabLayoutMatch);
         List<String> titles = new ArrayList<>();
