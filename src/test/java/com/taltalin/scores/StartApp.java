@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.MethodCall;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The README's start commands: the app started the way Android starts it, under Robolectric, against
@@ -43,12 +45,22 @@ public class StartApp {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
         Activity gate = Robolectric.buildActivity(com.taltalin.scores.base.NotificationPermissionActivity.class, intent).setup().get();
-        Intent next = shadowOf(gate).getNextStartedActivity();
+        // The system's part: the user grants what the activity asks for, and the answer comes back.
+        ShadowActivity.IntentForResult asked = shadowOf(gate).getNextStartedActivityForResult();
+        Intent next = asked == null ? null : asked.intent;
+        if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(gate.getApplication()).grantPermissions(permissions);
+            gate.onRequestPermissionsResult(asked.requestCode, permissions, new int[permissions.length]);
+            next = shadowOf(gate).getNextStartedActivity();
+        }
         System.out.println("NotificationPermissionActivity started: " + next);
         FlutterActivity flutter = Robolectric.buildActivity(com.taltalin.scores.MainActivity.class, next).setup().get();
         AppHost.settle();
-        System.out.println("Sent to Dart on spscore/notifications: "
-                + flutter.getFlutterEngine().getDartExecutor().getMessagesSentToDart("spscore/notifications"));
+        for (Object message : flutter.getFlutterEngine().getDartExecutor().getMessagesSentToDart("spscore/notifications")) {
+            MethodCall call = (MethodCall) message;
+            System.out.println("Sent to Dart on spscore/notifications: " + call.method + " " + call.arguments);
+        }
     }
 
     private static void show(Activity activity, String name) throws Exception {
