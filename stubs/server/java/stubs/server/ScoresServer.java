@@ -445,7 +445,9 @@ public final class ScoresServer extends Dispatcher {
 
     private MockResponse remoteConfig() {
         JsonObject response = new JsonObject();
-        response.add("entries", data.get("app").get("remoteConfig"));
+        // A test may serve other entries, a JSON object, in the system property stubs.remoteConfig.
+        String entries = System.getProperty("stubs.remoteConfig");
+        response.add("entries", entries != null ? JsonParser.parseString(entries) : data.get("app").get("remoteConfig"));
         response.addProperty("state", "UPDATE");
         return json(response);
     }

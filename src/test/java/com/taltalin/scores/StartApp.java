@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The README's start commands: the app started the way Android starts it, under Robolectric, against
- * the stand-in server. Not a test (surefire runs it only when named with -Dtest):
+ * the stand-in server, the manifest's content providers first. Not a test (surefire runs it only when
+ * named with -Dtest):
  * <pre>
  *   mvn -q test -Dtest=StartApp#nativeApp [-DmatchId=5003]
  *   mvn -q test -Dtest=StartApp#flutterApp [-Dextras=deep_link=scores://match/5003]
@@ -30,6 +31,7 @@ public class StartApp {
     @Test
     public void nativeApp() throws Exception {
         AppHost.startServer();
+        AppHost.startProviders();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         String matchId = System.getProperty("matchId");
         if (matchId != null) intent.putExtra("matchId", matchId);
@@ -39,6 +41,7 @@ public class StartApp {
     @Test
     public void flutterApp() throws Exception {
         AppHost.startServer();
+        AppHost.startProviders();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {

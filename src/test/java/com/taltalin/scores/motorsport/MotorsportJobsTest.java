@@ -35,8 +35,7 @@ public class MotorsportJobsTest {
      */
     public static Activity start() throws Exception {
         AppHost.startServer();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.taltalin.scores.com.squareup.picasso");
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.taltalin.scores.firebaseinitprovider");
+        AppHost.startProviders();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity activity = Robolectric.buildActivity(com.taltalin.scores.activity.main.MainActivity.class, intent).setup().get();
         AppHost.settle();

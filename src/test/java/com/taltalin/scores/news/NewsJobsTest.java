@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.taltalin.scores.AppHost;
 import com.taltalin.scores.R;
 import com.taltalin.scores.motorsport.MotorsportJobsTest;
@@ -44,6 +46,32 @@ public class NewsJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerNews);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(1, list.getAdapter().getItemViewType(0));
+    }
+
+    @Test
+    public void newsSwitchedOffShowsNoNews() throws Exception {
+        System.setProperty("stubs.remoteConfig", "{\"news_enabled\": \"false\"}");
+        try {
+            Activity activity = MotorsportJobsTest.start();
+            fetchRemoteConfig();
+            MotorsportJobsTest.nav(activity, "News");
+            long deadline = System.currentTimeMillis() + 40_000;
+            while (activity.findViewById(R.id.noNewsView).getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                Thread.sleep(500);
+                AppHost.settle();
+            }
+            MotorsportJobsTest.settle(activity);
+            assertTrue(AppHost.visibleTexts(activity).toString(), AppHost.visibleTexts(activity).contains(activity.getString(R.string.no_news)));
+        } finally {
+            System.clearProperty("stubs.remoteConfig");
+            fetchRemoteConfig();
+        }
+    }
+
+    /** Fetches the stand-in's entries now: Remote Config keeps a fetch for 12 hours, for this JVM's other tests too. */
+    private static void fetchRemoteConfig() {
+        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        while (!fetch.isComplete()) AppHost.settle();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.taltalin.scores.AppHost;
 import com.taltalin.scores.R;
 import com.taltalin.scores.activity.main.MainActivity;
@@ -91,8 +90,7 @@ public class BootAndTopicTest {
     @Test
     public void favouritesUndoSubscribesToTheMatchTopicAgain() throws Exception {
         AppHost.startServer();
-        // As Android does at process start, Firebase's init provider from the Firebase manifests starts FirebaseApp.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltalin.scores.firebaseinitprovider");
+        AppHost.startProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         AppHost.settle();

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.LineChart;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -33,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
 public class BasketballJobsTest {
 
     @Test
@@ -108,8 +113,12 @@ public class BasketballJobsTest {
         settle();
 
         List<String> texts = await(() -> texts(activity.getWindow().getDecorView()), t -> t.contains("101") && t.contains("92 - 96"));
-        assertTrue(texts.toString(), texts.containsAll(List.of("52 - 48", "Los Angeles Lakers", "Boston Celtics",
+        // On screen: both periods' columns beside their row labels, the key stats and each team's previous games.
+        List<String> onScreen = AppHost.visibleTexts(activity);
+        assertTrue(onScreen.toString(), onScreen.containsAll(List.of("52 - 48", "Los Angeles Lakers", "Boston Celtics",
+                "LAL", "BOS", activity.getString(R.string.total),
                 String.format(activity.getString(R.string.dynamic_quarter), 1), "28", "22", "50",
+                String.format(activity.getString(R.string.dynamic_quarter), 2), "24", "26",
                 activity.getString(R.string.total_number_of_points), "101", activity.getString(R.string.winning_margin), "5",
                 "92 - 96", "119 - 110")));
         // Head to head: the earlier meeting of the two teams.
@@ -120,6 +129,11 @@ public class BasketballJobsTest {
         LineChart chart = activity.findViewById(R.id.resultChart);
         assertEquals(List.of("1.0:28.0", "2.0:24.0"), points(chart.getData().getDataSets().get(0).getEntries()));
         assertEquals(List.of("1.0:22.0", "2.0:26.0"), points(chart.getData().getDataSets().get(1).getEntries()));
+        // The chart draws both lines, each in its team's colour.
+        Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(drawn));
+        assertTrue(hasPixel(drawn, ContextCompat.getColor(activity, R.color.colorAccentLight)));
+        assertTrue(hasPixel(drawn, ContextCompat.getColor(activity, R.color.colorPrimary)));
     }
 
     @Test
@@ -134,6 +148,15 @@ public class BasketballJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("NBA", "Eastern Conference", "BOS", "20", "5", "0.800", "W2",
                 "MIA", "Western Conference", "GSW", "18", "LAL")));
         assertTrue(texts.toString(), texts.indexOf("BOS") < texts.indexOf("MIA") && texts.indexOf("MIA") < texts.indexOf("GSW"));
+    }
+
+    private static boolean hasPixel(Bitmap bitmap, int color) {
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) return true;
+            }
+        }
+        return false;
     }
 
     private static List<String> points(List<Entry> entries) {

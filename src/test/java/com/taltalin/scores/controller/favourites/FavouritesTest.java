@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.taltalin.scores.AppHost;
 import com.taltalin.scores.R;
 import com.taltalin.scores.activity.main.MainActivity;
@@ -24,7 +23,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -70,9 +68,8 @@ public class FavouritesTest {
     }
 
     @Test
-    public void favouriteFromTheListThenRemoveUnderFavouritesWithUndo() {
-        // As Android does at process start, Firebase's init provider starts FirebaseApp.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltalin.scores.firebaseinitprovider");
+    public void favouriteFromTheListThenRemoveUnderFavouritesWithUndo() throws Exception {
+        AppHost.startProviders();
         MainActivity activity = start();
         View root = activity.getWindow().getDecorView();
         click(activity, row(root, "Manchester City").findViewById(R.id.btnFavourite));

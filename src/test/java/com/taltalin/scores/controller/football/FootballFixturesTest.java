@@ -96,6 +96,7 @@ public class FootballFixturesTest {
         // offline with nothing cached: the day has no events
         View page = currentPage(activity);
         assertEquals(View.VISIBLE, page.findViewById(R.id.noEventsView).getVisibility());
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.no_events)));
         assertEquals(View.GONE, page.findViewById(R.id.recyclerMatches).getVisibility());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);

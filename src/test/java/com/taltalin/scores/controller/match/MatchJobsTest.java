@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,6 +122,8 @@ public class MatchJobsTest {
         List<String> stats = selectTab(activity, "Stats");
         AppHost.screenshot(activity, "match-stats");
         assertTrue(stats.toString(), stats.contains("Possession") && stats.contains("40%") && stats.contains("60%"));
+        // Each team's form, five results a team, all on screen.
+        assertEquals(10, AppHost.visibleTexts(activity).stream().filter(t -> t.matches("[WDL]")).count());
 
         List<String> lineups = selectTab(activity, "Lineups");
         AppHost.screenshot(activity, "match-lineups");
@@ -162,8 +163,7 @@ public class MatchJobsTest {
 
     @Test
     public void favouriteFromMatchScreen() throws Exception {
-        // As Android does at process start, Firebase's init provider starts FirebaseApp.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltalin.scores.firebaseinitprovider");
+        AppHost.startProviders();
         Activity activity = start("5003");
         View star = activity.findViewById(R.id.btnEnd);
         assertEquals(View.VISIBLE, star.getVisibility());

@@ -104,7 +104,8 @@ public class SettingsJobsTest {
         assertEquals(dark, windowBackground(activity));
 
         Switch nightMode = openSettings(activity);
-        assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.settings)));
+        assertTrue(AppHost.visibleTexts(activity).containsAll(
+                List.of(activity.getString(R.string.settings), activity.getString(R.string.night_mode))));
         assertTrue(nightMode.isChecked());
 
         Activity restarted = toggleAndRestart(controller);

@@ -135,6 +135,7 @@ public class SportsScreenTest {
         assertEquals(View.GONE, again.findViewById(R.id.tabLayoutSelectedDay).getVisibility());
         assertTrue(currentPage(again).findViewById(R.id.recyclerFavourites) != null);
         assertFalse(texts(again).contains("Arsenal"));
+        assertTrue(texts(again).toString(), texts(again).contains(again.getString(R.string.no_events)));
     }
 
     @Test
@@ -164,6 +165,7 @@ public class SportsScreenTest {
     public void searchTextFiltersThePage() {
         MainActivity activity = start();
         TextView search = activity.findViewById(R.id.txtSearch);
+        assertEquals(activity.getString(R.string.search), String.valueOf(search.getHint()));
 
         search.setText("CITY");
         settle(100);
@@ -187,6 +189,7 @@ public class SportsScreenTest {
         MainActivity activity = start();
         SwitchMaterial live = activity.findViewById(R.id.switchLive);
         assertEquals(View.VISIBLE, live.getVisibility());
+        assertTrue(texts(activity).contains(activity.getString(R.string.live)));
 
         live.setChecked(true);
         settle(100);
