@@ -143,7 +143,7 @@ class TennisMatchListMapper @Inject constructor(
      */
     private fun setScoreText(setNumber: Int, scores: List<TennisSetScoresEntity>, home: String, away: String):String{
         if (scores.isNotEmpty() ){
-            if (setNumber <= scores.size){
+            if (setNumber in 1..scores.size){
                 val homeScore = scores[setNumber - 1].homeScore!!
                 val awayScore = scores[setNumber - 1].awayScore!!
 
