@@ -80,11 +80,11 @@ class TennisOverviewController (bundle: Bundle) : BaseController(bundle) {
         // the chain gives an empty string.
         val homePlayer = presenter.fixturesHelper
             .filterCompetitors(match.competitors, true)
-            ?.get(0)?.player?.iterator()?.next()?.player?.abbreviation.orEmpty()
+            ?.firstOrNull()?.player?.firstOrNull()?.player?.abbreviation.orEmpty()
 
         val awayPlayer = presenter.fixturesHelper
             .filterCompetitors(match.competitors, false)
-            ?.get(0)?.player?.iterator()?.next()?.player?.abbreviation.orEmpty()
+            ?.firstOrNull()?.player?.firstOrNull()?.player?.abbreviation.orEmpty()
 
         val setItems = presenter.createSetItems(
             activity!!,
@@ -215,6 +215,7 @@ class TennisOverviewController (bundle: Bundle) : BaseController(bundle) {
         )
 
         // Ticks once per second until the kickoff time is reached.
+        countdownTimer?.cancel()
         countdownTimer = object : CountDownTimer(kickoffMis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Each unit is what remains after removing the larger ones. For example,
