@@ -229,7 +229,7 @@ open abstract class BaseController : com.bluelinelabs.conductor.b_2 {
         override fun g(errorCode: e5.k_2) {
             super.g(errorCode)
 
-            itemView.findViewById<AdView>(ViewIds.bannerAd).visibility = View.VISIBLE
+            itemView.findViewById<AdView>(ViewIds.bannerAd).visibility = View.GONE
 
         }
 
