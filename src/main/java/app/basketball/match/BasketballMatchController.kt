@@ -309,8 +309,9 @@ class BasketballMatchController(
             itemView.findViewById<TextView>(ViewIds.txtChartTitle).visibility = View.VISIBLE
             itemView.findViewById<TextView>(ViewIds.txtResult).visibility = View.VISIBLE
 
-            // The countdown card is hidden once periods exist, but a timer started earlier is not
-            // cancelled here.
+            // The countdown card is hidden and a timer started earlier is cancelled once periods
+            // exist.
+            countdownTimer?.cancel()
             hideMatchCountdown()
 
 
@@ -374,6 +375,7 @@ class BasketballMatchController(
         // remainder. For example, 90,061,000 ms becomes 1 day and 3,661,000 ms, which shows as "1
         // day 01:01:01". The subtraction parses the padded strings back with toLong, so
         // padTwoDigits must return plain digits.
+        countdownTimer?.cancel()
         countdownTimer = object : CountDownTimer(countdownTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val unit = TimeUnit.MILLISECONDS
@@ -525,7 +527,7 @@ class BasketballMatchController(
     /**
      * Nothing is scheduled unless both eachSeconds and startBeforeMinutes are non-null. The first
      * check runs right away, then once a minute until scheduleRefresh clears the queue. Each call
-     * replaces mainHandler with a new Handler.
+     * clears the previous mainHandler and replaces it with a new Handler.
      */
     fun startPeriodicCheck(
         eachSeconds: String?,
@@ -533,6 +535,7 @@ class BasketballMatchController(
         startTime: Long,
         gameStatus: Int,
     ) {
+        if (::mainHandler.isInitialized) mainHandler.removeCallbacksAndMessages(null)
         mainHandler = Handler(Looper.getMainLooper())
         val handler = mainHandler
 
@@ -546,8 +549,9 @@ class BasketballMatchController(
                     )
                     if (withinPerimeterWindow) {
                         scheduleRefresh(eachSeconds = eachSeconds, gameStatus = gameStatus)
+                    } else {
+                        mainHandler.postDelayed(this, (60 * 1000).toLong())
                     }
-                    mainHandler.postDelayed(this, (60 * 1000).toLong())
                 }
             })
         }
@@ -559,31 +563,31 @@ class BasketballMatchController(
             // window check once the fixed-interval refresh takes over.
             mainHandler.removeCallbacksAndMessages(null)
 
-            // This local name shadows the field. The refresh loop below posts to this new Handler,
-            // not to mainHandler.
-            val mainHandler = Handler(Looper.getMainLooper())
+            // The field gets a new Handler, and the refresh loop below posts to it, so a0 can
+            // clear it.
+            mainHandler = Handler(Looper.getMainLooper())
 
             // eachSeconds must parse as an Int. "30" gives 30,000 ms, and non-numeric text throws
             // NumberFormatException.
             val interval = eachSeconds.toInt()*1000
 
-            mainHandler.post(object : Runnable {
+            mainHandler.postDelayed(object : Runnable {
                 override fun run() {
                     loadFixture()
                     Logger.log("jnsakjdsnkads basketball: refreshing")
                     mainHandler.postDelayed(this, interval.toLong())
                 }
-            })
+            }, interval.toLong())
         }
     }
 
     private fun isWithinWindow(startBeforeMinutes: String, startTime: Long): Boolean {
         val calendar = GregorianCalendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
-        // matchStart is startTime moved earlier by startBeforeMinutes. For example, 15 subtracts
-        // 900,000. The value is compared against System.currentTimeMillis(). Non-numeric
-        // startBeforeMinutes throws NumberFormatException.
-        val matchStart = startTime - ((startBeforeMinutes.toInt()) * 60 * 1000)
-        val withinPerimeterWindow = (calendar.timeInMillis - matchStart) > 0 || (calendar.timeInMillis - matchStart) <  ((startBeforeMinutes.toInt()) * 60 * 1000)
+        // matchStart is startTime, in milliseconds, moved earlier by startBeforeMinutes. For
+        // example, 15 subtracts 900,000. The value is compared against System.currentTimeMillis().
+        // Non-numeric startBeforeMinutes throws NumberFormatException.
+        val matchStart = startTime * 1000 - ((startBeforeMinutes.toInt()) * 60 * 1000)
+        val withinPerimeterWindow = (calendar.timeInMillis - matchStart) > 0
         return withinPerimeterWindow
     }
 
