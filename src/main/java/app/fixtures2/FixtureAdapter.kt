@@ -154,6 +154,7 @@ class FixtureAdapter(
                 // Sets the kickoff time
                 itemView.findViewById<TextView>(txtKickoffTimeFootball).text =
                     footballFixture.fixture?.kickoffTime
+                itemView.findViewById<TextView>(txtPenaltyResult).visibility = View.GONE
             } else {
                 // Sets the match score
                 itemView.findViewById<TextView>(txtKickoffTimeFootball).text = String.format(
@@ -178,6 +179,8 @@ class FixtureAdapter(
             // the constant sets.
             if (ScoresCentralConstants.LIVE_GAME_STATUS.contains(footballFixture.fixture?.gameStatus!!.toLong())) {
                 // Coverage icon depending on the coverage metadata
+                itemView.findViewById<AppCompatImageView>(statusView).visibility = View.GONE
+                itemView.findViewById<TextView>(txtMatchType).visibility = View.GONE
                 when (footballFixture.fixture?.coverageMetaData) {
                     "live" -> {
                         // Nothing to change for live coverage
@@ -207,8 +210,6 @@ class FixtureAdapter(
                         itemView.findViewById<TextView>(txtMatchType).visibility = View.GONE
                     }
                 }
-                itemView.findViewById<AppCompatImageView>(statusView).visibility = View.GONE
-                itemView.findViewById<TextView>(txtMatchType).visibility = View.GONE
             }
 
             // Runs after the live check, so for a status in this set the circle icon and label end
@@ -296,9 +297,9 @@ class FixtureAdapter(
             listener: FixtureActionListener,
             view: View
         ) {
-            // Adding happens only when the set exists and is empty; a non-empty set takes the
+            // Adding happens when the set is null or empty; a non-empty set takes the
             // removal path.
-            if (footballFixture.favourite != null && footballFixture.favourite!!.isEmpty()) {
+            if (footballFixture.favourite.isNullOrEmpty()) {
                 // Add to favourites
                 footballFixture.favourite = setOf(
                     FavouriteMatchEntity(
