@@ -58,6 +58,7 @@ class FootballMatchesController(bundle: Bundle) :
 
     private var filterLive = false
     private var groupByTournament = false
+    private var filterText = ""
 
     companion object Factory {
         fun newInstance(day: Int): Controller {
@@ -192,15 +193,14 @@ class FootballMatchesController(bundle: Bundle) :
             for (fixture in fixtures) {
                 // The match is case-insensitive on home team, away team, first tournament name and
                 // first tournament category. Empty text matches every fixture. A null field or
-                // empty tournaments throws, which the catch below logs, and then nothing is
-                // consolidated for that filter.
-                if (fixture.fixture!!.homeTeamName!!.toLowerCase().contains(text) ||
-                        fixture.fixture!!.awayTeamName!!.toLowerCase()
-                            .contains(text) ||
-                        fixture.tournaments!!.iterator().next().name!!.toLowerCase()
-                            .contains(text) ||
-                        fixture.tournaments!!.iterator().next().categoryName!!.toLowerCase()
-                            .contains(text))
+                // empty tournaments simply does not match on that field.
+                if (fixture.fixture?.homeTeamName?.toLowerCase()?.contains(text) == true ||
+                        fixture.fixture?.awayTeamName?.toLowerCase()
+                            ?.contains(text) == true ||
+                        fixture.tournaments?.firstOrNull()?.name?.toLowerCase()
+                            ?.contains(text) == true ||
+                        fixture.tournaments?.firstOrNull()?.categoryName?.toLowerCase()
+                            ?.contains(text) == true)
                     filteredList.add(fixture)
             }
             presenter.consolidateFixtures(filteredList, filterLive, groupByTournament)
@@ -250,6 +250,7 @@ class FootballMatchesController(bundle: Bundle) :
     }
 
     private fun handleFilterText(filterText: String) {
+        this.filterText = filterText
         filterFixtures(filterText)
     }
 
@@ -258,7 +259,7 @@ class FootballMatchesController(bundle: Bundle) :
         // false.
         if (args.getInt("SELECTED_DAY") == 1) {
             filterLive = isLiveFilterActive
-            presenter.consolidateFixtures(fixtures, filterLive, groupByTournament)
+            filterFixtures(filterText)
         }
     }
 
