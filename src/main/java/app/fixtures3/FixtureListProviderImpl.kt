@@ -64,13 +64,13 @@ class FixtureListProviderImpl @Inject constructor(
 
         if (!fixture.competitors.isNullOrEmpty()) {
             try {
-                // get(0) throws when no competitor is on that side, and next() throws when the
+                // A side with no competitor gives "", and next() throws when the
                 // player set is empty. The catch leaves any name not yet assigned as "", so the
                 // order of these four lines decides which fields survive.
-                homePlayer = orderCompetitors(fixture.competitors, true)?.get(0)?.player?.iterator()?.next()?.player?.name ?: ""
-                awayPlayer = orderCompetitors(fixture.competitors, false)?.get(0)?.player?.iterator()?.next()?.player?.name ?: ""
-                homePlayerAbbreviation = orderCompetitors(fixture.competitors, true)?.get(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
-                awayPlayerAbbreviation = orderCompetitors(fixture.competitors, false)?.get(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+                homePlayer = orderCompetitors(fixture.competitors, true)?.getOrNull(0)?.player?.iterator()?.next()?.player?.name ?: ""
+                awayPlayer = orderCompetitors(fixture.competitors, false)?.getOrNull(0)?.player?.iterator()?.next()?.player?.name ?: ""
+                homePlayerAbbreviation = orderCompetitors(fixture.competitors, true)?.getOrNull(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+                awayPlayerAbbreviation = orderCompetitors(fixture.competitors, false)?.getOrNull(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
             } catch (e : Exception){
                 Logger.log("player is empty")
             }
@@ -122,12 +122,16 @@ class FixtureListProviderImpl @Inject constructor(
         var awayPlayerAbbreviation: String = ""
 
         if (!fixture.competitors.isNullOrEmpty()) {
-            // Unlike the upcoming and finished builders, this block has no catch. An empty side or
-            // an empty player set propagates out of createTennisConsolidatedList.
-            homePlayer = orderCompetitors(fixture.competitors, true)?.get(0)?.player?.iterator()?.next()?.player?.name ?: ""
-            awayPlayer = orderCompetitors(fixture.competitors, false)?.get(0)?.player?.iterator()?.next()?.player?.name ?: ""
-            homePlayerAbbreviation = orderCompetitors(fixture.competitors, true)?.get(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
-            awayPlayerAbbreviation = orderCompetitors(fixture.competitors, false)?.get(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+            // An empty side gives "", and an empty player set is caught as in the upcoming and
+            // finished builders.
+            try {
+                homePlayer = orderCompetitors(fixture.competitors, true)?.getOrNull(0)?.player?.iterator()?.next()?.player?.name ?: ""
+                awayPlayer = orderCompetitors(fixture.competitors, false)?.getOrNull(0)?.player?.iterator()?.next()?.player?.name ?: ""
+                homePlayerAbbreviation = orderCompetitors(fixture.competitors, true)?.getOrNull(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+                awayPlayerAbbreviation = orderCompetitors(fixture.competitors, false)?.getOrNull(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+            } catch (e: Exception) {
+                Logger.log("player is empty")
+            }
         }
 
         val startTime =
@@ -409,10 +413,9 @@ class FixtureListProviderImpl @Inject constructor(
 
         if (fixtures.isNotEmpty()) {
             val inOrderTournament = fixtures.sortedWith(TennisTournamentOrderComparator())
-            // Fixtures whose tournament set is null are grouped under the null key. An empty
-            // non-null set throws from next().
+            // Fixtures whose tournament set is null or empty are grouped under the null key.
             val groupedTournament = inOrderTournament.groupBy {
-                it.tournament?.iterator()?.next()?.id
+                it.tournament?.firstOrNull()?.id
             }
             groupedTournament.forEach {
                 val consolidatedFixtures = arrayListOf<CustomListItem>()
@@ -440,7 +443,7 @@ class FixtureListProviderImpl @Inject constructor(
                     }
                     // The tournament here may be null and is passed on unchanged. Groups with no
                     // shown items are left out.
-                    tournament = it.tournament?.iterator()?.next()
+                    tournament = it.tournament?.firstOrNull()
                 }
                 if (consolidatedFixtures.isNotEmpty()) {
                     consolidatedList.add(
@@ -472,10 +475,10 @@ class FixtureListProviderImpl @Inject constructor(
 
         if (!fixture.competitors.isNullOrEmpty()) {
             try {
-                homePlayer = orderCompetitors(fixture.competitors, true)?.get(0)?.player?.iterator()?.next()?.player?.name ?: ""
-                awayPlayer = orderCompetitors(fixture.competitors, false)?.get(0)?.player?.iterator()?.next()?.player?.name ?: ""
-                homePlayerAbbreviation = orderCompetitors(fixture.competitors, true)?.get(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
-                awayPlayerAbbreviation = orderCompetitors(fixture.competitors, false)?.get(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+                homePlayer = orderCompetitors(fixture.competitors, true)?.getOrNull(0)?.player?.iterator()?.next()?.player?.name ?: ""
+                awayPlayer = orderCompetitors(fixture.competitors, false)?.getOrNull(0)?.player?.iterator()?.next()?.player?.name ?: ""
+                homePlayerAbbreviation = orderCompetitors(fixture.competitors, true)?.getOrNull(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
+                awayPlayerAbbreviation = orderCompetitors(fixture.competitors, false)?.getOrNull(0)?.player?.iterator()?.next()?.player?.abbreviation ?: ""
             } catch (e: Exception) {
                 Logger.log("player is empty")
             }
@@ -489,8 +492,8 @@ class FixtureListProviderImpl @Inject constructor(
             fixtureId = fixture.tennisFixtureEntity?.id ?: 0L,
             awayTeamName = homePlayer,
             homeTeamName = awayPlayer,
-            homeTeamAbbrev = homePlayerAbbreviation,
-            awayTeamAbbrev = awayPlayerAbbreviation,
+            homeTeamAbbrev = awayPlayerAbbreviation,
+            awayTeamAbbrev = homePlayerAbbreviation,
             homeScore = "${fixture.tennisFixtureEntity?.homeScore}",
             awayScore = "${fixture.tennisFixtureEntity?.awayScore}",
             isActive = isStatusActive(fixtureStatus),
