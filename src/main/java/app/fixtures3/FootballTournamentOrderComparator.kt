@@ -9,8 +9,8 @@ import kotlin.comparisons.compareValues
 class FootballTournamentOrderComparator : Comparator<FootballFixture> {
     override fun compare(o1: FootballFixture, o2: FootballFixture): Int {
         return compareValues(
-            o1.tournamentOrder?.iterator()?.next()?.order,
-            o2.tournamentOrder?.iterator()?.next()?.order
+            o1.tournamentOrder?.iterator()?.takeIf { it.hasNext() }?.next()?.order,
+            o2.tournamentOrder?.iterator()?.takeIf { it.hasNext() }?.next()?.order
         )
     }
 
