@@ -9,8 +9,8 @@ import kotlin.comparisons.compareValues
 class TennisTournamentOrderComparator : Comparator<TennisFixture> {
     override fun compare(o1: TennisFixture, o2: TennisFixture): Int {
         return compareValues(
-            o1.tournament?.iterator()?.next()?.order,
-            o2.tournament?.iterator()?.next()?.order
+            o1.tournament?.firstOrNull()?.order,
+            o2.tournament?.firstOrNull()?.order
         )
     }
 }
