@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import java.util.Locale
 import com.taltalin.scores.R
 import javax.inject.Inject
 
@@ -148,7 +149,7 @@ class CountryFlagProvider2 @Inject constructor() :
     @SuppressLint("DefaultLocale")
     override  fun loadCountryFlagIcon(activity: Activity, country: String): Drawable {
         // We try to load the flag using various file names
-        var drawableId = country.toLowerCase().replace(" ", "_").let {
+        var drawableId = country.toLowerCase(Locale.ROOT).replace(" ", "_").let {
             // getIdentifier returns 0 when no drawable of that name exists in this package, so 0
             // is the "not found" signal checked after each lookup.
             activity.resources.getIdentifier(
@@ -165,7 +166,7 @@ class CountryFlagProvider2 @Inject constructor() :
 
         // Reached only when the previous lookup returned 0.
         if (drawableId == 0) {
-            drawableId = country.toLowerCase().replace(" ", "_").let {
+            drawableId = country.toLowerCase(Locale.ROOT).replace(" ", "_").let {
                 activity.resources.getIdentifier(
                     "flag_$it",
                     "drawable",
@@ -177,7 +178,7 @@ class CountryFlagProvider2 @Inject constructor() :
             }
         }
         if (drawableId == 0) {
-            drawableId = country.toLowerCase().replace(" ", "_").let {
+            drawableId = country.toLowerCase(Locale.ROOT).replace(" ", "_").let {
                 activity.resources.getIdentifier(
                     "flag_of_$it",
                     "drawable",
@@ -189,7 +190,7 @@ class CountryFlagProvider2 @Inject constructor() :
             }
         }
         if (drawableId == 0) {
-            drawableId = country.toLowerCase().replace(" ", "_").let {
+            drawableId = country.toLowerCase(Locale.ROOT).replace(" ", "_").let {
                 activity.resources.getIdentifier(
                     "ic_flag_$it",
                     "drawable",
@@ -202,7 +203,7 @@ class CountryFlagProvider2 @Inject constructor() :
         }
 
         if (drawableId == 0) {
-            drawableId = country.toLowerCase().replace(" ", "_").let {
+            drawableId = country.toLowerCase(Locale.ROOT).replace(" ", "_").let {
                 activity.resources.getIdentifier(
                     "ic_$it",
                     "drawable",
@@ -215,7 +216,7 @@ class CountryFlagProvider2 @Inject constructor() :
         }
 
         // Fall back to the first word of the country name
-        val countrySplit = country.toLowerCase().substringBefore(" ")
+        val countrySplit = country.toLowerCase(Locale.ROOT).substringBefore(" ")
 
         // The second pass uses only the first word of the lowercased name, from substringBefore("
         // "). For "Saudi Arabia" that is "saudi". A name with no space yields the whole name,
