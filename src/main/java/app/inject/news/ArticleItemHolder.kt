@@ -96,7 +96,7 @@ class ArticleItemHolder @Inject constructor(
                 .f { viewModel.createLoadingConsumer().c(false) }
                 .p(
                     { viewModel.getArticleStream().c(it) },
-                    { viewModel.createErrorConsumer(R.string.failed_to_get_article) }
+                    { viewModel.createErrorConsumer(R.string.failed_to_get_article).c(it) }
                 )
         )
     }
