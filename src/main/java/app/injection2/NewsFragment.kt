@@ -1,5 +1,6 @@
 package app.injection2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -123,9 +124,9 @@ class NewsFragment : BaseController(),
         // including null, gets the default blog.
         activity?.let { countryCode = presenter.getCountryCode(it) }
         blogUrl = when (countryCode) {
-            "KE" -> "http://ke.blog.example/"
+            "KE" -> "https://ke.blog.example/"
             "TZ" -> "https://tz.blog.example/"
-            "ZA" -> "http://za.blog.example/"
+            "ZA" -> "https://za.blog.example/"
             else -> "https://blog.example/"
         }
         loadWebView()
@@ -167,7 +168,11 @@ class NewsFragment : BaseController(),
                 webView?.loadUrl(weUrl.toString())
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(weUrl))
-                parent.startActivity(intent)
+                try {
+                    parent.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so it is not opened.
+                }
             }
             // True in both branches, because the load is always handled here.
             return true
