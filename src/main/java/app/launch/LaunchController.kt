@@ -158,7 +158,7 @@ class LaunchController @Inject constructor(
     }
 
     fun showLocationPermissionDialog(controller: SportsController,activity: Activity?) {
-        if (!permissionHelper.hasLocationPermission(controller) || activity == null) {
+        if (permissionHelper.hasLocationPermission(controller) || activity == null) {
             controller.requestLocation()
         } else {
             val popupView = LayoutInflater.from(activity).inflate(R.layout.dialog_request_location, null)
@@ -168,7 +168,7 @@ class LaunchController @Inject constructor(
 
             popupView.findViewById<MaterialButton>(ViewIds.btnAccept).setOnClickListener {
                 dialog.dismiss()
-                if (permissionHelper.hasLocationPermission(controller)) {
+                if (!permissionHelper.hasLocationPermission(controller)) {
                     permissionHelper.requestLocationPermission(controller)
                 }
             }
@@ -311,7 +311,7 @@ class LaunchController @Inject constructor(
                 progressBar.progress = progress
             }
             .doOnComplete { installApk(context,pathToFileOnDisc) }
-            .subscribe())
+            .subscribe({ }, { }))
     }
 
     private fun isPlayStoreInstalled(context: Context): Boolean {
