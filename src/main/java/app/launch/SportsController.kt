@@ -76,6 +76,8 @@ class SportsController(data: Bundle) : BaseController(data), CompoundButton.OnCh
     internal var refreshSeconds = "0"
     internal lateinit var itemView: View
     internal var downloadUrl = ""
+    private var configReceived = false
+    private var pendingSportId: Int? = null
     internal lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * Shared by all analytics events logged from this screen.
@@ -116,6 +118,7 @@ class SportsController(data: Bundle) : BaseController(data), CompoundButton.OnCh
     }
 
     override fun createDisposables(): Array<cf.b_2> {
+        configReceived = false
         return arrayOf(
                 viewModel
                         .appConfigRelay
@@ -123,18 +126,20 @@ class SportsController(data: Bundle) : BaseController(data), CompoundButton.OnCh
                         .subscribe { appConfigEntity ->
                             refreshSeconds = appConfigEntity.refresh_second
                             presenter.saveAppConfig()
-                            // Defaults are subscribed only inside the config callback. A sport is
+                            // Defaults are applied only once the config has arrived. A sport is
                             // therefore selected only after refreshSeconds holds the configured
                             // value instead of the initial "0", and the today tabs receive that
                             // value.
-                            viewModel.getDefaultsRelay()
-                                    .observeOn(bf.a_2.a())
-                                    .subscribe { defaultEntity ->
-                                        presenter.requestLocationPermission(this)
-                                        presenter.showLocationPermissionDialog(this, activity)
-                                        selectSport(defaultEntity.selectedSportId)
-                                        scrollNavTo(defaultEntity.selectedSportId)
-                                    }
+                            configReceived = true
+                            applyPendingDefaults()
+                        },
+                viewModel.getDefaultsRelay()
+                        .observeOn(bf.a_2.a())
+                        .subscribe { defaultEntity ->
+                            pendingSportId = defaultEntity.selectedSportId
+                            if (configReceived) {
+                                applyPendingDefaults()
+                            }
                         },
                 viewModel
                         .appVersionRelay
@@ -152,6 +157,15 @@ class SportsController(data: Bundle) : BaseController(data), CompoundButton.OnCh
                             selectSport(id)
                         }
         )
+    }
+
+    private fun applyPendingDefaults() {
+        val sportId = pendingSportId ?: return
+        pendingSportId = null
+        presenter.requestLocationPermission(this)
+        presenter.showLocationPermissionDialog(this, activity)
+        selectSport(sportId)
+        scrollNavTo(sportId)
     }
 
     override fun onRequestPermissionsResult(
@@ -486,6 +500,7 @@ class SportsController(data: Bundle) : BaseController(data), CompoundButton.OnCh
 
         // With an absent or empty match id, the screen opens without navigating to a match.
         if (matchId != null && matchId.isNotEmpty()) {
+            args.remove(ARG_MATCH_ID)
             routerNavigator.navigateToMatch(-1, matchId)
         }
     }
