@@ -44,7 +44,7 @@ class BenchAdapter(val lineups: ArrayList<Lineup>, val teamColor: String, val st
             itemView.findViewById<TextView>(ViewIds.txtPlayerName).text =
                 bench.player?.iterator()?.next()?.shortName
             itemView.findViewById<TextView>(ViewIds.txtShirtNumber).text =
-                bench.player?.iterator()?.next()?.shirtNumber.toString()
+                bench.player?.iterator()?.next()?.shirtNumber?.toString()
             itemView.findViewById<TextView>(ViewIds.playerPosition).text =
                 bench.player?.iterator()?.next()?.role
             
@@ -57,9 +57,9 @@ class BenchAdapter(val lineups: ArrayList<Lineup>, val teamColor: String, val st
                 this.itemView.findViewById<View>(ViewIds.shirtCircle).visibility = View.INVISIBLE
 
                 val backgroundDrawableLeft =
-                    ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_left) as GradientDrawable
+                    ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_left)?.mutate() as GradientDrawable
                 val backgroundDrawableRight =
-                    ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_right) as GradientDrawable
+                    ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_right)?.mutate() as GradientDrawable
                 // The left half takes the team color and the right half the stripe color.
                 backgroundDrawableLeft.setColor(Color.parseColor(teamColor))
                 backgroundDrawableRight.setColor(Color.parseColor(stripeColor))
@@ -71,7 +71,7 @@ class BenchAdapter(val lineups: ArrayList<Lineup>, val teamColor: String, val st
 
             } else {
                 val backgroundDrawable =
-                    ContextCompat.getDrawable(itemView.context, R.drawable.circle) as GradientDrawable
+                    ContextCompat.getDrawable(itemView.context, R.drawable.circle)?.mutate() as GradientDrawable
                 backgroundDrawable.setColor(Color.parseColor(teamColor))
                 this.itemView.findViewById<View>(ViewIds.shirtCircle).background =
                     backgroundDrawable
