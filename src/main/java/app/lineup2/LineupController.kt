@@ -88,7 +88,7 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
             awayFormation = "4-4-2"
         }
 
-        val lineupHelper = presenter.lineupHelper
+        val lineupHelper = presenter.getLineupHelper()
 
         val homeFormationParsed = lineupHelper.parseFormation(homeFormation)
         // The cast throws if filterLineup returns a List that is not an ArrayList. The second
@@ -144,7 +144,7 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
 
         itemView.findViewById<RecyclerView>(ViewIds.recyclerAwayBench).adapter = BenchAdapter(
             ArrayList(
-                presenter.lineupHelper.filterLineup(
+                presenter.getLineupHelper().filterLineup(
                     match.lineup ?: ArrayList(),
                     false,
                     true
@@ -198,7 +198,7 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
 
         itemView.findViewById<RecyclerView>(ViewIds.recyclerHomeBench).adapter = BenchAdapter(
             ArrayList(
-                presenter.lineupHelper.filterLineup(
+                presenter.getLineupHelper().filterLineup(
                     match.lineup ?: ArrayList(),
                     true,
                     true
