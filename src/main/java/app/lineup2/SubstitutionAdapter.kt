@@ -70,12 +70,12 @@ class SubstitutionAdapter(
         fun bind(sub: SubstitutionListItem) {
 
             val circleDrawable =
-                ContextCompat.getDrawable(this.itemView.context, R.drawable.circle) as GradientDrawable
+                ContextCompat.getDrawable(this.itemView.context, R.drawable.circle)?.mutate() as GradientDrawable
 
             val halfCircleLeftDrawable =
-                ContextCompat.getDrawable(this.itemView.context, R.drawable.half_circle_left) as GradientDrawable
+                ContextCompat.getDrawable(this.itemView.context, R.drawable.half_circle_left)?.mutate() as GradientDrawable
             val halfCircleRightDrawable =
-                ContextCompat.getDrawable(this.itemView.context, R.drawable.half_circle_right) as GradientDrawable
+                ContextCompat.getDrawable(this.itemView.context, R.drawable.half_circle_right)?.mutate() as GradientDrawable
 
             // Throws if the event or its home flag is null; every row must belong to one side.
             val isHomeEvent = sub.substitution.matchEvent?.isHomeEvent!!
@@ -163,21 +163,21 @@ class SubstitutionAdapter(
                 itemView.findViewById<TextView>(ViewIds.txtOffOwnGoalCount)
             )
 
-            // A null list gives the text "null". An empty list throws on next(). Only the first
+            // A null list leaves the texts blank. An empty list throws on next(). Only the first
             // entry is shown.
             val primaryPosition = sub.substitution.playerPrimary?.iterator()?.next()
             itemView.findViewById<TextView>(ViewIds.txtShirtNumberSubOn).text =
-                primaryPosition?.shirtNumber.toString()
+                primaryPosition?.shirtNumber?.toString()
             itemView.findViewById<TextView>(ViewIds.txtPlayerNameSubOn).text =
-                primaryPosition?.shortName.toString()
+                primaryPosition?.shortName
             itemView.findViewById<TextView>(ViewIds.txtPlayerPositionSubOn).text =
                 primaryPosition?.role
 
             val secondaryPosition = sub.substitution.playerSecondary?.iterator()?.next()
             itemView.findViewById<TextView>(ViewIds.txtShirtNumberSubOff).text =
-                secondaryPosition?.shirtNumber.toString()
+                secondaryPosition?.shirtNumber?.toString()
             itemView.findViewById<TextView>(ViewIds.txtPlayerNameSubOff).text =
-                secondaryPosition?.shortName.toString()
+                secondaryPosition?.shortName
             itemView.findViewById<TextView>(ViewIds.txtPlayerPositionSubOff).text =
                 secondaryPosition?.role
 
