@@ -101,7 +101,7 @@ public class LocationTracker {
 
         if (ConnectivityUtils.isConnected(context)) {
             retryCount = 0;
-            requestLocationCheck(context, checkIntervalSeconds, locationDistanceFilter);
+            requestLocationCheckMillis(context, checkIntervalSeconds * 1000L, locationDistanceFilter);
             // Periodic updates run only when not disabled in prefs and the interval is positive; 0
             // or below turns them off.
             if (!PrefsUtils.isLocationUpdatesDisabled(context) && locationIntervalSeconds > 0) {
@@ -189,13 +189,19 @@ public class LocationTracker {
      * @param locationDistanceFilter the meters distance filter between location updates
      */
     public final void requestLocationCheck(Context context, long checkIntervalMinutes, float locationDistanceFilter) {
+        // Minutes to milliseconds in long arithmetic: 15 -> 15 * 60 * 1000 = 900000 ms.
+        requestLocationCheckMillis(context, checkIntervalMinutes * 60 * 1000L, locationDistanceFilter);
+    }
+
+    /**
+     * Request low-power location checks with the given interval in milliseconds.
+     */
+    private void requestLocationCheckMillis(Context context, long intervalMillis, float locationDistanceFilter) {
 
         try {
             LocationRequest request = LocationRequest.create();
             request.W0(LocationRequest.PRIORITY_LOW_POWER);
-            // Minutes to milliseconds in long arithmetic: 15 -> 15 * 60 * 1000 = 900000 ms, and
-            // half of that, 450000, is passed to U0.
-            long intervalMillis = checkIntervalMinutes * 60 * 1000L;
+            // Half of the interval, e.g. 450000 for 900000 ms, is passed to U0.
             request.V0(intervalMillis);
             request.U0(intervalMillis / 2);
             request.setSmallestDisplacement(locationDistanceFilter);
