@@ -43,7 +43,7 @@ class MatchDetailPresenter @Inject constructor(
                         .p({ viewModel.createLoadingConsumer().c(false)
                             viewModel.observeMatch().c(it) }
                         ) { viewModel.createLoadingConsumer().c(false)
-                            viewModel.createErrorConsumer(R.string.error_getting_match) }
+                            viewModel.createErrorConsumer(R.string.error_getting_match).c(it) }
         )
     }
 
@@ -68,11 +68,10 @@ class MatchDetailPresenter @Inject constructor(
     fun toggleFavourite(add: Boolean, matchId: Long?, kickoffTime: Long?) {
         // A null id does nothing at all.
         if (matchId == null) return
-        // If add is true but kickoffTime is null, this removes instead, because adding needs the
-        // kickoff time.
+        // Adding needs the kickoff time, so add with a null kickoffTime does nothing.
         if (add && kickoffTime != null) {
             addFavourite(matchId, kickoffTime)
-        } else {
+        } else if (!add) {
             removeFavourite(matchId)
         }
     }
@@ -82,7 +81,7 @@ class MatchDetailPresenter @Inject constructor(
                 matchRepository.isMatchFavourite(matchId).t({
                     viewModel.observeIsMatchFavourite().c(it)
                 }, {
-                    viewModel.createErrorConsumer(R.string.error_getting_favourite)
+                    viewModel.createErrorConsumer(R.string.error_getting_favourite).c(it)
                 })
         )
     }
@@ -92,7 +91,7 @@ class MatchDetailPresenter @Inject constructor(
                 matchRepository.removeFavourite(matchId).t({
                     viewModel.observeMatchFavouriteRemoved().c(it)
                 }, {
-                    viewModel.createErrorConsumer(R.string.error_removing_favourite)
+                    viewModel.createErrorConsumer(R.string.error_removing_favourite).c(it)
                 })
         )
     }
@@ -102,7 +101,7 @@ class MatchDetailPresenter @Inject constructor(
                 matchRepository.favouriteMatch(matchId, kickoffTime).t({
                     viewModel.observeMatchFavouriteAdded().c(it)
                 }, {
-                    viewModel.createErrorConsumer(R.string.error_adding_favourite)
+                    viewModel.createErrorConsumer(R.string.error_adding_favourite).c(it)
                 })
         )
     }
