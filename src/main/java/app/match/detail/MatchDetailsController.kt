@@ -152,8 +152,8 @@ class MatchDetailsController(bundle: Bundle) : BaseController(bundle) {
         // Minutes to milliseconds, e.g. "15" gives 900000. The product is computed as Int before
         // widening, so values above 35791 minutes overflow.
         val migrationDelay: Long = (kickOffTimeDelay.toInt() * 60 * 1000).toLong()
-        val matchKickOffTime: Long = kickOffTime - migrationDelay
-        return calendar.timeInMillis - matchKickOffTime > 0 || calendar.timeInMillis - matchKickOffTime < migrationDelay
+        val matchKickOffTime: Long = TimeUnit.SECONDS.toMillis(kickOffTime) - migrationDelay
+        return calendar.timeInMillis - matchKickOffTime > 0
     }
 
     // Auto refresh only runs for matches that are still in play and have coverage 0, 1 or 2
@@ -304,8 +304,8 @@ class MatchDetailsController(bundle: Bundle) : BaseController(bundle) {
             itemView.findViewById<AppCompatImageView>(ViewIds.imgAwayLogoStripeSmall).setColorFilter(Color.parseColor(kitStripeColor))
 
         }
-        val homeAbbr = match.homeTeam?.first()?.abbreviatedTeamName
-        val awayAbbr = match.awayTeam?.first()?.abbreviatedTeamName
+        val homeAbbr = match.homeTeam?.firstOrNull()?.abbreviatedTeamName
+        val awayAbbr = match.awayTeam?.firstOrNull()?.abbreviatedTeamName
 
         var homeScore = "0"
         var awayScore = "0"
@@ -353,13 +353,14 @@ class MatchDetailsController(bundle: Bundle) : BaseController(bundle) {
     }
 
     /**
-     * Compares single characters at index 0 and 2, so it assumes one digit on each side, e.g.
-     * "4-3" picks home. A tie or a higher second digit picks away.
+     * Compares the two numbers of the pair, e.g. "4-3" picks home. A tie or a higher second
+     * number picks away.
      */
     private fun getPenaltyWinnerName(scorePair: String, homeTeam: Set<TeamEntity>?, awayTeam: Set<TeamEntity>?): String {
+        val numbers = Regex("\\d+").findAll(scorePair).map { it.value.toInt() }.toList()
         return when {
-            scorePair[0].compareTo(scorePair[2]) > 0 -> homeTeam?.first()?.teamName ?: "The home team"
-            else -> awayTeam?.first()?.teamName ?: "The away team"
+            numbers[0] > numbers[1] -> homeTeam?.firstOrNull()?.teamName ?: "The home team"
+            else -> awayTeam?.firstOrNull()?.teamName ?: "The away team"
         }
     }
 
@@ -511,7 +512,6 @@ class MatchDetailsController(bundle: Bundle) : BaseController(bundle) {
                 findViewById<RelativeLayout>(ViewIds.relativeLayoutCoverageLevel).visibility = View.GONE
             }
         }
-        itemView.findViewById<RelativeLayout>(ViewIds.relativeLayoutCoverageLevel).visibility = View.GONE
     }
 
     private inner class MatchDetailsPagerAdapter(host: Controller) : PagerAdapterBase(host) {
@@ -537,7 +537,7 @@ class MatchDetailsController(bundle: Bundle) : BaseController(bundle) {
 
             // Stats tab when the presenter accepts the stats, or when kickoff is still ahead
             val hasStats = (match?.matchStats != null &&
-                    presenter.isStatsEmpty(match?.matchStats ?: arrayListOf(), match?.homeTeam?.first()?.form ?: "")) ||
+                    presenter.isStatsEmpty(match?.matchStats ?: arrayListOf(), match?.homeTeam?.firstOrNull()?.form ?: "")) ||
                     (match?.match?.kickoff!! * 1000) > Clock().currentTimeMillis()
             if (hasStats) {
                 titles.put(tabIndex, activity!!.getString(R.string.stats))
