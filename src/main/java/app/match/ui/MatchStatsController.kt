@@ -57,8 +57,8 @@ class MatchStatsController(bundle: Bundle) : BaseController(bundle) {
     }
 
     fun populateAwayForm(match: Match) {
-        // A null team list or form gives the parser null. An empty team list throws in first().
-        val list = presenter.parseIdList(match.awayTeam?.first()?.form)
+        // A null or empty team list or a null form gives the parser null.
+        val list = presenter.parseIdList(match.awayTeam?.firstOrNull()?.form)
         if (list.isNotEmpty()) {
             itemView.findViewById<ConstraintLayout>(ViewIds.layoutForm).visibility =
                     View.VISIBLE
@@ -68,14 +68,14 @@ class MatchStatsController(bundle: Bundle) : BaseController(bundle) {
             itemView.findViewById<RecyclerView>(ViewIds.recyclerAwayForm).adapter =
                     FormAdapter(
                     activity!!, list)
-        } else {
+        } else if (presenter.parseIdList(match.homeTeam?.firstOrNull()?.form).isEmpty()) {
             itemView.findViewById<ConstraintLayout>(ViewIds.layoutForm).visibility =
                     View.GONE
         }
     }
 
     fun populateHomeForm(match: Match) {
-        val list = presenter.parseIdList(match.homeTeam?.first()?.form)
+        val list = presenter.parseIdList(match.homeTeam?.firstOrNull()?.form)
         // Reversing with a normal layout gives the same order that the away list gets from
         // reverseLayout = true.
         list.reverse()
