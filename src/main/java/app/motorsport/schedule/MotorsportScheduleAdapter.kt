@@ -353,6 +353,7 @@ class MotorsportScheduleAdapter(private val activity: Activity, val imageHelper:
 
                 //If we have a circuit map then let's load that as well
                 if(scheduleRace.circuitMap.isNotEmpty()){
+                    findViewById<AppCompatImageView>(ViewIds.raceFlagUpcomingMotorsport).visibility = View.VISIBLE
                     t_2.g().j(scheduleRace.circuitMap).g().c()
                         .e(findViewById<AppCompatImageView>(ViewIds.raceFlagUpcomingMotorsport))
                 }
