@@ -30,7 +30,7 @@ class MotorsportSchedulePresenter
     }
     private fun onFetchError(e: Throwable) {
         viewModel.getLoadingRelay().c(false)
-        viewModel.createErrorConsumer(R.string.error_getting_races)
+        viewModel.createErrorConsumer(R.string.error_getting_races).c(e)
     }
 
     // Scroll target: the item just before the first item of type 19
@@ -77,7 +77,7 @@ class MotorsportSchedulePresenter
         viewModel.getScheduleItems().c(list)
     }
     private fun onTransformError(e: Throwable) {
-        viewModel.createErrorConsumer(R.string.error_getting_races)
+        viewModel.createErrorConsumer(R.string.error_getting_races).c(e)
     }
     private fun onFetchStarted(subscription: c_2) {
         viewModel.getLoadingRelay().c(true)
