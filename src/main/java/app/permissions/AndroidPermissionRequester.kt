@@ -37,7 +37,7 @@ class AndroidPermissionRequester @Inject constructor(private val context: Contex
 
     override fun requestNotificationPermission(controller: Controller) {
         // Below this SDK level no request is made.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)) {
                 // A failed request is logged instead of thrown to the caller.
                 try {
@@ -72,8 +72,8 @@ class AndroidPermissionRequester @Inject constructor(private val context: Contex
     }
 
     override fun hasLocationPermission(controller: Controller): Boolean {
-        return !isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                !isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+        return isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /**
