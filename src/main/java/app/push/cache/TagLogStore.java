@@ -171,10 +171,10 @@ public class TagLogStore<T> {
         if (entries.size() > this.maxEntries) {
             // Trim the oldest positions until only maxEntries remain
             int excess = entries.size() - this.maxEntries;
-            // Example: maxEntries 3 with 2 new and 3 stored gives 5; excess is 2, so the two front
+            // Example: maxEntries 3 with 2 new and 3 stored gives 5; excess is 2, so the two last
             // entries are removed.
             for (int i = 0; i < excess && !entries.isEmpty(); i++) {
-                entries.remove(0);
+                entries.remove(entries.size() - 1);
             }
         }
 
@@ -185,15 +185,22 @@ public class TagLogStore<T> {
 
     public final void writeFileContents(String contents) {
 
-        OutputStreamWriter outputStreamWriter;
+        OutputStreamWriter outputStreamWriter = null;
         try {
             // FileOutputStream truncates the file, so each write replaces the whole contents;
             // clear() relies on this.
             outputStreamWriter = new OutputStreamWriter(new FileOutputStream(this.file));
             outputStreamWriter.write(contents);
-            outputStreamWriter.close();
         } catch (IOException e) {
             LogUtils.error(LOG_TAG, e);
+        } finally {
+            if (outputStreamWriter != null) {
+                try {
+                    outputStreamWriter.close();
+                } catch (IOException e) {
+                    LogUtils.error(LOG_TAG, e);
+                }
+            }
         }
     }
 
