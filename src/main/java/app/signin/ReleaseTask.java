@@ -22,11 +22,10 @@ public final class ReleaseTask implements Runnable {
 			Preconditions.k(ResultCallbacks.getApiClient(owner)).b(callback);
 			ResultCallbacks.checkNotConsumed(owner);
 			ResultCallbacks.checkNotConsumed(owner);
-			throw null;
 		} catch (RuntimeException e) {
 			ResultCallbacks.checkNotConsumed(owner);
 			ResultCallbacks.checkNotConsumed(owner);
-			throw null;
+			throw e;
 		} finally {
 			// Runs on every path, so the flag set at the start never stays TRUE after run() ends.
 			BasePendingResult.p.set(Boolean.FALSE);
