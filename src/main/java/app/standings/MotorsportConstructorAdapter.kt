@@ -62,9 +62,10 @@ class MotorsportConstructorAdapter (
             if (itemView.chipGroupConstructorMotorsport.childCount!=0){
                 itemView.chipGroupConstructorMotorsport.removeAllViews()
             }
-            // A view can have only one parent, so these chip views must not already be attached
-            // elsewhere when bound.
+            // A view can have only one parent, so each chip is detached from any earlier holder's
+            // group before it is added.
             constructor.constructorChips.forEach {
+                (it.parent as? ViewGroup)?.removeView(it)
                 itemView.chipGroupConstructorMotorsport.addView(it)
             }
             itemView.txtConstructorPointsMotorsport.text = constructor.points.toString()
@@ -96,7 +97,7 @@ class MotorsportConstructorAdapter (
             c_2.t(activity).r(
                 imageHelper.loadCountryFlagIcon(
                     activity,
-                    constructor.nationality.toLowerCase(Locale.getDefault())
+                    constructor.nationality.toLowerCase(Locale.ROOT)
                 )
             )
                 .x0(itemView.constructorFlag)
