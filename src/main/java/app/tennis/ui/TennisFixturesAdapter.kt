@@ -135,7 +135,7 @@ class TennisFixturesAdapter(private val data: ArrayList<CustomListItem>, private
             view.findViewById<TextView>(ViewIds.txtFinishedHomeScore).text = fixture.homeScore
             view.findViewById<TextView>(ViewIds.txtFinishedAwayScore).text = fixture.awayScore
 
-            // -1 leaves both typefaces untouched, 0 bolds home, and any other value bolds away.
+            // -1 sets both typefaces to NORMAL, 0 bolds home, and any other value bolds away.
             // Each of the two styled branches resets the other name to NORMAL.
             if(fixture.winnerFlag != -1L){
                 if(fixture.winnerFlag==0L){
@@ -145,6 +145,9 @@ class TennisFixturesAdapter(private val data: ArrayList<CustomListItem>, private
                     view.findViewById<TextView>(ViewIds.txtFinishedAwayCompetitor).setTypeface(null, Typeface.BOLD)
                     view.findViewById<TextView>(ViewIds.txtFinishedHomeCompetitor).setTypeface(null, Typeface.NORMAL)
                 }
+            }else{
+                view.findViewById<TextView>(ViewIds.txtFinishedHomeCompetitor).setTypeface(null, Typeface.NORMAL)
+                view.findViewById<TextView>(ViewIds.txtFinishedAwayCompetitor).setTypeface(null, Typeface.NORMAL)
             }
         }
     }
