@@ -44,7 +44,7 @@ class TennisFixturesPresenter @Inject constructor(
                 .subscribe({ itemCollections->
                     viewModel.observeConsolidatedFixtures().accept(itemCollections)
                 }, {
-                        viewModel.createErrorConsumer(R.string.error_getting_matches)
+                        viewModel.createErrorConsumer(R.string.error_getting_matches).accept(it)
                 })
         )
     }
@@ -69,7 +69,7 @@ class TennisFixturesPresenter @Inject constructor(
 
                     viewModel.observeTennisFixtures().accept(it)
                 }, {
-                        viewModel.createErrorConsumer(R.string.error_getting_matches)
+                        viewModel.createErrorConsumer(R.string.error_getting_matches).accept(it)
                 })
         )
     }
