@@ -57,7 +57,7 @@ class BasketballStandingsPresenter @Inject constructor(
 
     private fun onTransformFailed(it: Throwable) {
         // Uses the same message string as a failed load.
-        viewModel.createErrorConsumer(R.string.error_getting_brackets)
+        viewModel.createErrorConsumer(R.string.error_getting_brackets).c(it)
     }
 
     private fun onLoadStarted(it: c_2) {
@@ -74,7 +74,7 @@ class BasketballStandingsPresenter @Inject constructor(
     }
 
     private fun onRankingsLoadFailed(it: Throwable) {
-        viewModel.createErrorConsumer(R.string.error_getting_brackets)
+        viewModel.createErrorConsumer(R.string.error_getting_brackets).c(it)
     }
 
     private fun onTransformDone(): Any? {
