@@ -51,9 +51,9 @@ open class AppDelegate : Application(), HasServiceInjector {
             // aborts onCreate.
             ProviderInstaller.installIfNeeded(this)
         } catch (e: GooglePlayServicesRepairableException) {
-            Timber.d("SecurityException", "Google Play Services requires update.")
+            Timber.d(e, "Google Play Services requires update.")
         } catch (e: GooglePlayServicesNotAvailableException) {
-            Timber.d("SecurityException", "Google Play Services not available.")
+            Timber.d(e, "Google Play Services not available.")
         }
     }
 
