@@ -248,6 +248,7 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
             itemView.recyclerKeyStats.visibility = View.VISIBLE
             itemView.txtChartTitle.visibility = View.VISIBLE
             itemView.txtResult.visibility = View.VISIBLE
+            matchStartCountdown?.cancel()
             hideMatchCountDown()
             itemView.txtMatchResultHomeTeam.text = match.homeTeam.first().abbreviatedName
             itemView.txtMatchResultAwayTeam.text = match.awayTeam.first().abbreviatedName
@@ -281,6 +282,7 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
         val kickoff = presenter.getKickoffTimeDifference(match.fixture.startTime * 1000)
 
         // Ticks once per second; onFinish replaces the countdown with the started text.
+        matchStartCountdown?.cancel()
         matchStartCountdown = object : CountDownTimer(kickoff, 1000) {
             override fun onFinish() {
                 itemView.kickoffCountdown.text = activity!!.getString(R.string.match_started)
