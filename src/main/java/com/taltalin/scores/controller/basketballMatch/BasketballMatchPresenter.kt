@@ -34,8 +34,8 @@ class BasketballMatchPresenter @Inject constructor(
     }
 
     /**
-     * Loading turns on at subscribe and off only on completion. The error path reports
-     * error_getting_match without touching loading.
+     * Loading turns on at subscribe and off on completion or error. The error path reports
+     * error_getting_match and turns loading off.
      */
     fun getMatch(matchId: Long) {
         disposables.add(
@@ -49,6 +49,7 @@ class BasketballMatchPresenter @Inject constructor(
                         .subscribe({
                             viewModel.basketballFixtureUpdated().accept(it)
                         }, {
+                            viewModel.loadingUpdated().accept(false)
                             viewModel.errorUpdated(R.string.error_getting_match)
                         })
 
