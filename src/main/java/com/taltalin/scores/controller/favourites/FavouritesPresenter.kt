@@ -40,7 +40,7 @@ class FavouritesPresenter @Inject constructor(
     override fun onMatchFavouriteRemoved(favouriteFixture: FavouriteMatchEntity) {
         disposables.add(
                 matchRepository.removeFavourite(favouriteFixture.id)
-                        .subscribe()
+                        .subscribe({}, { viewModel.errorUpdated(R.string.error_removing_favourite) })
         )
         // Sent straight away, without waiting for the removal to finish.
         viewModel.favouriteRemovedUpdated().accept(favouriteFixture)
@@ -82,6 +82,7 @@ class FavouritesPresenter @Inject constructor(
                                     createFootballFixturesList(it as ArrayList<FootballFixture>, false, false)
                                 },
                                 {
+                                    viewModel.loadingUpdated().accept(false)
                                     viewModel.errorUpdated(R.string.error_getting_matches)
                                 }
                         )
