@@ -105,6 +105,7 @@ class ChildMatchAdapter(private val data: List<FootballFixture>, val coverage: I
             if (footballFixture.fixture != null && footballFixture.fixture?.gameStatus!! == 1) {
                 (itemView.findViewById(R.id.txtKickoffTimeFootball) as TextView).text =
                         footballFixture.fixture?.kickoffTime
+                (itemView.findViewById(R.id.txtPenaltyResult) as TextView).visibility = View.GONE
             } else {
                 (itemView.findViewById(R.id.txtKickoffTimeFootball) as TextView).text = String.format(
                     context.getString(R.string.formatted_score),
@@ -134,7 +135,7 @@ class ChildMatchAdapter(private val data: List<FootballFixture>, val coverage: I
             // A null or empty favourite set shows the row as not favourite.
             setFavouriteView(footballFixture.favourite?.isNotEmpty() == true)
             (itemView.findViewById(R.id.btnFavourite) as AppCompatImageButton).setOnClickListener {
-                if (footballFixture.favourite?.isEmpty() == true) {
+                if (footballFixture.favourite?.isNotEmpty() != true) {
                     // The local set is replaced first so that the rebind below shows the new state
                     // without reloading data.
                     footballFixture.favourite = setOf(
