@@ -54,9 +54,11 @@ class FootballPresenter @Inject constructor(
 
     override fun onMatchFavouriteRemoved(favouriteFixture: FavouriteMatchEntity) {
 
-        // Only the subscription is kept, so clear() can dispose it; neither success nor failure
-        // reaches the view model.
-        disposables.add(matchRepository.removeFavourite(favouriteFixture.id).subscribe())
+        // Only the subscription is kept, so clear() can dispose it; a failure shows the
+        // remove-favourite error.
+        disposables.add(matchRepository.removeFavourite(favouriteFixture.id).subscribe({}, {
+            viewModel.errorUpdated(R.string.error_removing_favourite)
+        }))
     }
 
     //Load Matches
