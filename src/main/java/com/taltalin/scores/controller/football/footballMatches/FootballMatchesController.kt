@@ -49,6 +49,8 @@ class FootballMatchesController : BaseController() {
 
     private var searchableFixtures = arrayListOf<Fixture>()
 
+    private var currentFilterText = ""
+
     override fun layoutRes(): Int {
         return R.layout.layout_football_matches
     }
@@ -72,7 +74,11 @@ class FootballMatchesController : BaseController() {
                             searchableFixtures = fixtures as ArrayList<Fixture>
                             // The unfiltered list is kept, so each filter runs against every
                             // fixture rather than the previous result.
-                            presenter.createFootballFixturesList(searchableFixtures)
+                            if (currentFilterText.isEmpty()) {
+                                presenter.createFootballFixturesList(searchableFixtures)
+                            } else {
+                                filterFixtures(currentFilterText)
+                            }
                             // Only the unfiltered list toggles the empty view. A filter with no
                             // matches leaves the list visible with no rows.
                             if (fixtures.isNotEmpty()) {
@@ -92,6 +98,7 @@ class FootballMatchesController : BaseController() {
                 sportViewModel.filterTextChanged()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { filterText ->
+                            currentFilterText = filterText
                             filterFixtures(filterText)
                         })
         )
@@ -110,11 +117,11 @@ class FootballMatchesController : BaseController() {
             val filterTextLowerCase = filterText.toLowerCase()
 
             // Fields are checked in turn; checking stops at the first match
-            val isAvailable = it.homeTeam?.iterator()?.next()?.teamName!!.toLowerCase().contains(filterTextLowerCase)
-                    || it.awayTeam?.iterator()?.next()?.teamName!!.toLowerCase().contains(filterTextLowerCase)
-                    || it.tournaments?.iterator()?.next()?.name!!.toLowerCase().contains(filterTextLowerCase)
-                    || it.tournaments?.iterator()?.next()?.name!!.toLowerCase().contains(filterTextLowerCase)
-                    || it.tournaments?.iterator()?.next()?.categoryName!!.toLowerCase().contains(filterTextLowerCase)
+            val isAvailable = it.homeTeam?.firstOrNull()?.teamName?.toLowerCase()?.contains(filterTextLowerCase) == true
+                    || it.awayTeam?.firstOrNull()?.teamName?.toLowerCase()?.contains(filterTextLowerCase) == true
+                    || it.tournaments?.firstOrNull()?.name?.toLowerCase()?.contains(filterTextLowerCase) == true
+                    || it.tournaments?.firstOrNull()?.name?.toLowerCase()?.contains(filterTextLowerCase) == true
+                    || it.tournaments?.firstOrNull()?.categoryName?.toLowerCase()?.contains(filterTextLowerCase) == true
 
             // Matching fixtures keep their original order.
             if (isAvailable) {
