@@ -75,6 +75,7 @@ class FormulaEController : BaseController() {
          * without a root.
          */
         override fun configureRouter(router: Router, position: Int) {
+            if (router.hasRootController()) return
             when (position) {
                 0 -> {
                     router.setRoot(RouterTransaction.with(FormulaEScheduleController.newInstance()))
