@@ -80,8 +80,8 @@ class FormulaEConstructorsController : BaseController() {
         val constructors:ArrayList<ConstructorInfo> = arrayListOf()
         searchableConstructors.forEach {constructor ->
             if (constructor.constructor?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers!![0].name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers!![1].name!!.toLowerCase().contains(filterText.toLowerCase())) {
+                    constructor.drivers!!.getOrNull(0)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                    constructor.drivers!!.getOrNull(1)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true) {
                 constructors.add(constructor)
             }
         }
