@@ -63,6 +63,7 @@ class FormulaOneConstructorsAdapter(private val activity: Activity, private val 
 
             // A chip view can have only one parent, so adding one still attached elsewhere throws.
             constructor.constructorChips.forEach {
+                (it.parent as? ViewGroup)?.removeView(it)
                 itemView.findViewById<ChipGroup>(R.id.chipGroupConstructorMotorsport).addView(it)
             }
 
