@@ -130,21 +130,30 @@ class FormulaOneScheduleAdapter(private val activity: Activity,val imageHelper: 
                         adapterPosition + 1)
 
                 // Images load only when a URL or code is present. With an empty value, the
-                // recycled view keeps whatever it displayed before.
+                // recycled view is cleared.
                 if (scheduleRace.headerImage.isNotEmpty()) {
                     Picasso.get().load(scheduleRace.headerImage).noFade()
                         .fit().into(this.upcomingHeaderImage)
+                } else {
+                    Picasso.get().cancelRequest(this.upcomingHeaderImage)
+                    this.upcomingHeaderImage.setImageDrawable(null)
                 }
 
                 if (scheduleRace.circuitMap.isNotEmpty()) {
+                    raceFlagUpcomingMotorsport.visibility = View.VISIBLE
                     Picasso.get().load(scheduleRace.circuitMap).noFade()
                         .fit().into(this.raceFlagUpcomingMotorsport)
+                } else {
+                    Picasso.get().cancelRequest(this.raceFlagUpcomingMotorsport)
+                    this.raceFlagUpcomingMotorsport.setImageDrawable(null)
                 }
 
                 if (scheduleRace.countryCode.isNotEmpty()) {
                     Glide.with(activity)
                         .load(imageHelper.getImageForCountryCode(activity,scheduleRace.countryCode.toLowerCase(Locale.getDefault())))
                         .into(this.upcomingMotorsportFlag)
+                } else {
+                    Glide.with(activity).clear(this.upcomingMotorsportFlag)
                 }
             }
         }
