@@ -171,6 +171,7 @@ class LeagueFilterController : BaseController() {
                                 adapter.setData(presenter.createConsolidatedList(it))
                             }else{
                                 itemView.noLeagueView.visibility = View.VISIBLE
+                                adapter.setData(presenter.createConsolidatedList(it))
                             }
                         }
         )
