@@ -63,9 +63,9 @@ class LeagueFilterPresenter @Inject constructor(
      fun createConsolidatedList(leagues: List<TournamentEntity>): ArrayList<CustomListItem> {
         val sortedListByCategoryName = leagues.sortedBy { it.categoryName }
         val consolidatedList = ArrayList<CustomListItem>()
-        var categoryName = ""
+        var categoryName: String? = null
         for (leagueItem in sortedListByCategoryName){
-            if (leagueItem.categoryName != categoryName){
+            if ((leagueItem.categoryName ?: "") != categoryName){
                 consolidatedList.add(FilterLeagueHeaderListItem(leagueItem.coverage ?: 0,leagueItem.categoryName ?: ""))
                 categoryName = leagueItem.categoryName ?: ""
             }
