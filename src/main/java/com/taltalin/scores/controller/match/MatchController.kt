@@ -362,9 +362,9 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
             }
         }
 
-        val homeTeamName = match.homeTeam?.iterator()?.next()?.abbreviatedTeamName
+        val homeTeamName = match.homeTeam?.firstOrNull()?.abbreviatedTeamName
 
-        val awayTeamName = match.awayTeam?.iterator()?.next()?.abbreviatedTeamName
+        val awayTeamName = match.awayTeam?.firstOrNull()?.abbreviatedTeamName
 
         var homeTeamScore = "0"
         var awayTeamScore = "0"
@@ -433,12 +433,11 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
 
     private fun getWinnerName(scoreAfterPenalties: String, homes: Set<TeamEntity>?, aways: Set<TeamEntity>?): String {
         return when {
-            // Compares the first and third characters only, so it expects one character either
-            // side of a separator. For example "5:4" compares '5' with '4' and names the home
+            // Compares the numbers either side of the ':'. For example "5:4" names the home
             // team. A tie or away lead names the away team.
-            scoreAfterPenalties[0] > scoreAfterPenalties[2] -> homes?.iterator()?.next()?.teamName
+            scoreAfterPenalties.split(":")[0].toInt() > scoreAfterPenalties.split(":")[1].toInt() -> homes?.firstOrNull()?.teamName
                     ?: "The home team"
-            else -> aways?.iterator()?.next()?.teamName ?: "The away team"
+            else -> aways?.firstOrNull()?.teamName ?: "The away team"
         }
     }
 
