@@ -94,7 +94,7 @@ class MatchPresenter @Inject constructor(
         }
         if (add && kickoffTime != null) {
             addFavourite(matchId, kickoffTime)
-        } else {
+        } else if (!add) {
             removeFavourite(matchId)
         }
     }
