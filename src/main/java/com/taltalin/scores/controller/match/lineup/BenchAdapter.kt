@@ -31,7 +31,7 @@ class BenchAdapter(private val activity: Activity,private val data: ArrayList<Li
         fun bind(bench: Lineup) {
             // Only the first entry of player is shown. An empty collection makes next() throw.
             itemView.txtPlayerName.text = bench.player?.iterator()?.next()?.shortName
-            itemView.txtShirtNumber.text = bench.player?.iterator()?.next()?.shirtNumber.toString()
+            itemView.txtShirtNumber.text = bench.player?.iterator()?.next()?.shirtNumber?.toString()
             itemView.playerPosition.text = bench.player?.iterator()?.next()?.role
 
             // Home and away players get different shirt circle borders. The lineup and its
