@@ -59,8 +59,8 @@ class StatsController(args: Bundle) : BaseController(args) {
         val match = getMatch()
 
         updateMatchStats(match)
-        // Both form methods set the shared layoutForm visibility, so the away call, which runs
-        // last, decides it.
+        // Both form methods set the shared layoutForm visibility; the away call, which runs
+        // last, hides it only when the home form has no entries.
         initHomeForm(match)
         initAwayForm(match)
     }
@@ -94,8 +94,8 @@ class StatsController(args: Bundle) : BaseController(args) {
 
     private fun initHomeForm(match: Match) {
 
-        // Only the first team entry is read. An empty, non-null collection makes next() throw.
-        val form = match.homeTeam?.iterator()?.next()?.form
+        // Only the first team entry is read.
+        val form = match.homeTeam?.firstOrNull()?.form
         val formAsList = presenter.formatForm(form)
 
         // Home reverses the list and lays it out left to right. Away keeps the order and uses a
@@ -118,7 +118,7 @@ class StatsController(args: Bundle) : BaseController(args) {
 
     private fun initAwayForm(match: Match) {
 
-        val form = match.awayTeam?.iterator()?.next()?.form
+        val form = match.awayTeam?.firstOrNull()?.form
         val formAsList = presenter.formatForm(form)
 
         if (formAsList.isNotEmpty()) {
@@ -130,7 +130,7 @@ class StatsController(args: Bundle) : BaseController(args) {
 
             itemView.recyclerAwayForm.adapter = FormAdapter(activity!!, formAsList)
 
-        } else {
+        } else if (itemView.recyclerHomeForm.adapter == null) {
             itemView.layoutForm.visibility = View.GONE
         }
     }
