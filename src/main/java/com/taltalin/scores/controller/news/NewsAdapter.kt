@@ -155,6 +155,10 @@ class NewsAdapter(
                     )
                     .into(itemView.findViewById<AppCompatImageView>(R.id.imgNewsItem))
 
+            } else {
+                val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgNewsItem)
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
         }
     }
@@ -172,6 +176,10 @@ class NewsAdapter(
                 Picasso.get().load(imageUrl)
                     .into(itemView.findViewById<AppCompatImageView>(R.id.imgFeaturedNews))
 
+            } else {
+                val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgFeaturedNews)
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
             // Set Author and time
             val dateTime = if (DateFormat.is24HourFormat(context)) {
