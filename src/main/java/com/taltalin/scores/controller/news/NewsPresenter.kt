@@ -78,7 +78,7 @@ class NewsPresenter @Inject constructor(
      * Returns the news articles and puts them to the viewmodel
      */
     fun getNewsArticles() {
-        // Loading goes true on subscribe and false only when the stream completes; each emitted
+        // Loading goes true on subscribe and false when the stream completes or fails; each emitted
         // list is forwarded.
         disposables.add(
             newsRepository.getArticles()
@@ -88,6 +88,7 @@ class NewsPresenter @Inject constructor(
                         viewModel.newsArticlesUpdated().accept(newsArticles)
 
                     }, {
+                        viewModel.loadingUpdated().accept(false)
                         // The controller shows this resource id in a Snackbar.
                         viewModel.errorUpdated(R.string.error_getting_articles)
                     })
