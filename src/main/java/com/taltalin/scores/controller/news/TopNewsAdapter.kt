@@ -79,6 +79,10 @@ class TopNewsAdapter(private val listener: OnNewsArticleSelectedListener,
                 Glide.with(activity)
                         .load(imageUrl)
                         .into(itemView.findViewById<AppCompatImageView>(R.id.imgFeaturedNews))
+            } else {
+                val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgFeaturedNews)
+                Glide.with(activity).clear(imageView)
+                imageView.setImageDrawable(null)
             }
 
             val title = itemView.findViewById<TextView>(R.id.txtFeaturedTitle)
