@@ -26,7 +26,7 @@ class NewsArticlePresenter
     }
 
     // Added to disposables so it is held with the presenter's other subscriptions. The loading
-    // flag is set on subscribe and cleared on completion.
+    // flag is set on subscribe and cleared on completion or error.
     fun getArticle(articleId: Long){
         disposables.add(newsRepository.getArticle(articleId)
                 .doOnSubscribe { viewModel.loadingUpdated().accept(true) }
@@ -36,6 +36,7 @@ class NewsArticlePresenter
                 },{
                     // The error is passed as a string resource id, which the screen shows as its
                     // message.
+                    viewModel.loadingUpdated().accept(false)
                     viewModel.errorUpdated(R.string.failed_to_get_article)
                 }))
     }
