@@ -109,7 +109,7 @@ class SportPresenter @Inject constructor(
         if (isNetworkConnected(context)) {
             val disposable = tennisFixturesRepository
                 .removeDeletedFixtures()
-                .subscribe()
+                .subscribe({ }, { })
             disposables?.add(disposable)
         }
     }
@@ -293,7 +293,7 @@ class SportPresenter @Inject constructor(
                 // Install starts only after the stream completes, so the file is fully written.
                 updateApk(context, pathToFileOnDisc)
             }
-            .subscribe()
+            .subscribe({ }, { })
         disposables?.add(disposable)
     }
 
