@@ -126,6 +126,7 @@ class SportsController : BaseController {
     private fun handleFootballMatchNotification() {
         val matchId = args.getString(MATCH_ID)
         if (!matchId.isNullOrEmpty()) {
+            args.remove(MATCH_ID)
             screenNavigator.navToMatch(-1, matchId!!)
         }
     }
@@ -188,6 +189,7 @@ class SportsController : BaseController {
      */
     private fun handleSportSelection(selectedSport: Int) {
         viewModel.updateLiveFilter().accept(false)
+        instanceSwSportsLive.isChecked = false
         when (selectedSport) {
             0 -> {
                 handleTabControlVisibility(true)
@@ -426,10 +428,10 @@ class SportsController : BaseController {
         return object : NavigationAdapter.OnNavigationItemClickedListener {
             /**
              * Same order as the sportControllerDetails handler: clear the selection, show the
-             * sport, then store it as the default.
+             * sport, then store it as the default, except for news, which only opens its screen.
              */
             override fun onNavClicked(navId: Int) {
-                clearSelectedSport()
+                if (navId != 6) clearSelectedSport()
                 handleSportSelection(navId)
                 presenter.updateDefaults(navId)
             }
