@@ -160,7 +160,7 @@ class SportsPresenter
                         }.doOnComplete {
                             // Runs only after the download completes, never on partial progress.
                             updateApk(context, pathToFileOnDisc)
-                        }.subscribe()
+                        }.subscribe({}, {})
         )
     }
 
