@@ -35,6 +35,7 @@ class TennisController(args: Bundle): BaseController(args),
     private var selectedDate: Long = 0
     private lateinit var adapter: ParentTennisMatchesAdapter
     private var searchableFixtures = arrayListOf<TennisFixture>()
+    private var filterText = ""
     private var getLiveOnly: Boolean = false
     private var addCalendar = false
 
@@ -141,7 +142,11 @@ class TennisController(args: Bundle): BaseController(args),
                     { matches ->
                         searchableFixtures = matches as ArrayList<TennisFixture>
                         if (activity != null) {
-                            presenter.createTennisFixtures(matches, activity!!, addCalendar)
+                            if (filterText.isEmpty()) {
+                                presenter.createTennisFixtures(matches, activity!!, addCalendar)
+                            } else {
+                                filterFixtures(filterText)
+                            }
                         }
                     }
                 ),
@@ -158,7 +163,8 @@ class TennisController(args: Bundle): BaseController(args),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        filterFixtures(it!!)
+                        filterText = it!!
+                        filterFixtures(filterText)
                     }
                 ),
 
@@ -182,12 +188,12 @@ class TennisController(args: Bundle): BaseController(args),
     private fun filterFixtures(filterText: String) {
         val filteredFixtures = searchableFixtures.filter {
             // Matches case-insensitively on the first player of each of the first two competitors,
-            // or on the first tournament name. An empty filter keeps every fixture. A fixture with
-            // fewer than two competitors, an empty player or tournament list, or a null name
-            // throws here.
-            it.competitors?.get(0)?.player?.iterator()?.next()?.player?.name!!.toLowerCase().contains(filterText.toLowerCase())
-            || it.competitors?.get(1)?.player?.iterator()?.next()?.player?.name!!.toLowerCase().contains(filterText.toLowerCase())
-            || it.tournament?.iterator()?.next()?.name!!.toLowerCase().contains(filterText.toLowerCase())
+            // or on the first tournament name. An empty filter keeps every fixture. A missing
+            // competitor, an empty player or tournament list, or a null name counts as an empty
+            // name.
+            it.competitors?.getOrNull(0)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase().contains(filterText.toLowerCase())
+            || it.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase().contains(filterText.toLowerCase())
+            || it.tournament?.firstOrNull()?.name.orEmpty().toLowerCase().contains(filterText.toLowerCase())
         }
 
         // Filtered results go through the same presenter path as fetched ones, with the same
