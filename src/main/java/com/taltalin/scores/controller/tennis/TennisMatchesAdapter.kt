@@ -125,7 +125,7 @@ class TennisMatchesAdapter(
             itemView.findViewById<TextView>(R.id.txtFinishedHomeScore).text = fixture.homeScore
             itemView.findViewById<TextView>(R.id.txtFinishedAwayScore).text = fixture.awayScore
 
-            // -1 means no winner, and then neither typeface is touched. 0 bolds home; any other
+            // -1 means no winner, and then both names are set to NORMAL. 0 bolds home; any other
             // value bolds away. Each branch also sets the other name to NORMAL, so a recycled row
             // does not keep the previous bolding.
             if (fixture.winnerFlag != -1L) {
@@ -148,6 +148,15 @@ class TennisMatchesAdapter(
                         Typeface.NORMAL
                     )
                 }
+            } else {
+                itemView.findViewById<TextView>(R.id.txtFinishedHomeCompetitor).setTypeface(
+                    null,
+                    Typeface.NORMAL
+                )
+                itemView.findViewById<TextView>(R.id.txtFinishedAwayCompetitor).setTypeface(
+                    null,
+                    Typeface.NORMAL
+                )
             }
         }
     }
