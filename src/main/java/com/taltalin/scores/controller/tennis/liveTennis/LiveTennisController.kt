@@ -46,6 +46,7 @@ class LiveTennisController : BaseController() {
 
     private var adapter: ParentTennisMatchesAdapter? = null
     private var searchableFixtures = ArrayList<TennisFixture>()
+    private var filterText = ""
 
     private lateinit var itemView: View
 
@@ -79,7 +80,11 @@ class LiveTennisController : BaseController() {
                         // activity is null while detached; in that case this update is not turned
                         // into list items.
                         if (activity != null) {
-                            presenter.createTennisFixtures(it, activity!!)
+                            if (filterText.isEmpty()) {
+                                presenter.createTennisFixtures(it, activity!!)
+                            } else {
+                                filterFixtures(filterText)
+                            }
                         }
                     }
                 }, sportViewModel.filterTextChanged()
@@ -87,6 +92,7 @@ class LiveTennisController : BaseController() {
                 .subscribe {
                     // Every filter change re-filters searchableFixtures from scratch; empty text
                     // keeps every fixture.
+                    filterText = it
                     filterFixtures(it)
                 }, viewModel.consolidatedTennisFixtureDetails()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,11 +131,11 @@ class LiveTennisController : BaseController() {
         val filteredItems = ArrayList<TennisFixture>()
 
         searchableFixtures.forEach {
-            if (it.competitors!![0].player!!.iterator().next().player!!.name!!.toLowerCase(getDefault())
+            if (it.competitors?.getOrNull(0)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase(getDefault())
                             .contains(text.toLowerCase(getDefault())) ||
-                    it.competitors!![1].player!!.iterator().next().player!!.name!!.toLowerCase(getDefault())
+                    it.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase(getDefault())
                             .contains(text.toLowerCase(getDefault())) ||
-                    it.tournament!!.iterator().next().name!!.toLowerCase(getDefault())
+                    it.tournament?.firstOrNull()?.name.orEmpty().toLowerCase(getDefault())
                             .contains(text.toLowerCase(getDefault()))) {
                 filteredItems.add(it)
             }
