@@ -47,6 +47,8 @@ class TennisMatchesController: BaseController() {
 
     private var searchableFixtures: ArrayList<TennisFixture> = arrayListOf()
 
+    private var currentFilterText: String = ""
+
     private lateinit var itemView: View
 
     override fun layoutRes() = R.layout.layout_tennis_matches
@@ -66,7 +68,11 @@ class TennisMatchesController: BaseController() {
                     // The presenter needs a Context. With no activity attached the list is not
                     // rebuilt, but the empty and non-empty views below still switch.
                     if (activity != null) {
-                        presenter.createTennisFixtures(tennisFixtures, activity!!)
+                        if (currentFilterText.isNotEmpty()) {
+                            filterFixtures(currentFilterText)
+                        } else {
+                            presenter.createTennisFixtures(tennisFixtures, activity!!)
+                        }
                     }
                     if (tennisFixtures.isNotEmpty()) {
                         itemView.findViewById<ConstraintLayout>(R.id.noEventsView).visibility = View.GONE
@@ -79,6 +85,7 @@ class TennisMatchesController: BaseController() {
         val filterTextChanged = sportViewModel.filterTextChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { filterText ->
+                    currentFilterText = filterText
                     filterFixtures(filterText)
                 })
 
@@ -118,16 +125,16 @@ class TennisMatchesController: BaseController() {
     // Keeps fixtures whose first player, second player or tournament name contains the filter text
     private fun filterFixtures(filterText: String) {
         // Matching ignores case, so "fed" matches "Federer". Only the first player of competitors
-        // 0 and 1 and the first tournament are checked. Each fixture needs two competitors and
-        // non-null names, or the !! throws.
+        // 0 and 1 and the first tournament are checked. Each fixture needs two competitors; a
+        // missing player, name or tournament counts as an empty name.
         val filteredFixtures: MutableList<TennisFixture> = mutableListOf()
 
         for (tennisFixture in searchableFixtures) {
-            if (tennisFixture.competitors?.get(0)?.player?.iterator()?.next()?.player?.name!!.toLowerCase()
+            if (tennisFixture.competitors?.get(0)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase()
                     .contains(filterText.toLowerCase())
-                || tennisFixture.competitors?.get(1)?.player?.iterator()?.next()?.player?.name!!.toLowerCase()
+                || tennisFixture.competitors?.get(1)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase()
                     .contains(filterText.toLowerCase())
-                || tennisFixture.tournament?.iterator()?.next()?.name!!.toLowerCase()
+                || tennisFixture.tournament?.firstOrNull()?.name.orEmpty().toLowerCase()
                     .contains(filterText.toLowerCase())
             ) {
                 filteredFixtures.add(tennisFixture)
