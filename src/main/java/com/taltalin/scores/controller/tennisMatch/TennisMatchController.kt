@@ -362,7 +362,7 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
 
         override fun configureRouter(router: Router, position: Int) {
 
-            when(position){
+            if (!router.hasRootController()) when(position){
 
                 0 -> router.setRoot(RouterTransaction.with(TennisOverviewController.newInstance()))
                 1 -> router.setRoot(RouterTransaction.with(TennisMatchStatsController.newInstance()))
