@@ -88,8 +88,8 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
 
     private fun createPointByPoint(match: TennisFixture) {
         // A missing abbreviation falls back to an empty string.
-        val homePlayerAbbr = presenter.fixturesHelper.getPlayer(match.competitors, true)?.get(0)?.player?.first()?.player?.abbreviation ?: ""
-        val awayPlayerAbbr = presenter.fixturesHelper.getPlayer(match.competitors, false)?.get(0)?.player?.first()?.player?.abbreviation ?: ""
+        val homePlayerAbbr = presenter.fixturesHelper.getPlayer(match.competitors, true)?.firstOrNull()?.player?.firstOrNull()?.player?.abbreviation ?: ""
+        val awayPlayerAbbr = presenter.fixturesHelper.getPlayer(match.competitors, false)?.firstOrNull()?.player?.firstOrNull()?.player?.abbreviation ?: ""
         val items = presenter.createPointByPointItems(activity!!, homePlayerAbbr, awayPlayerAbbr, match.setScores, pointByPointData)
         // When there are no items, only the heading is hidden, and the adapter keeps its previous
         // rows.
@@ -162,9 +162,9 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
             // (away).
             when (match?.tennisFixtureEntity?.winnerFlag) {
                 0L -> //home wins
-                    aString = match.competitors?.get(0)?.player?.first()?.player?.name.toString()
+                    aString = match.competitors?.get(0)?.player?.firstOrNull()?.player?.name ?: ""
                 1L -> //away wins
-                    aString = match.competitors?.get(1)?.player?.first()?.player?.name.toString()
+                    aString = match.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name ?: ""
                 else -> {
                     //no winner known
                     itemView.findViewById<TextView>(R.id.txtResultTitle).visibility = View.GONE
@@ -204,6 +204,7 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
         val timeDifference = presenter.getKickoffTimeDifference(startValue)
         // The timer ticks once per second; onFinish replaces the countdown with the match-started
         // text.
+        matchStartCountdown?.cancel()
         matchStartCountdown = object : CountDownTimer(timeDifference, 1000) {
             override fun onFinish() {
                 itemView.findViewById<TextView>(R.id.kickoffCountdown).text = activity!!.getString(R.string.match_started)
