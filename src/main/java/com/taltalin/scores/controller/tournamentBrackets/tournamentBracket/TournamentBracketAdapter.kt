@@ -81,6 +81,8 @@ class TournamentBracketAdapter(private val listener: OnTournamentBracketMatchCli
                     txtStartTime.text = tournamentTree.matchStartTime
                     txtTeamOneScore.visibility = View.GONE
                     txtTeamTwoScore.visibility = View.GONE
+                    txtTeamOneName.setTypeface(null, Typeface.NORMAL)
+                    txtTeamTwoName.setTypeface(null, Typeface.NORMAL)
                 }
             }
         }
