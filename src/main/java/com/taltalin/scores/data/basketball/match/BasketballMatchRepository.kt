@@ -84,9 +84,12 @@ class BasketballMatchRepository @Inject constructor(
         response: BasketballMatchResponse,
         matchId: Long
     ): Single<BasketballFixture> {
-        // The chain starts from the rankings call, so all match writes follow from its result.
+        // The chain starts from the rankings call; match writes run whether it yields a result or not.
         return basketballStandingRepository.getRankingsApi(1)
-            .flatMapSingle {
+            .ignoreElement()
+            .onErrorComplete()
+            .toSingleDefault(Unit)
+            .flatMap {
                 dbFixtureService.get().insertFixture(
                     BasketballFixtureEntity.convertFromSource(
                         response.data.match
