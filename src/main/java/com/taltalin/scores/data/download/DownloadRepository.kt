@@ -43,8 +43,8 @@ class DownloadRepository @Inject constructor(@Named("network_scheduler") private
                     outputStream = FileOutputStream(pathToFileOnDisc)
 
                     val fileSize = response.body()?.contentLength()
-                    // Copies in 1024-byte chunks with one progress value per chunk, so the same
-                    // percentage can repeat.
+                    // Copies in 1024-byte chunks with one progress value per chunk when the length
+                    // is known, so the same percentage can repeat.
                     val fileData = ByteArray(1024)
                     var downloadedFileSize: Long = 0
                     var read: Int
@@ -57,8 +57,10 @@ class DownloadRepository @Inject constructor(@Named("network_scheduler") private
                             downloadedFileSize += read.toLong()
                             // Multiplying before dividing keeps integer precision: 512 of 2048
                             // bytes gives 25.
-                            val percentage = ((downloadedFileSize * 100) / fileSize!!).toInt()
-                            emitter.onNext(percentage)
+                            if (fileSize != null && fileSize > 0) {
+                                val percentage = ((downloadedFileSize * 100) / fileSize).toInt()
+                                emitter.onNext(percentage)
+                            }
                             // Progress is emitted before its chunk is written.
                             outputStream!!.write(fileData, 0, read)
                         }
