@@ -62,11 +62,12 @@ data class TeamEntity(
             teamName?.let {
                 if (it.isEmpty()) return ""
                 val splitString = it.split(" ").toMutableList()
-                //Check if the team name contains double spaces i.e. the string has ""
-                if(it.contains("  ")){
-                    // Double spaces split into empty strings that would otherwise count as words.
+                //Check if the split produced empty strings i.e. the list has ""
+                if(splitString.contains("")){
+                    // Leading, trailing or double spaces split into empty strings that would otherwise count as words.
                     splitString.removeAll(setOf(""))
                 }
+                if (splitString.isEmpty()) return ""
                 return when(splitString.size){
                     2 -> {
                         var teamAbbreviation = ""
@@ -131,8 +132,8 @@ data class TeamEntity(
             return if(kit == null){
                 "#D3D3D3"
             }else {
-                if(kit.baseColour?.first() != '#'){
-                    kit.baseColour = "#${kit.baseColour ?: "D3D3D3"}"
+                if(kit.baseColour?.firstOrNull() != '#'){
+                    kit.baseColour = "#${kit.baseColour?.takeIf { it.isNotEmpty() } ?: "D3D3D3"}"
                 }
 
                 if(kit.secondColour != null && kit.secondColour != ""){
