@@ -116,6 +116,7 @@ class MatchRepository @Inject internal constructor(
                 .delay(300, TimeUnit.MILLISECONDS)
     }
 
+    @Synchronized
     private fun updateMatchCache(matchId: Long, response: MatchResponse): Single<Match> {
 
         val match = MatchEntity.createMatchEntity(response)
@@ -220,6 +221,7 @@ class MatchRepository @Inject internal constructor(
         val awayMissedPenalties = response.teamAway!!.missedPenalties
 
         val matchEvents = createMatchEvents(response.teamHome!!.id, response.teamAway!!.id, response.id!!, homeGoals, homeCards, homeSubs, homeMissedPenalties, awayGoals, awayCards, awaySubs, awayMissedPenalties)
+        val matchPlayers = players
 
         // Goals of type 4 and 1 are not counted; without goal events the last score value is used
         val homeGoalsCount = if (!homeGoals.isNullOrEmpty()) homeGoals.count {
@@ -282,7 +284,7 @@ class MatchRepository @Inject internal constructor(
 
                                                                                                                     dbPlayerService
                                                                                                                             .get()
-                                                                                                                            .insertPlayers(players)
+                                                                                                                            .insertPlayers(matchPlayers)
                                                                                                                             .flatMap {
 
                                                                                                                                 dbPreviousMeetingService
@@ -349,8 +351,8 @@ class MatchRepository @Inject internal constructor(
         return favouriteMatchService
                 .get()
                 .isMatchFavourite(matchId)
-                .onErrorResumeNext { _ -> Single.just(false) }
                 .doOnError { e -> e.printStackTrace() }
+                .onErrorResumeNext { _ -> Single.just(false) }
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
     }
