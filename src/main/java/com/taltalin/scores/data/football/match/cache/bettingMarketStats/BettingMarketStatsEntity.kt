@@ -56,9 +56,9 @@ data class BettingMarketStatsEntity(
             val awayYellow: Int = if (yellowAndRedCardsUnavailable) -1 else awayCards.orEmpty().count { card -> card.type == 0L }
             val awayRed: Int = if (yellowAndRedCardsUnavailable) -1 else awayCards.orEmpty().count { card -> card.type == 2L || card.type == 1L }
 
-            // Only the home corner count decides availability. Example: 5 home and 3 away corner
+            // Corners are available only when both corner counts are present. Example: 5 home and 3 away corner
             // kicks give 8.
-            val totalCornersUnavailable = homeMatchStats.cornerKicks == null
+            val totalCornersUnavailable = homeMatchStats.cornerKicks == null || awayMatchStats.cornerKicks == null
             val totalCorners = if (totalCornersUnavailable) -1 else homeMatchStats.cornerKicks!! + (awayMatchStats.cornerKicks ?: -1)
 
             return BettingMarketStatsEntity(0, matchId, homeGoals + awayGoals, homeYellow + awayYellow, homeRed + awayRed, totalCorners)
