@@ -16,11 +16,11 @@ class DbTournamentService @Inject constructor(private val db: AppDatabase) {
             .map { it.size == tournaments.size }
 
     /**
-     * Any row count other than -1 passes this check, including 0.
+     * The result is true only when at least one row was updated.
      */
     fun updateTournament(tournament: TournamentEntity): Single<Boolean> = Single.fromCallable {
         db.tournamentDao().updateTournament(tournament)
-    }.map { it != -1 }
+    }.map { it > 0 }
 
     fun getOriginalOrder(tournamentId: Long) = db.tournamentDao().getOriginalOrder(tournamentId)
 
