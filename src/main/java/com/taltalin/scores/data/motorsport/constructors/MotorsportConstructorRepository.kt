@@ -83,6 +83,7 @@ class MotorsportConstructorRepository @Inject constructor(
                                         // order, so each standing id matches the constructor's
                                         // position.
                                         cacheConstructorInfo(constructorStandingId, constructor, category)
+                                                .doOnError { e -> Timber.e(e, e.message) }
                                                 .onErrorResumeNext { getCachedStandings(category).toSingle() }
                                                 .blockingGet()
                                         // The id goes up after each constructor, so the third
