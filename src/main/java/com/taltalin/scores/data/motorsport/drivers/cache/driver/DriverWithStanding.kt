@@ -1,5 +1,6 @@
 package com.taltalin.scores.data.motorsport.drivers.cache.driver
 
+import androidx.room.Embedded
 import androidx.room.Relation
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.MotorsportConstructorEntity
 import com.taltalin.scores.data.motorsport.drivers.cache.driverStanding.MotorsportDriverStandingEntity
@@ -9,6 +10,7 @@ import com.taltalin.scores.data.motorsport.drivers.cache.driverStanding.Motorspo
  * created without one.
  */
 data class DriverWithStanding(
+    @Embedded
     var driver: MotorsportDriverEntity?,
 
     @Relation(parentColumn = "id", entityColumn = "driverId")
