@@ -22,7 +22,7 @@ interface TennisTournamentDao {
     fun upsert(tournaments: List<TennisTournamentEntity>): Int {
         val inserted = insertTournaments(tournaments)
         val updated = updateTournaments(tournaments)
-        return inserted.size + updated
+        return inserted.count { it != -1L } + updated
     }
 
 }
