@@ -46,7 +46,10 @@ class TournamentBracketsRepository
                         // cache, so what is emitted is what was stored.
                         dbRoundsService.get().insertRounds(roundEntities).flatMap { dbRoundMatchService.get().insertMatches(matchEntities).flatMap { getTournamentBracketCache(tournamentId, sportName).toSingle() } }
                     }
-                    .onErrorResumeNext { _: Throwable -> getTournamentBracketCache(tournamentId, sportName).toSingle() }
+                    .onErrorResumeNext { e: Throwable ->
+                        Timber.w(e, e.message)
+                        getTournamentBracketCache(tournamentId, sportName).switchIfEmpty(Maybe.error(e)).toSingle()
+                    }
                     .doOnError { Timber.e(it, it.message) }
                     .observeOn(scheduler)
                     .subscribeOn(scheduler)
