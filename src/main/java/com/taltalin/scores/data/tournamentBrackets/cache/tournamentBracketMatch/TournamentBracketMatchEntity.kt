@@ -49,8 +49,8 @@ data class TournamentBracketMatchEntity(
         // 0 = home side won, 1 = away side won, -1 = no winner
         private fun calculateWinner(winnerId: Long?, homePlayerId: Long?, awayPlayerId: Long?) =
             when (winnerId) {
-                // If winnerId and teamOneId are both null, this branch still matches, and the
-                // result is 0 (home won).
+                // A null winnerId matches the first branch, and the result is -1 (no winner).
+                null -> -1
                 homePlayerId -> 0
                 awayPlayerId -> 1
                 else -> -1
@@ -59,13 +59,13 @@ data class TournamentBracketMatchEntity(
         private fun formatCompetitorName(competitorName: String) =
             if (competitorName.contains("/")) {
                 val doublesName = StringBuilder()
-                // Every part, including the last one, gets " / " added after it. dropLast(2) then
-                // shortens that final separator.
+                // Every part, including the last one, gets " / " added after it. dropLast(3) then
+                // removes that final separator.
                 competitorName.split("/").forEach {
                     doublesName.append(getShortenedPlayerName(it))
                     doublesName.append(" / ")
                 }
-                doublesName.toString().dropLast(2)
+                doublesName.toString().dropLast(3)
             } else {
                 getShortenedPlayerName(competitorName)
             }
