@@ -40,7 +40,10 @@ class NetworkInterceptor @Inject constructor(private val context: Context) : Int
 			response = chain.proceed(request)
 		} catch (e: Exception) {
 			e.printStackTrace()
-			// Fall back to an empty 204 response when the request fails
+			if (e is IOException) {
+				throw e
+			}
+			// Fall back to an empty 204 response when the request fails with a non-I/O error
 			return Response.Builder().code(204).request(chain.request())
 				.protocol(Protocol.HTTP_2).message("")
 				.body(ResponseBody.create(MediaType.parse("text/html; charset=utf-8"), "")).build()

@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,14 +140,11 @@ public class FootballRulesTest {
     }
 
     @Test
-    public void interceptorThrowsOfflineAndAnswersAFailedRequestWithAnEmpty204() throws Exception {
+    public void interceptorThrowsOfflineAndPassesOnAFailedRequest() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new NetworkInterceptor(RuntimeEnvironment.getApplication())).build();
         Request unreachable = new Request.Builder().url("http://localhost:1/api/v1/gb/football/tournaments").build();
-        try (Response response = client.newCall(unreachable).execute()) {
-            assertEquals(204, response.code());
-            assertEquals("", response.body().string());
-        }
+        assertThrows(java.io.IOException.class, () -> client.newCall(unreachable).execute());
 
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
