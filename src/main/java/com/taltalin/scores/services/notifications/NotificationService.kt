@@ -23,6 +23,7 @@ import dagger.android.AndroidInjection
 
 import ie.imobile.extremepush.api.model.Message
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import push.LocationContextHolder
@@ -63,7 +64,7 @@ class NotificationService : FirebaseMessagingService() {
             //check if it's a extreme push message by checking for the message object and push it to ep handler
             //If it's an extreme push message, it won't have a notification object
             val data = remoteMessage.data
-            if (data.isNotEmpty()) {
+            if (data.isNotEmpty()) try {
                 val jsonParser = Gson()
                 val message = jsonParser.fromJson(
                     data["message"],
@@ -78,6 +79,8 @@ class NotificationService : FirebaseMessagingService() {
                     message.url = object_notification.getString("u")
 
                 LocationContextHolder.instance.handleMessage(message)
+            } catch (e: JSONException) {
+                // Not a well-formed extreme push message, so it is ignored.
             }
         } else {
             //normal push
