@@ -21,9 +21,9 @@ constructor(
     // Failures are logged and replaced by an empty list, so subscribers never get onError. Work
     // and delivery both run on the network scheduler.
     override fun transformDrivers(drivers: List<DriverWithStanding>): Single<ArrayList<MotorsportDriverStandingListItem>> {
-        // The argument must be an ArrayList, because filtered drivers are removed from it in
+        // A copy of the argument is passed, because filtered drivers are removed from it in
         // place.
-        return createDrivers(drivers as ArrayList<DriverWithStanding>)
+        return createDrivers(ArrayList(drivers))
                 .doOnError({ throwable ->
                     Timber.e(throwable, throwable.message)
                 })
