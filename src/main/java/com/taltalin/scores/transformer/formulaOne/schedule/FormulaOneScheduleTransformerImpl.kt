@@ -160,7 +160,7 @@ class FormulaOneScheduleTransformerImpl @Inject constructor(
                                     formatRaceStartTimeMotorsport(
                                         this.scheduleRaceEntity?.raceTimestamp!!, context
                                     ),
-                                    this.scheduleRaceEntity?.headerImage!!
+                                    this.scheduleRaceEntity?.headerImage ?: ""
                                 )
                             )
                         }
@@ -227,7 +227,7 @@ class FormulaOneScheduleTransformerImpl @Inject constructor(
         dateTimeHelper.parseEpochDate(raceTimestamp, "HH:mm - dd MMM")
             .toUpperCase()
     else
-        dateTimeHelper.parseEpochDate(raceTimestamp, "HH:mm a - dd MMM")
+        dateTimeHelper.parseEpochDate(raceTimestamp, "hh:mm a - dd MMM")
             .toUpperCase()
 
     /**
