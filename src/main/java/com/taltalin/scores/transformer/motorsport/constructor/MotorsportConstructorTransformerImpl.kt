@@ -43,10 +43,12 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                     chip.setChipBackgroundColorResource(chipColor)
                     chip.setTextColor(ContextCompat.getColor(context,primaryTextColor))
                     chip.text = chipText
-                    val flag = imageHelper.getImageForCountry(
-                            context,
-                            driver.nationality!!.toLowerCase()
-                    )
+                    val flag = driver.nationality?.let { nationality ->
+                        imageHelper.getImageForCountry(
+                                context,
+                                nationality.toLowerCase()
+                        )
+                    }
                     chip.chipIcon = flag
                     chips.add(chip)
                 }
@@ -105,7 +107,7 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                         items.add(MotorsportConstructorStandingListItem(
                                 position = it.constructorStanding?.iterator()?.next()?.position ?: 0,
                                 driverOneName = it.drivers?.get(0)?.name ?: "",
-                                driverTwoName = it.drivers?.get(1)?.name ?: "",
+                                driverTwoName = it.drivers?.getOrNull(1)?.name ?: "",
                                 teamName = it.constructor?.name ?: "",
                                 points = it.constructorStanding?.iterator()?.next()?.points ?: 0,
                                 color = color,
@@ -127,7 +129,7 @@ class MotorsportConstructorTransformerImpl @Inject constructor(
                         items.add(MotorsportConstructorStandingListItem(
                                 position = it.constructorStanding?.iterator()?.next()?.position ?: 0,
                                 driverOneName = it.drivers?.get(0)?.name ?: "",
-                                driverTwoName = it.drivers?.get(1)?.name ?: "",
+                                driverTwoName = it.drivers?.getOrNull(1)?.name ?: "",
                                 teamName = it.constructor?.name ?: "",
                                 points = it.constructorStanding?.iterator()?.next()?.points ?: 0,
                                 color = color,
