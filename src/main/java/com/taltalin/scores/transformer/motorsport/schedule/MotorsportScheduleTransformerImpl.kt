@@ -175,7 +175,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
             if (it.podiumEntity != null && it.driver?.isNotEmpty() == true) {
                 val name = it.driver!!.iterator().next().driver?.name ?: ""
                 var constructorColor = ""
-                it.driver!!.iterator().next().constructor?.iterator()?.next()?.color?.let { color ->
+                it.driver!!.iterator().next().constructor?.firstOrNull()?.color?.let { color ->
                     constructorColor = color
                 }
                 chips.add(
@@ -223,7 +223,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
                             // Until the next race is found, a race with no podium and a non-zero
                             // status (cancelled, postponed, red flag) is shown as a finished item
                             // and does not take the next-race slot.
-                            if (it.scheduleRaceEntity?.raceStatus == 0L) {
+                            if ((it.scheduleRaceEntity?.raceStatus ?: 0L) == 0L) {
                                 customListItems.add(createNextRace(it.scheduleRaceEntity, activity, raceStartTimeInMillis))
                                 isUpcomingCreated = true
                             } else {
@@ -244,8 +244,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         almostClean: MotorsportScheduleRaceEntity?,
         activity: Activity
     ): MotorsportScheduleUpcomingRaceListItem {
-        // headerImage is required here and throws when null, unlike the other items, which fall
-        // back to "".
+        // headerImage falls back to "" when null, like the other items.
         return MotorsportScheduleUpcomingRaceListItem(
             name = almostClean?.name ?: "",
             circuit = almostClean?.circuit ?: "",
@@ -253,7 +252,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
             countryName = almostClean?.countryName ?: "",
             countryCode = almostClean?.countryCode ?: "",
             displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            headerImage = almostClean.headerImage!!,
+            headerImage = almostClean.headerImage ?: "",
             cancelled = almostClean.cancelled ?: false,
             raceStatus = almostClean.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
@@ -345,7 +344,11 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         category: Int,
         activity: Activity
     ): Single<ArrayList<CustomListItem>> =
-        createScheduleItems(scheduleRaces, activity)
+        (try {
+            createScheduleItems(scheduleRaces, activity)
+        } catch (e: Exception) {
+            Single.error<ArrayList<CustomListItem>>(e)
+        })
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .doOnError { Timber.e(it, it.message) }
