@@ -53,7 +53,7 @@ class TournamentBracketsTransformerImpl @Inject constructor(
         bracketInfo: List<TournamentBracketInfo>,
         activity: Activity
     ): Single<ArrayList<TournamentBracketListItem>> {
-        return generateBrackets(bracketInfo, activity)
+        return Single.defer { generateBrackets(bracketInfo, activity) }
             .doOnError { e -> Timber.e(e, e.message) }
             .onErrorResumeNext(Single.just(ArrayList()))
             .observeOn(scheduler)
