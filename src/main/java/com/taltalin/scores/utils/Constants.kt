@@ -59,7 +59,7 @@ object Constants {
         const val MONTH_DAY_YEAR_TIME_12H: String = "MMM dd, yyyy - hh:mm a"
         const val HOUR_MINUTE_DAY_MONTH_YEAR_24H: String = "HH:mm - dd MMM"
         const val HOUR_MINUTE_DAY_MONTH_YEAR_12H: String = "hh:mm a - dd MMM"
-        const val HOUR_MINUTE_SECOND: String = "HHH:mm:ss"
+        const val HOUR_MINUTE_SECOND: String = "HH:mm:ss"
         const val HOUR_MINUTE_24H: String = "HH:mm"
         const val HOUR_MINUTE_12H: String = "hh:mm a"
         const val NAME_DAY: String = "EEEE"
