@@ -64,7 +64,7 @@ fun TextView.setGamePeriodText(
             if (shorten){
                 context.getString(R.string.ht)
             }else{
-                context.getString(R.string.et_second_half)
+                context.getString(R.string.half_time)
             }
         }
         // 6300 s = 105 min: the second extra-time half runs from 105 up to 120.
