@@ -162,7 +162,7 @@ class DateTimeHelperImpl @Inject constructor() : DateTimeHelper {
         } catch (e: ParseException) {
             Timber.e(e, "error parsing date string")
         }
-        return SimpleDateFormat(outFormat, Locale.getDefault()).format(null as Date?)
+        return ""
     }
     
     override fun parseEpochDate(epochSeconds: Long, outFormat: String): String {
