@@ -28,9 +28,9 @@ class LeagueTableHelperImpl @Inject constructor(
 ) : LeagueTableHelper {
 
     override fun createLeagueTableStandings(leagueTables: List<LeagueTable>, activity: Activity): Single<ArrayList<CustomListItem>> {
-        // The list is built eagerly on the caller's thread when this is called; the scheduler only
-        // governs subscription and delivery. A failure inside the Single becomes an empty list.
-        return createConsolidatedList(leagueTables, activity)
+        // The list is built on subscription, on the scheduler, which also governs delivery. A
+        // failure while building becomes an empty list.
+        return Single.defer { createConsolidatedList(leagueTables, activity) }
                 .onErrorResumeNext(Single.just(ArrayList()))
                 .doOnError(Throwable::printStackTrace)
                 .observeOn(scheduler)
