@@ -35,9 +35,9 @@ class LineupHelperImpl @Inject constructor(
         matchEvents: List<MatchEvent>?,
         isHomeLineup: Boolean
     ): Single<ArrayList<LineupFormationListItem>> {
-        // The list is built when this is called. Only delivery runs on the named scheduler, and an
-        // error emitted by the Single becomes an empty list.
-        return createPlayersWithFormation(formation, lineup, matchEvents, isHomeLineup)
+        // The list is built on subscription, on the named scheduler, and an error emitted by the
+        // Single becomes an empty list.
+        return Single.defer { createPlayersWithFormation(formation, lineup, matchEvents, isHomeLineup) }
             .onErrorResumeNext { Single.just(arrayListOf()) }
             .doOnError { e -> Timber.e(e, "Error get lineup") }
             .observeOn(scheduler)
@@ -147,7 +147,7 @@ class LineupHelperImpl @Inject constructor(
      * scheduler, not the network one.
      */
     override fun getConsolidatedSubs(match: Match): Single<ArrayList<SubstitutionListItem>> {
-        return createSubs(match)
+        return Single.defer { createSubs(match) }
             .doOnError { e -> Timber.e(e, "Error creating subs") }
             .onErrorResumeNext { Single.just(arrayListOf()) }
             .observeOn(scheduler)
