@@ -68,7 +68,7 @@ class TimelineHelperImpl @Inject constructor(
                             if (i == homePenalties.size - 1 && homePenalties.size != awayPenalties.size) {
                                 add(
                                     PenaltyShootoutListItem(
-                                        homePenalties[i].player?.first()?.name ?: "",
+                                        homePenalties[i].player?.firstOrNull()?.name ?: "",
                                         homePenalties[i].penalty?.scored ?: false,
                                         "",
                                         false
@@ -77,9 +77,9 @@ class TimelineHelperImpl @Inject constructor(
                             } else {
                                 add(
                                     PenaltyShootoutListItem(
-                                        homePenalties[i].player?.first()?.name ?: "",
+                                        homePenalties[i].player?.firstOrNull()?.name ?: "",
                                         homePenalties[i].penalty?.scored ?: false,
-                                        awayPenalties[i].player?.first()?.name ?: "",
+                                        awayPenalties[i].player?.firstOrNull()?.name ?: "",
                                         awayPenalties[i].penalty?.scored ?: false
                                     )
                                 )
@@ -94,16 +94,16 @@ class TimelineHelperImpl @Inject constructor(
                                     PenaltyShootoutListItem(
                                         "",
                                         false,
-                                        awayPenalties[i].player?.first()?.name ?: "",
+                                        awayPenalties[i].player?.firstOrNull()?.name ?: "",
                                         awayPenalties[i].penalty?.scored ?: false
                                     )
                                 )
                             } else {
                                 add(
                                     PenaltyShootoutListItem(
-                                        homePenalties[i].player?.first()?.name ?: "",
+                                        homePenalties[i].player?.firstOrNull()?.name ?: "",
                                         homePenalties[i].penalty?.scored ?: false,
-                                        awayPenalties[i].player?.first()?.name ?: "",
+                                        awayPenalties[i].player?.firstOrNull()?.name ?: "",
                                         awayPenalties[i].penalty?.scored ?: false
                                     )
                                 )
@@ -156,7 +156,7 @@ class TimelineHelperImpl @Inject constructor(
             timeline.add(
                 MatchEventListItem(
                     ele.matchEvent?.id ?: 0,
-                    ele.playerPrimary?.iterator()?.next()?.name ?: "",
+                    ele.playerPrimary?.firstOrNull()?.name ?: "",
                     getSubHeaderForType(
                         ele.matchEvent?.customEventType,
                         ele.matchEvent?.type,
