@@ -18,15 +18,15 @@ class HeadToHeadPresenter @Inject constructor(
 
 
      /**
-      * Each meeting adds a date header followed by its meeting row, newest first. A null match or
+      * Each meeting adds a date header (omitted when its kick-off is null) followed by its meeting row, newest first. A null match or
       * meeting list gives an empty list.
       */
      fun buildListItems(match: Match?): ArrayList<CustomListItem> {
         val items:ArrayList<CustomListItem> = ArrayList()
         val list = match?.previousMeetings?.sortedWith(MeetingDateComparator())
         list?.forEach { previousMeeting->
-            val mDate = dateTimeHelper.formatEpoch(previousMeeting.previousMeeting?.kickOff!!, "MMM dd, yyyy")
-            items.add(HeaderListItem(mDate))
+            val mDate = previousMeeting.previousMeeting?.kickOff?.let { dateTimeHelper.formatEpoch(it, "MMM dd, yyyy") }
+            if (mDate != null) items.add(HeaderListItem(mDate))
             items.add(PreviousMeetingListItem(previousMeeting))
         }
 
