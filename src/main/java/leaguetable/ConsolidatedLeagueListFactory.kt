@@ -166,6 +166,10 @@ class ConsolidatedLeagueListFactory @Inject constructor(
                     } else {
                         if (title != lastTitle2) {
                             negativeColorIndex++
+
+                            if (negativeColorIndex >= negativeColours2(context).size) {
+                                negativeColorIndex = negativeColours2(context).size - 1
+                            }
                             bottomTable.add(
                                 LeagueTableListItem(
                                     rank,
