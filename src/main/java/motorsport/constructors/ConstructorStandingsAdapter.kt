@@ -55,9 +55,10 @@ class ConstructorStandingsAdapter(private val activity: Activity, private val im
             itemView.findViewById<TextView>(ViewIds.txtConstructorNameMotorsport).text = constructor.teamName
             itemView.findViewById<TextView>(ViewIds.txtConstructorPositionMotorsport).text = constructor.position.toString()
 
-            // Each chip is a View, so it must have no parent yet; addView throws
-            // IllegalStateException otherwise.
+            // Each chip is a View and may still sit in another holder's group, so it is detached
+            // from any current parent before addView.
             for (chip in constructor.constructorChips){
+                (chip.parent as? ViewGroup)?.removeView(chip)
                 itemView.findViewById<ChipGroup>(ViewIds.chipGroupConstructorMotorsport).addView(chip)
             }
 
@@ -86,9 +87,9 @@ class ConstructorStandingsAdapter(private val activity: Activity, private val im
             }
 
             ImageRequests.with(activity).loadUrl(constructor.logo).into(itemView.findViewById<AppCompatImageView>(ViewIds.logo))
-            // The flag lookup key is the nationality lowercased in the default locale, so
+            // The flag lookup key is the nationality lowercased in the root locale, so
             // "Italian" becomes "italian".
-            ImageRequests.with(activity).loadImage(imageHelper.loadCountryFlagIcon(activity, constructor.nationality.toLowerCase(Locale.getDefault()))).into(itemView.findViewById<AppCompatImageView>(ViewIds.constructorFlag))
+            ImageRequests.with(activity).loadImage(imageHelper.loadCountryFlagIcon(activity, constructor.nationality.toLowerCase(Locale.ROOT))).into(itemView.findViewById<AppCompatImageView>(ViewIds.constructorFlag))
 
         }
     }
