@@ -66,7 +66,7 @@ class ConstructorsFragment : BaseController() {
                 viewModel.observeLoading().observeOn(UiSchedulers.mainThread()).subscribe(this::setLoading),
                 viewModel.getFormulaOneConstructorsObservable().observeOn(UiSchedulers.mainThread()).subscribe(this::setConstructorInfos),
                 sportsViewModel.getFilterFixturesRelay().observeOn(UiSchedulers.mainThread()).subscribe(this::onFilterChanged),
-                viewModel.getConstructorListItemsObservable().observeOn(UiSchedulers.mainThread()).subscribe(this::showConstructors)
+                viewModel.getConstructorListItemsObservable().observeOn(UiSchedulers.mainThread()).subscribe { showConstructors(ArrayList(it)) }
         )
     }
 
@@ -127,10 +127,10 @@ class ConstructorsFragment : BaseController() {
         for (constructor in constructorInfos){
             // Case-insensitive substring match on the constructor name or either of the first two
             // drivers, so "ham" matches "Hamilton" and empty text matches all. Each entry needs a
-            // name and two drivers with names, or !! throws.
+            // name, or !! throws.
             if (constructor.constructor?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers?.get(0)?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers?.get(1)?.name!!.toLowerCase().contains(filterText.toLowerCase())) {
+                    constructor.drivers?.getOrNull(0)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                    constructor.drivers?.getOrNull(1)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true) {
                 filteredMatches.add(constructor)
             }
         }
