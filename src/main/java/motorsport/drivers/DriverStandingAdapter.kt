@@ -57,9 +57,9 @@ class DriverStandingAdapter(
         fun bind(driver: MotorsportDriverStandingListItem) {
 
             with(ImageRequests.with(activity)) {
-                // The flag is looked up by nationality, lowercased with the device's default
+                // The flag is looked up by nationality, lowercased with the root
                 // locale.
-                load(imageHelper.loadCountryFlagIcon(activity, (driver.nationality.lowercase(Locale.getDefault()))))
+                load(imageHelper.loadCountryFlagIcon(activity, (driver.nationality.lowercase(Locale.ROOT))))
                     .into(itemView.findViewById(ViewIds.motorsportDriverStandingFlag))
             }
 
