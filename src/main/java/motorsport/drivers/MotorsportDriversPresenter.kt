@@ -33,7 +33,7 @@ class MotorsportDriversPresenter @Inject constructor(
                             showDrivers(drivers, activity)
                             viewModel.drivers.accept(drivers)
 
-                        }, { viewModel.createLoadingConsumer().accept(false); viewModel.createErrorConsumer(R.string.error_getting_drivers) })
+                        }, { error -> viewModel.createLoadingConsumer().accept(false); viewModel.createErrorConsumer(R.string.error_getting_drivers).accept(error) })
         )
     }
 
@@ -45,7 +45,7 @@ class MotorsportDriversPresenter @Inject constructor(
         disposables.add(
                 motorsportDriverTransformer
                         .transformDrivers(results, activity)
-                        .subscribe({ items -> viewModel.driverStandingItems.accept(items) }, { errorMessage -> viewModel.createErrorConsumer(R.string.error_getting_drivers) })
+                        .subscribe({ items -> viewModel.driverStandingItems.accept(items) }, { errorMessage -> viewModel.createErrorConsumer(R.string.error_getting_drivers).accept(errorMessage) })
         )
     }
 }
