@@ -148,9 +148,12 @@ class MotorsportScheduleAdapter(private val activity: Activity, val imageHelper:
             if (scheduleRace.headerImage.isNotEmpty()) {
                 ImageLoader.get().load(scheduleRace.headerImage).fit().centerCrop()
                     .into(itemView.findViewById<DiagonalImageView>(R.id.upcomingHeaderImage))
+            } else {
+                itemView.findViewById<DiagonalImageView>(R.id.upcomingHeaderImage).setImageDrawable(null)
             }
-            // An empty URL skips the load, so the view keeps whatever it already showed.
+            // An empty circuit map URL skips the load, so the view keeps whatever it already showed.
             if (scheduleRace.circuitMap.isNotEmpty()) {
+                flag.visibility = View.VISIBLE
                 ImageLoader.get().load(scheduleRace.circuitMap).fit().centerCrop()
                     .into(flag)
             }
