@@ -268,8 +268,9 @@ public class ConfigMap extends AbstractMap implements Cloneable {
         public final void remove() {
             if (fromFirst) {
                 secondIterator.remove();
+            } else {
+                firstIterator.remove();
             }
-            firstIterator.remove();
         }
     }
 
