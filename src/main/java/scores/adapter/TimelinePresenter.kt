@@ -32,7 +32,7 @@ class TimelinePresenter @Inject constructor(private val viewModel: TimelineViewM
         }
 
         private fun onTimelineError(presenter: TimelinePresenter, throwable: Throwable) {
-            presenter.viewModel.createErrorConsumer(R.string.error_getting_timeline)
+            presenter.viewModel.createErrorConsumer(R.string.error_getting_timeline).c(throwable)
         }
 
         private fun onPenaltiesSuccess(presenter: TimelinePresenter, items: ArrayList<CustomListItem>) {
@@ -40,7 +40,7 @@ class TimelinePresenter @Inject constructor(private val viewModel: TimelineViewM
         }
 
         private fun onPenaltiesError(presenter: TimelinePresenter, throwable: Throwable) {
-            presenter.viewModel.createErrorConsumer(R.string.error_getting_penalty_shootout)
+            presenter.viewModel.createErrorConsumer(R.string.error_getting_penalty_shootout).c(throwable)
         }
     }
 
