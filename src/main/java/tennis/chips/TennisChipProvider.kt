@@ -27,7 +27,7 @@ class TennisChipProvider @Inject constructor() : MatchChipProvider {
                 // Round keys not listed in localizeRound come back as an empty string.
                 val roundName = localizeRound(round, activity)
                 val roundIcon = ContextCompat.getDrawable(activity, R.drawable.ic_tournament_tree)!!
-                chipList.add(createChip(activity, roundName, roundIcon))
+                if (roundName.isNotEmpty()) chipList.add(createChip(activity, roundName, roundIcon))
             }
         }
 
@@ -157,9 +157,9 @@ class TennisChipProvider @Inject constructor() : MatchChipProvider {
             // winnerFlag 0 selects the first competitor and 1 the second. A null or any other
             // value gives an empty name. The first player of that competitor is used.
             name = if (status == 0L) {
-                competitors[0]?.player?.iterator()?.next()?.player?.name.toString()
+                competitors[0]?.player?.firstOrNull()?.player?.name ?: ""
             } else if (status == 1L){
-                competitors[1]?.player?.iterator()?.next()?.player?.name.toString()
+                competitors.getOrNull(1)?.player?.firstOrNull()?.player?.name ?: ""
             } else ""
         }
         return name
