@@ -256,8 +256,8 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
                 isRefreshing = false
             }
         }
-        // Falls back to id 0 when no fixture has been loaded.
-        loadMatch(tennisFixture?.tennisFixtureEntity?.id ?: 0)
+        // Falls back to the id from the arguments when no fixture has been loaded.
+        loadMatch(tennisFixture?.tennisFixtureEntity?.id ?: args.getLong("matchId"))
     }
 
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
@@ -370,12 +370,12 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
     private fun isInsideWindow(beforeMinutes: String, start: Long): Boolean {
         val cal = GregorianCalendar.getInstance()
         cal.timeInMillis = System.currentTimeMillis()
-        // For example, "15" moves the window start 900000 ms before the scheduled time. The
-        // product is computed as an Int, so a minute count above about 35791 overflows.
-        val windowStart = start - beforeMinutes.toInt() * 60000
+        // start is in seconds. For example, "15" moves the window start 900000 ms before the
+        // scheduled time. The product is computed as an Int, so a minute count above about 35791
+        // overflows.
+        val windowStart = start * 1000 - beforeMinutes.toInt() * 60000
 
         return cal.timeInMillis - windowStart > 0
-            || cal.timeInMillis - windowStart < beforeMinutes.toInt() * 60000
     }
 
     private fun hasValidStatus(): Boolean {
@@ -434,7 +434,7 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
         }
 
         override fun configureRouter(router: Router, position: Int) {
-            when (position) {
+            if (!router.hasRootController()) when (position) {
                 0 -> router.setRoot(RouterTransaction.with(TennisOverviewController.factory.newInstance()))
                 1 -> router.setRoot(RouterTransaction.with(TennisStatsController.newInstance()))
             }
