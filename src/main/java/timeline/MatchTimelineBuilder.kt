@@ -178,15 +178,15 @@ class MatchTimelineBuilder @Inject constructor(
 										{
 											// Takes the first player's name, or an empty string
 											// when no player is attached.
-											val nameHome = listHome[i].player?.iterator()?.next()?.name ?: ""
+											val nameHome = listHome[i].player?.firstOrNull()?.name ?: ""
 											val scoredHome = listHome[i].penalty?.scored ?: false
 											add(PenaltyShootoutListItem(nameHome, scoredHome, "", false))
 										}
 										else                                                         ->
 										{
-											val nameHome = listHome[i].player?.iterator()?.next()?.name ?: ""
+											val nameHome = listHome[i].player?.firstOrNull()?.name ?: ""
 											val scoredHome = listHome[i].penalty?.scored ?: false
-											val nameAway = listAway[i].player?.iterator()?.next()?.name ?: ""
+											val nameAway = listAway[i].player?.firstOrNull()?.name ?: ""
 											val scoredAway = listAway[i].penalty?.scored ?: false
 											add(PenaltyShootoutListItem(nameHome, scoredHome, nameAway, scoredAway))
 										}
@@ -202,15 +202,15 @@ class MatchTimelineBuilder @Inject constructor(
 								{
 									if (i == listAway.size - 1)
 									{
-										val nameAway = listAway[i].player?.iterator()?.next()?.name ?: ""
+										val nameAway = listAway[i].player?.firstOrNull()?.name ?: ""
 										val scoredAway = listAway[i].penalty?.scored ?: false
 										add(PenaltyShootoutListItem("", false, nameAway, scoredAway))
 									}
 									else
 									{
-										val nameHome = listHome[i].player?.iterator()?.next()?.name ?: ""
+										val nameHome = listHome[i].player?.firstOrNull()?.name ?: ""
 										val scoredHome = listHome[i].penalty?.scored ?: false
-										val nameAway = listAway[i].player?.iterator()?.next()?.name ?: ""
+										val nameAway = listAway[i].player?.firstOrNull()?.name ?: ""
 										val scoredAway = listAway[i].penalty?.scored ?: false
 										add(PenaltyShootoutListItem(nameHome, scoredHome, nameAway, scoredAway))
 									}
@@ -251,8 +251,7 @@ class MatchTimelineBuilder @Inject constructor(
 			for (event in events)
 			{
 				// Each event needs a non-null playerSecondary collection and a non-null
-				// matchEvent; if either is missing, the !! operators throw. playerPrimary must
-				// hold at least one player, or next() throws.
+				// matchEvent; if either is missing, the !! operators throw.
 				val playerTwo = if (event.playerSecondary?.iterator()?.hasNext()!!)
 				{
 					event.playerSecondary?.iterator()?.next()
@@ -263,7 +262,7 @@ class MatchTimelineBuilder @Inject constructor(
 				}
 				val matchEvent = event.matchEvent
 				val matchEventId = matchEvent?.id ?: 0L
-				val playerOne = event.playerPrimary?.iterator()?.next()?.name ?: ""
+				val playerOne = event.playerPrimary?.firstOrNull()?.name ?: ""
 				val playerTwoName = getEventDescription(matchEvent?.customEventType, matchEvent?.type, playerTwo)
 				val minuteOfEvent = matchEvent?.minute ?: 0.0
 				val eventDisplayMinute = formatMinute(minuteOfEvent)
