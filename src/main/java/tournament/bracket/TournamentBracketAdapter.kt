@@ -73,6 +73,8 @@ class TournamentBracketAdapter(
                 findViewById<TextView>(ViewIds.txtTeamOneScore).visibility = View.GONE
                 findViewById<TextView>(ViewIds.txtTeamTwoScore).visibility = View.GONE
                 findViewById<TextView>(ViewIds.txtStartDate).text = tournamentTree.matchStartDate
+                findViewById<TextView>(ViewIds.txtTeamOneName).setTypeface(null, Typeface.NORMAL)
+                findViewById<TextView>(ViewIds.txtTeamTwoName).setTypeface(null, Typeface.NORMAL)
             }
         }
 
