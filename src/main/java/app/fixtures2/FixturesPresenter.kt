@@ -145,6 +145,6 @@ constructor(
   override fun onFavouriteRemoved(favouriteFixture: FavouriteMatchEntity) {
     // Removal is keyed by the entity's id only.
     disposables.b(matchRepository.removeFavourite(favouriteFixture.id)
-            .s())}
+            .t({}, { error -> viewModel.createErrorConsumer(R.string.error_removing_favourite) }))}
 
 }
