@@ -56,7 +56,7 @@ class LineupAdapter(private val activity: Activity, private val formationSize: I
 
             // The cast throws ClassCastException unless the circle resource is a GradientDrawable;
             // the same holds for both half circles below.
-            var drawable: GradientDrawable = a_2.f(itemView.context, R.drawable.circle) as GradientDrawable
+            var drawable: GradientDrawable = a_2.f(itemView.context, R.drawable.circle)?.mutate() as GradientDrawable
             drawable.setColor(Color.parseColor(teamColor))
             itemView.findViewById<AppCompatImageView>(ViewIds.shirtCircle).setBackground(drawable)
 
@@ -67,11 +67,11 @@ class LineupAdapter(private val activity: Activity, private val formationSize: I
                 itemView.findViewById<LinearLayout>(ViewIds.doubleColorTeamLayout).setVisibility(View.VISIBLE)
                 itemView.findViewById<AppCompatImageView>(ViewIds.shirtCircle).setVisibility(View.INVISIBLE)
 
-                var drawable: GradientDrawable = a_2.f(itemView.context, R.drawable.half_circle_left) as GradientDrawable
+                var drawable: GradientDrawable = a_2.f(itemView.context, R.drawable.half_circle_left)?.mutate() as GradientDrawable
                 drawable.setColor(Color.parseColor(teamColor))
                 itemView.findViewById<AppCompatImageView>(ViewIds.shirtLeft).setBackground(drawable)
 
-                var drawable2: GradientDrawable = a_2.f(itemView.context, R.drawable.half_circle_right) as GradientDrawable
+                var drawable2: GradientDrawable = a_2.f(itemView.context, R.drawable.half_circle_right)?.mutate() as GradientDrawable
                 drawable2.setColor(Color.parseColor(stripeColor))
                 itemView.findViewById<AppCompatImageView>(ViewIds.shirtRight).setBackground(drawable2)
             }
@@ -84,9 +84,9 @@ class LineupAdapter(private val activity: Activity, private val formationSize: I
             updateCards(data.yellowCarded,data.redCarded)
             updateSubstitution(data.substituted)
             itemView.layoutParams = params
-            // Only the first player is shown. If player is null the text reads "null", and an
+            // Only the first player is shown. If player is null the texts are left blank, and an
             // empty collection makes next() throw.
-            itemView.findViewById<TextView>(ViewIds.txtShirtNumber).setText(data.lineup.player?.iterator()?.next()?.shirtNumber.toString())
+            itemView.findViewById<TextView>(ViewIds.txtShirtNumber).setText(data.lineup.player?.iterator()?.next()?.shirtNumber?.toString())
             itemView.findViewById<TextView>(ViewIds.txtPlayerName).setText(data.lineup.player?.iterator()?.next()?.shortName)
 
         }
