@@ -93,7 +93,7 @@ class StatCircleAdapter(private val context: Context) :
             // Color.parseColor throws IllegalArgumentException on any unparseable string, so
             // stored colours must be valid, such as "#RRGGBB".
             if (homeColor != "") {
-                var shape = ContextCompat.getDrawable(itemView.context, R.drawable.circle) as GradientDrawable
+                var shape = ContextCompat.getDrawable(itemView.context, R.drawable.circle)?.mutate() as GradientDrawable
                 shape.setColor(Color.parseColor(homeColor))
                 itemView.homeStatCircle.background = shape
                 if (homeStripeColor.isNotEmpty()) {
@@ -117,11 +117,11 @@ class StatCircleAdapter(private val context: Context) :
                     itemView.doubleColorTeamLayoutHome.visibility = View.VISIBLE
                     itemView.homeStatCircle.visibility = View.INVISIBLE
 
-                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_left) as GradientDrawable
+                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_left)?.mutate() as GradientDrawable
                     shape.setColor(Color.parseColor(homeColor))
                     itemView.shirtLeftHome.background = shape
 
-                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_right) as GradientDrawable
+                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_right)?.mutate() as GradientDrawable
                     shape.setColor(Color.parseColor(homeStripeColor))
                     itemView.shirtRightHome.background = shape
 
@@ -144,7 +144,7 @@ class StatCircleAdapter(private val context: Context) :
                     itemView.homeStatCircle.visibility = View.VISIBLE
                     itemView.doubleColorTeamLayoutHome.visibility = View.INVISIBLE
                 }
-                shape = ContextCompat.getDrawable(itemView.context, R.drawable.circle) as GradientDrawable
+                shape = ContextCompat.getDrawable(itemView.context, R.drawable.circle)?.mutate() as GradientDrawable
                 shape.setColor(Color.parseColor(awayColor))
                 itemView.awayStatCircle.background = shape
                 // The away bar's progress layer is a ClipDrawable, unlike the home ScaleDrawable;
@@ -160,11 +160,11 @@ class StatCircleAdapter(private val context: Context) :
                     itemView.doubleColorTeamLayoutAway.visibility = View.VISIBLE
                     itemView.awayStatCircle.visibility = View.INVISIBLE
 
-                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_left) as GradientDrawable
+                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_left)?.mutate() as GradientDrawable
                     shape.setColor(Color.parseColor(awayColor))
                     itemView.shirtLeftAway.background = shape
 
-                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_right) as GradientDrawable
+                    shape = ContextCompat.getDrawable(itemView.context, R.drawable.half_circle_right)?.mutate() as GradientDrawable
                     shape.setColor(Color.parseColor(awayStripeColor))
                     itemView.shirtRightAway.background = shape
                 } else {
