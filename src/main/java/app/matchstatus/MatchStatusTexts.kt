@@ -64,7 +64,7 @@ fun TextView.setStatusText(matchStatus : Long, periodStart : Long?, context : Co
             "${elapsedMinutes(periodStart, 90*60, 105)}'"
         }
         in StatusIds.extraBreakIds -> {
-            if (shorten) context.getString(R.string.ht) else context.getString(R.string.et_second_half)
+            if (shorten) context.getString(R.string.ht) else context.getString(R.string.half_time)
         }
         in StatusIds.overtimeIds -> {
             "${elapsedMinutes(periodStart, 105*60, 120)}'"
