@@ -85,8 +85,8 @@ class MotorsportConstructorsController: BaseController(){
             // of the first two driver names. For example, "red" matches "Red Bull". An empty query
             // matches every row, because contains("") is true.
             if (row.constructor?.name!!.toLowerCase().contains(query.toLowerCase()) ||
-                row.drivers?.get(0)?.name!!.toLowerCase().contains(query.toLowerCase()) ||
-                row.drivers?.get(1)?.name!!.toLowerCase().contains(query.toLowerCase())){
+                row.drivers?.getOrNull(0)?.name?.toLowerCase()?.contains(query.toLowerCase()) == true ||
+                row.drivers?.getOrNull(1)?.name?.toLowerCase()?.contains(query.toLowerCase()) == true){
                 filteredList.add(row)
             }
         }
