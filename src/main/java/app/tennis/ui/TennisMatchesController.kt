@@ -169,11 +169,11 @@ class TennisMatchesController : BaseController, DateSelector.CalendarDateListene
         val filtered = ArrayList<TennisFixture>()
         for (fixture in fixtures) {
             // Only the first player of competitors 0 and 1 and the first tournament are checked. A
-            // missing name throws at !!, and an empty collection throws at next(). An empty filter
+            // missing name or an empty collection counts as an empty name. An empty filter
             // matches every fixture.
-            if (fixture.competitors?.get(0)?.player?.iterator()?.next()?.player?.name!!.toLowerCase().contains(filter.toLowerCase())
-                    || fixture.competitors?.get(1)?.player?.iterator()?.next()?.player?.name!!.toLowerCase().contains(filter.toLowerCase())
-                    || fixture.tournament?.iterator()?.next()?.name!!.toLowerCase().contains(filter.toLowerCase())) filtered.add(fixture)
+            if (fixture.competitors?.getOrNull(0)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase().contains(filter.toLowerCase())
+                    || fixture.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase().contains(filter.toLowerCase())
+                    || fixture.tournament?.firstOrNull()?.name.orEmpty().toLowerCase().contains(filter.toLowerCase())) filtered.add(fixture)
         }
         presenter.exportFixtures(filtered, activity!!, useDivider)
     }
