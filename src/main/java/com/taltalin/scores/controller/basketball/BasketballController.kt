@@ -36,6 +36,7 @@ class BasketballController(args: Bundle) : BaseController(args),
     private var addCalendar = false
     private lateinit var itemView: View
     private var searchableFixtures = ArrayList<BasketballFixture>()
+    private var filterText = ""
     private lateinit var adapter: ParentBasketballMatchesAdapter
 
 
@@ -134,7 +135,8 @@ class BasketballController(args: Bundle) : BaseController(args),
             // The unfiltered list is kept so text filtering can run without another fetch.
             searchableFixtures = it as ArrayList<BasketballFixture>
             activity?.let { activity ->
-                presenter.transformMatches(it, activity, getLiveOnly, addCalendar)
+                if (filterText.isEmpty()) presenter.transformMatches(it, activity, getLiveOnly, addCalendar)
+                else filterFixtures(filterText)
             }
         }, viewModel.transformedMatches().observeOn(AndroidSchedulers.mainThread()).subscribe {
             when {
@@ -148,6 +150,7 @@ class BasketballController(args: Bundle) : BaseController(args),
             adapter.setData(it)
         },
         sportsViewModel.filterTextChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            filterText = it
             filterFixtures(it)
         }
     )
@@ -175,18 +178,18 @@ class BasketballController(args: Bundle) : BaseController(args),
         val filteredList = ArrayList<BasketballFixture>()
         val fixtures = ArrayList<BasketballFixture>()
         // Case-insensitive substring match on home and away team names and abbreviations and the
-        // tournament name. An empty filter keeps every fixture. Each fixture needs at least one
-        // home team, away team and tournament entry, or next() throws.
+        // tournament name. An empty filter keeps every fixture. A missing home team, away team or
+        // tournament entry counts as an empty name.
         val text = filterText.toLowerCase()
         //loop through fixture to filter
         for (fixture in searchableFixtures) {
             //Get home team; away team and tournament are only read when needed
-            val home = fixture.homeTeam.iterator().next()
-            val filterCriteria = home.name.toLowerCase().contains(text)
-                    || home.abbreviatedName.toLowerCase().contains(text) ||
-                    fixture.awayTeam.iterator().next().name.toLowerCase().contains(text) ||
-                    fixture.awayTeam.iterator().next().abbreviatedName.toLowerCase().contains(text) ||
-                    fixture.tournament.iterator().next().name.toLowerCase().contains(text)
+            val home = fixture.homeTeam.firstOrNull()
+            val filterCriteria = home?.name.orEmpty().toLowerCase().contains(text)
+                    || home?.abbreviatedName.orEmpty().toLowerCase().contains(text) ||
+                    fixture.awayTeam.firstOrNull()?.name.orEmpty().toLowerCase().contains(text) ||
+                    fixture.awayTeam.firstOrNull()?.abbreviatedName.orEmpty().toLowerCase().contains(text) ||
+                    fixture.tournament.firstOrNull()?.name.orEmpty().toLowerCase().contains(text)
             if (filterCriteria) {
                 fixtures.add(fixture)
             }
