@@ -48,6 +48,8 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
 
     private var selectedDate = 0L
 
+    private var filterText = ""
+
     private lateinit var itemView: View
 
     companion object {
@@ -172,6 +174,7 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                 sportsViewModel.filterTextChanged()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
+                            filterText = it
                             filterFixtures(it)
                         }),
                 sportsViewModel.filterLive()
@@ -180,9 +183,9 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                             // The live filter only applies to today's fixtures
                             if (args.getInt("SELECTED_DAY") == 1) {
                                 getLiveOnly = it
-                                // Toggling live rebuilds the list from the cached fixtures without
-                                // fetching again.
-                                presenter.createFootballFixturesList(searchableFixtures, getLiveOnly, showCalendar)
+                                // Toggling live rebuilds the list from the cached fixtures, with the
+                                // current filter text, without fetching again.
+                                filterFixtures(filterText)
                             }
                         }),
                 viewModel.favouriteAdded()
@@ -220,17 +223,16 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
 
     /**
      * The match is a case-insensitive substring on the home team, the away team, and the first
-     * tournament's name and category. An empty filterText matches every fixture. Each fixture
-     * needs both team names and at least one tournament with a name and category, or the !! or
-     * next() throws.
+     * tournament's name and category. An empty filterText matches every fixture. A missing team
+     * name or tournament field simply does not match.
      */
     private fun filterFixtures(filterText: String) {
         val list = searchableFixtures
-                .filter { it.fixture?.homeTeamName!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.fixture?.awayTeamName!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.tournaments?.iterator()?.next()?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.tournaments?.iterator()?.next()?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.tournaments?.iterator()?.next()?.categoryName!!.toLowerCase().contains(filterText.toLowerCase())
+                .filter { it.fixture?.homeTeamName?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.fixture?.awayTeamName?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.tournaments?.firstOrNull()?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.tournaments?.firstOrNull()?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.tournaments?.firstOrNull()?.categoryName?.toLowerCase()?.contains(filterText.toLowerCase()) == true
                 }
         // The filtered result is not stored, so searchableFixtures stays complete and clearing the
         // text brings back every fixture.
