@@ -62,8 +62,9 @@ class FormulaEConstructorsAdapter(
             itemView.findViewById<TextView>(R.id.txtConstructorPositionMotorsport).text = constructor.position.toString()
 
             // Holders are recycled, so the chips left from an earlier bind are cleared above
-            // before these are added. A chip that already has another parent makes addView throw.
+            // before these are added. A chip still in another holder's group is detached first.
             for (chip in constructor.constructorChips){
+                (chip.parent as? ViewGroup)?.removeView(chip)
                 itemView.findViewById<ChipGroup>(R.id.chipGroupConstructorMotorsport).addView(chip)
             }
 
