@@ -251,18 +251,27 @@ class FormulaEScheduleAdapter(private val activity: Activity, val imageHelper: I
                         .noFade()
                         .fit()
                         .into(itemView.findViewById<DiagonalImageView>(R.id.upcomingHeaderImage))
+            } else {
+                Picasso.get().cancelRequest(itemView.findViewById<DiagonalImageView>(R.id.upcomingHeaderImage))
+                itemView.findViewById<DiagonalImageView>(R.id.upcomingHeaderImage).setImageDrawable(null)
             }
             if (!scheduleRace.circuitMap.isNullOrEmpty()) {
+                itemView.findViewById<AppCompatImageView>(R.id.raceFlagUpcomingMotorsport).visibility = View.VISIBLE
                 Picasso.get()
                         .load(scheduleRace.circuitMap)
                         .noFade()
                         .fit()
                         .into(itemView.findViewById<AppCompatImageView>(R.id.raceFlagUpcomingMotorsport))
+            } else {
+                Picasso.get().cancelRequest(itemView.findViewById<AppCompatImageView>(R.id.raceFlagUpcomingMotorsport))
+                itemView.findViewById<AppCompatImageView>(R.id.raceFlagUpcomingMotorsport).setImageDrawable(null)
             }
             if (scheduleRace.countryCode.isNotEmpty()) {
                 Glide.with(activity)
                         .load(imageHelper.getImageForCountryCode(activity, scheduleRace.countryCode.toLowerCase(Locale.getDefault())))
                         .into(itemView.findViewById<AppCompatImageView>(R.id.upcomingMotorsportFlag))
+            } else {
+                Glide.with(activity).clear(itemView.findViewById<AppCompatImageView>(R.id.upcomingMotorsportFlag))
             }
         }
     }
