@@ -69,6 +69,7 @@ class FormulaOneController : BaseController() {
      */
     private inner class FormulaOneTabAdapter(host: Controller) : RouterPagerAdapter(host) {
         override fun configureRouter(router: Router, position: Int) {
+            if (router.hasRootController()) return
             when (position) {
                 0 -> router.setRoot(RouterTransaction.with(FormulaOneScheduleController.newInstance()))
                 1 -> router.setRoot(RouterTransaction.with(FormulaOneDriversController.newInstance()))
