@@ -110,12 +110,12 @@ class FormulaOneConstructorsController : BaseController() {
 
     private fun filterConstructors(filterText: String) {
         // The match ignores case and checks the constructor name and the first two driver names.
-        // An empty filter matches everything because contains("") is true. Each entry needs a name
-        // and at least two named drivers, or the !! and the index throw.
+        // An empty filter matches everything because contains("") is true. Each entry needs a
+        // name, or the !! throws.
         val filteredDrivers = searchableConstructors.filter { constructor ->
             constructor.constructor!!.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers!![0]!!.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers!![1]!!.name!!.toLowerCase().contains(filterText.toLowerCase())
+                    constructor.drivers!!.getOrNull(0)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                    constructor.drivers!!.getOrNull(1)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true
         }
 
         // The filtered result is not applied here. It comes back through the list-items stream,
