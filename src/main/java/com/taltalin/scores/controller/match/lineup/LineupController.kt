@@ -132,9 +132,9 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
 
     private fun setTeamNames(match: Match) {
         // Only the first team entry is used. A null team or name gives an empty label.
-        itemView.findViewById<TextView>(R.id.txtHomeTeam).text = match.homeTeam?.iterator()?.next()?.teamName
+        itemView.findViewById<TextView>(R.id.txtHomeTeam).text = match.homeTeam?.firstOrNull()?.teamName
                 ?: ""
-        itemView.findViewById<TextView>(R.id.txtAwayTeam).text = match.awayTeam?.iterator()?.next()?.teamName
+        itemView.findViewById<TextView>(R.id.txtAwayTeam).text = match.awayTeam?.firstOrNull()?.teamName
                 ?: ""
     }
 
@@ -179,7 +179,7 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
     }
 
     private fun initHomeBenchAdapter(match: Match) {
-        itemView.findViewById<TextView>(R.id.txtHomeSubTeam).text = match.homeTeam?.iterator()?.next()?.teamName
+        itemView.findViewById<TextView>(R.id.txtHomeSubTeam).text = match.homeTeam?.firstOrNull()?.teamName
                 ?: ""
         // One span laid out horizontally gives a single scrolling row.
         val layoutManager = GridLayoutManager(activity?.applicationContext, 1, RecyclerView.HORIZONTAL, false)
@@ -189,7 +189,7 @@ class LineupController(bundle: Bundle) : BaseController(bundle) {
     }
 
     private fun initAwayBenchAdapter(match: Match) {
-        itemView.findViewById<TextView>(R.id.txtAwaySubTeam).text = match.awayTeam?.iterator()?.next()?.teamName
+        itemView.findViewById<TextView>(R.id.txtAwaySubTeam).text = match.awayTeam?.firstOrNull()?.teamName
                 ?: ""
         val layoutManager = GridLayoutManager(activity?.applicationContext, 1, RecyclerView.HORIZONTAL, false)
         itemView.findViewById<RecyclerView>(R.id.recyclerAwayBench).layoutManager = layoutManager
