@@ -65,7 +65,7 @@ class LineupFormationAdapter(private val activity: Activity, private val formati
             handleSubstitutedViews(data.substituted)
 
             itemView.layoutParams = params
-            itemView.txtShirtNumber.text = data.lineup.player?.iterator()?.next()?.shirtNumber.toString()
+            itemView.txtShirtNumber.text = data.lineup.player?.iterator()?.next()?.shirtNumber?.toString()
             itemView.txtPlayerName.text = data.lineup.player?.iterator()?.next()?.shortName
         }
 
