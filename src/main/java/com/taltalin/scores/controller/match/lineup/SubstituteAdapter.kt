@@ -106,17 +106,17 @@ class SubstituteAdapter(private val activity: Activity) : RecyclerView.Adapter<S
             handleOwnGoalViews(secondaryOwnGoalCount, offOwnGoalView, imgOffOwnGoal, txtOffOwnGoalCount)
 
             // Only the first player of each collection is shown. An empty collection makes next()
-            // throw, and a null collection turns the number and name into the text "null".
-            itemView.txtShirtNumberSubOn.text = sub.substitution.playerPrimary?.iterator()?.next()?.shirtNumber.toString()
+            // throw, and a null collection leaves the number and name blank.
+            itemView.txtShirtNumberSubOn.text = sub.substitution.playerPrimary?.iterator()?.next()?.shirtNumber?.toString()
 
-            itemView.txtPlayerNameSubOn.text = sub.substitution.playerPrimary?.iterator()?.next()?.shortName.toString()
+            itemView.txtPlayerNameSubOn.text = sub.substitution.playerPrimary?.iterator()?.next()?.shortName
 
             // A null role is passed straight to setText, which shows an empty field.
             itemView.txtPlayerPositionSubOn.text = sub.substitution.playerPrimary?.iterator()?.next()?.role
 
-            itemView.txtShirtNumberSubOff.text = sub.substitution.playerSecondary?.iterator()?.next()?.shirtNumber.toString()
+            itemView.txtShirtNumberSubOff.text = sub.substitution.playerSecondary?.iterator()?.next()?.shirtNumber?.toString()
 
-            itemView.txtPlayerNameSubOff.text = sub.substitution.playerSecondary?.iterator()?.next()?.shortName.toString()
+            itemView.txtPlayerNameSubOff.text = sub.substitution.playerSecondary?.iterator()?.next()?.shortName
 
             itemView.txtPlayerPositionSubOff.text = sub.substitution.playerSecondary?.iterator()?.next()?.role
 
