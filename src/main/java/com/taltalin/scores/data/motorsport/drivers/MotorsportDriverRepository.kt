@@ -64,6 +64,7 @@ class MotorsportDriverRepository @Inject constructor(
                                         standingResponse = response,
                                         category = category
                                 )
+                                        .doOnError { Timber.e(it, it.message) }
                                         .onErrorResumeNext { getCachedDrivers(category).toSingle() }
                                         .blockingGet()
 
