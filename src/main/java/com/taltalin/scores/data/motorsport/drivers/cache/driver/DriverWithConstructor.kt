@@ -1,5 +1,6 @@
 package com.taltalin.scores.data.motorsport.drivers.cache.driver
 
+import androidx.room.Embedded
 import androidx.room.Relation
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.MotorsportConstructorEntity
 
@@ -8,6 +9,7 @@ import com.taltalin.scores.data.motorsport.constructors.cache.constructor.Motors
  * constructorId.
  */
 data class DriverWithConstructor(
+    @Embedded
     var driver: MotorsportDriverEntity?,
 
     @Relation(parentColumn = "constructorId", entityColumn = "constructorId")
