@@ -182,6 +182,7 @@ class MotorsportScheduleRepository @Inject constructor(
                             // Races are cached one after another. A failing race falls back to the
                             // cache and the loop carries on with the next id.
                             cacheSchedule(raceId, response, category)
+                                .doOnError { Timber.e(it, it.message) }
                                 .onErrorResumeNext { getCachedRaces(category).toSingle() }
                                 .blockingGet()
                             raceId += 1
