@@ -15,6 +15,7 @@ import com.taltalin.scores.R
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
 import app.flags.CountryFlagProvider
 import app.images.ImageRequests
+import java.util.Locale
 
 /**
  * Each row is bound from one MotorsportDriverStandingListItem. The whole list is swapped on each
@@ -54,7 +55,7 @@ class DriverStandingAdapter(
         fun bind(driver: MotorsportDriverStandingListItem) {
             ImageRequests
                 .with(activity)
-                .load(imageHelper.loadCountryFlagIcon(activity, driver.nationality.toLowerCase()))
+                .load(imageHelper.loadCountryFlagIcon(activity, driver.nationality.toLowerCase(Locale.ROOT)))
                 .into(itemView.findViewById<AppCompatImageView>(ViewIds.motorsportDriverStandingFlag));
             itemView.findViewById<TextView>(ViewIds.txtDriverNameMotorsport).text = driver.driverName;
             itemView.findViewById<TextView>(ViewIds.txtDriverPointsMotorsport).text = driver.points.toString();
