@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import com.google.android.material.chip.Chip;
 import com.taltalin.scores.R;
+import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo;
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.MotorsportConstructorEntity;
+import com.taltalin.scores.data.motorsport.constructors.cache.constructorStanding.MotorsportConstructorStandingEntity;
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithConstructor;
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding;
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.MotorsportDriverEntity;
@@ -16,13 +18,16 @@ import com.taltalin.scores.data.motorsport.races.cache.podium.MotorsportPodium;
 import com.taltalin.scores.data.motorsport.races.cache.podium.MotorsportPodiumEntity;
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRace;
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRaceEntity;
+import com.taltalin.scores.transformer.motorsport.constructor.MotorsportConstructorTransformerImpl;
 import com.taltalin.scores.transformer.motorsport.drivers.MotorsportDriverTransformerImpl;
 import com.taltalin.scores.transformer.motorsport.schedule.MotorsportScheduleTransformerImpl;
 import com.taltalin.scores.ui.customListItem.CustomListItem;
+import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem;
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem;
 import com.taltalin.scores.ui.customListItem.MotorsportScheduleFinishedRaceListItem;
 import com.taltalin.scores.ui.customListItem.MotorsportScheduleUpcomingRaceListItem;
 import com.taltalin.scores.utils.dateTime.DateTimeHelperImpl;
+import com.taltalin.scores.utils.image.ImageHelperImpl;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +106,36 @@ public class MotorsportRulesTest {
                 new MotorsportScheduleRace(race("1", now - 30 * 60, 3), null, null),
                 new MotorsportScheduleRace(race("2", now + 7 * 86400, 0), null, null)));
         assertEquals(Arrays.asList(20, 21), types(items));
+    }
+
+    @Test
+    public void missingStatusHeaderOrConstructorKeepsTheCalendar() {
+        long now = nowSeconds();
+        MotorsportPodium noTeam = new MotorsportPodium(new MotorsportPodiumEntity(1, "1:0", 1, 1, "1:33:56", 0),
+                new LinkedHashSet<>(Collections.singletonList(new DriverWithConstructor(
+                        new MotorsportDriverEntity(1, 1, "Max Verstappen", "NED", 2, 0, "Max Verstappen"), new LinkedHashSet<>()))));
+        List<CustomListItem> items = transform(Arrays.asList(
+                new MotorsportScheduleRace(race("1", now - 10 * 86400, 0), Collections.singletonList(noTeam), null),
+                new MotorsportScheduleRace(new MotorsportScheduleRaceEntity("2:0", "GP 2", "Circuit 2", "", "header.png", "Country 2",
+                        "Country 2", now + 86400, now + 3 * 86400, "", 0, "IT", false, null), null, null),
+                new MotorsportScheduleRace(new MotorsportScheduleRaceEntity("3:0", "GP 3", "Circuit 3", "", null, "Country 3",
+                        "Country 3", now + 7 * 86400, now + 9 * 86400, "", 0, "IT", false, 0L), null, null)));
+        assertEquals(Arrays.asList(18, 19, 21), types(items));
+        assertEquals("1. M. Verstappen 1:33:56",
+                ((MotorsportScheduleFinishedRaceListItem) items.get(0)).getPodiumChips().get(0).getText().toString());
+        assertEquals("", ((MotorsportScheduleUpcomingRaceListItem) items.get(2)).getHeaderImage());
+    }
+
+    @Test
+    public void constructorWithOneDriverIsListed() {
+        ConstructorInfo oneDriver = new ConstructorInfo(new MotorsportConstructorEntity(1, "Haas", "#B6BABD", 1, 0, "#000000"),
+                new ArrayList<>(Collections.singletonList(new MotorsportDriverEntity(1, 1, "Kevin Magnussen", null, 1, 0, "K. Magnussen"))),
+                new LinkedHashSet<>(Collections.singletonList(new MotorsportConstructorStandingEntity(1, 1, 12, 8, "", "USA", 1))));
+        List<MotorsportConstructorStandingListItem> rows = new MotorsportConstructorTransformerImpl(Schedulers.trampoline(), new ImageHelperImpl())
+                .transformConstructors(new ArrayList<>(Collections.singletonList(oneDriver)), activity).blockingGet();
+        assertEquals(1, rows.size());
+        assertEquals("Kevin Magnussen", rows.get(0).getDriverOneName());
+        assertEquals("", rows.get(0).getDriverTwoName());
     }
 
     @Test

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.taltalin.scores.AppHost;
 import com.taltalin.scores.R;
 import com.taltalin.scores.activity.main.MainActivity;
+import com.taltalin.scores.controller.basketballMatch.BasketballMatchController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +138,18 @@ public class BasketballJobsTest {
         chart.draw(new Canvas(drawn));
         assertTrue(hasPixel(drawn, ContextCompat.getColor(activity, R.color.colorAccentLight)));
         assertTrue(hasPixel(drawn, ContextCompat.getColor(activity, R.color.colorPrimary)));
+    }
+
+    @Test
+    public void aGameNotCachedOpenedOfflineStopsLoadingAndSaysSo() throws Exception {
+        MainActivity activity = (MainActivity) openBasketball();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.router.pushController(RouterTransaction.with(BasketballMatchController.Companion.newInstance(9001)));
+        settle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.progressMatchDetails).getVisibility());
+        assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.error_getting_match)));
     }
 
     @Test

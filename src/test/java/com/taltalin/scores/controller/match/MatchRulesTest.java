@@ -16,6 +16,7 @@ import com.taltalin.scores.data.football.footballFixture.cache.score.ScoreEntity
 import com.taltalin.scores.data.football.match.MatchRepository;
 import com.taltalin.scores.data.football.match.cache.Lineup;
 import com.taltalin.scores.data.football.match.cache.Match;
+import com.taltalin.scores.data.football.match.cache.MatchEvent;
 import com.taltalin.scores.data.football.match.cache.Penalty;
 import com.taltalin.scores.data.football.tournament.TournamentRepository;
 import com.taltalin.scores.data.football.tournament.cache.LeagueTable;
@@ -39,6 +40,7 @@ import io.reactivex.subscribers.TestSubscriber;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import javax.inject.Provider;
 import org.junit.Test;
@@ -93,6 +95,7 @@ public class MatchRulesTest {
         assertEquals("45", status(6, now - 3600, true, false));
         assertEquals(context.getString(R.string.ht), status(31, null, true, false));
         assertEquals(context.getString(R.string.half_time), status(30, null, false, false));
+        assertEquals(context.getString(R.string.half_time), status(33, null, false, false));
         assertEquals("55", status(7, now - 600, true, false));
         assertEquals("90", status(2, now - 3600, true, false));
         assertEquals("100", status(41, now - 600, true, false));
@@ -125,6 +128,14 @@ public class MatchRulesTest {
                 "R 40' K. Havertz / ",
                 "L 33' G. Xhaka / ",
                 "L 12' G. Martinelli / " + activity.getString(R.string.assisted_by) + " B. Saka"), rows);
+        // An event with no player attached keeps its row, with a blank name.
+        Match unnamed = match(5003);
+        List<MatchEvent> events = new ArrayList<>(unnamed.getMatchEvents());
+        events.replaceAll(e -> e.getPlayerPrimary() != null && e.getPlayerPrimary().stream().anyMatch(p -> "K. Koulibaly".equals(p.getName()))
+                ? new MatchEvent(e.getMatchEvent(), Collections.emptySet(), e.getPlayerSecondary()) : e);
+        unnamed.setMatchEvents(events);
+        RightMatchEventListItem first = (RightMatchEventListItem) helper.generateTimeline(unnamed, activity).blockingGet().get(0);
+        assertEquals("", first.getMatchEvent().getTitleOne());
 
         // Kicks are paired in order; the side with the extra kick gets a row of its own.
         Match shootout = match(5002);
@@ -137,6 +148,10 @@ public class MatchRulesTest {
         List<Penalty> awayExtra = new ArrayList<>(shootout.getPenalties());
         awayExtra.removeIf(p -> p.getPenalty().isHome() && "F. Valverde".equals(p.getPlayer().iterator().next().getName()));
         assertEquals("- F. de Jong-", shootoutRows(helper, awayExtra).get(4));
+        List<Penalty> unnamedKick = new ArrayList<>(shootout.getPenalties());
+        unnamedKick.replaceAll(p -> "K. Benzema".equals(p.getPlayer().iterator().next().getName())
+                ? new Penalty(p.getPenalty(), Collections.emptySet()) : p);
+        assertEquals("+ R. Lewandowski+", shootoutRows(helper, unnamedKick).get(0));
     }
 
     private static List<String> shootoutRows(TimelineHelperImpl helper, List<Penalty> penalties) throws Exception {
@@ -175,6 +190,9 @@ public class MatchRulesTest {
         assertEquals(50, awayRows.get(0).getLineupListItemWidth());
         assertEquals("K. Arrizabalaga", awayRows.get(10).getLineup().getPlayer().iterator().next().getName());
         assertEquals(100, awayRows.get(10).getLineupListItemWidth());
+        // An incomplete lineup gives no rows.
+        assertTrue(helper.getPlayersWithFormation(Arrays.asList(2, 4, 4), new ArrayList<>(away.subList(0, 5)),
+                match.getMatchEvents(), false).blockingGet().isEmpty());
 
         assertEquals(4, helper.getLineup(match.getLineup(), true, true).size());
         // Substitutions, latest first: the player on, then the player off.

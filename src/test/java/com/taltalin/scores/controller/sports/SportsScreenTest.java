@@ -172,6 +172,13 @@ public class SportsScreenTest {
         List<String> byTeam = texts(activity);
         assertTrue(byTeam.toString(), byTeam.contains("Manchester City"));
         assertFalse(byTeam.contains("Arsenal") || byTeam.contains("Sevilla"));
+        // The live switch keeps the search text: the live match does not match it.
+        SwitchMaterial live = activity.findViewById(R.id.switchLive);
+        live.setChecked(true);
+        settle(100);
+        assertFalse(texts(activity).contains("Arsenal"));
+        live.setChecked(false);
+        settle(100);
 
         search.setText("spain");
         settle(100);

@@ -99,6 +99,23 @@ public class TennisJobsTest {
     }
 
     @Test
+    public void searchSkipsAMissingNameAndHoldsThroughARefresh() {
+        execSql("UPDATE TennisPlayerEntity SET name = NULL WHERE name = 'Novak Djokovic'");
+        pullToRefresh();
+        TextView search = activity.getWindow().getDecorView().findViewById(R.id.txtSearch);
+        search.setText("ruud");
+        settle();
+        assertTrue(AppHost.visibleTexts(activity).contains("Casper Ruud"));
+
+        // A refresh from the network brings the whole day, still filtered by the search text.
+        execSql("UPDATE TennisFixtureEntity SET cached_timestamp = 0");
+        pullToRefresh();
+        List<String> texts = AppHost.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("Casper Ruud"));
+        assertFalse(texts.toString(), texts.contains("Novak Djokovic"));
+    }
+
+    @Test
     public void pullToRefreshReadsTheCacheThenTheNetworkOnceStale() {
         assertTrue(AppHost.visibleTexts(activity).contains("Casper Ruud"));
         // A fresh cache (under 15 s) is shown as it is, without the network.

@@ -112,16 +112,18 @@ public class TennisRulesTest {
         List<TournamentBracketMatchEntity> matches = TournamentBracketMatchEntity.Companion.createMatches("10:final", Arrays.asList(
                 new CupTreeMatchResponse("Djokovic, Novak", 101L, "Alcaraz, Carlos", 102L, 7002L, 2, 1, 101L, 1000L),
                 new CupTreeMatchResponse("Mektic, Nikola/Pavic, Mate", 201L, "Ram, Rajeev", 202L, 7003L, 0, 2, 202L, 2000L),
-                new CupTreeMatchResponse("Medvedev, Daniil", 103L, null, 104L, null, null, null, null, null)));
+                new CupTreeMatchResponse("Medvedev, Daniil", 103L, null, 104L, null, null, null, null, null),
+                new CupTreeMatchResponse("Sinner, Jannik", 105L, null, null, null, null, null, null, null)));
         assertEquals("N. Djokovic", matches.get(0).getHomeTeamName());
         assertEquals("C. Alcaraz", matches.get(0).getAwayTeamName());
         assertEquals(Long.valueOf(0), matches.get(0).getWinnerId());
-        assertEquals("N. Mektic / M. Pavic", matches.get(1).getHomeTeamName().trim());
+        assertEquals("N. Mektic / M. Pavic", matches.get(1).getHomeTeamName());
         assertEquals(Long.valueOf(1), matches.get(1).getWinnerId());
         assertEquals(-1L, matches.get(2).getMatchId());
         assertEquals("", matches.get(2).getAwayTeamName());
         assertEquals(Integer.valueOf(0), matches.get(2).getAwayTeamScore());
         assertEquals(Long.valueOf(-1), matches.get(2).getWinnerId());
+        assertEquals(Long.valueOf(-1), matches.get(3).getWinnerId());
 
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         TournamentBracketsTransformerImpl transformer = new TournamentBracketsTransformerImpl(Schedulers.trampoline(), new DateTimeHelperImpl());

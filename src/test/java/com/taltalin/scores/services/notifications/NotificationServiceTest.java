@@ -73,6 +73,10 @@ public class NotificationServiceTest {
         assertEquals("Big match tonight", handled.get(before).text);
         assertEquals("scores://match/5004", handled.get(before).url);
         assertTrue(shadowOf(manager()).getAllNotifications().isEmpty());
+
+        // One without its alert is ignored.
+        service.onMessageReceived(message("message", "{\"u\":\"scores://match/5004\"}"));
+        assertEquals(before + 1, LocationContextHolder.instance.getHandledMessages().size());
     }
 
     @Test
