@@ -32,14 +32,14 @@ class BasketballMatchesAdapter(
         val view: RecyclerView.ViewHolder
         when (viewType) {
 
-            23 -> {
+            CustomListItem.TYPE_BASKETBALL_UPCOMING -> {
                 view = UpcomingBasketballViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_upcoming_basketball,
                         parent, false)
                 )
             }
-            24 -> {
+            CustomListItem.TYPE_BASKETBALL_STARTED -> {
                 view = LiveBasketballViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_started_basketball,

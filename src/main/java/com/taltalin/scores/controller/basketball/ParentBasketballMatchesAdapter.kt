@@ -44,12 +44,12 @@ class ParentBasketballMatchesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             // tournament without results
-            27 -> {
+            CustomListItem.TYPE_BASKETBALL_TOURNAMENT -> {
                 BasketballTournamentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_basketball_group, parent, false))
             }
 
             // calendar item
-            25 -> {
+            CustomListItem.TYPE_CALENDAR -> {
                 CalendarViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_calendar, parent, false))
             }
 

@@ -62,7 +62,7 @@ class ParentMatchAdapter(
         return when (viewType) {
 
             // calendar row
-            25 -> CalendarViewHolder(
+            CustomListItem.TYPE_CALENDAR -> CalendarViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.list_item_calendar, parent, false)
             )
             else -> ParentMatchViewHolder(

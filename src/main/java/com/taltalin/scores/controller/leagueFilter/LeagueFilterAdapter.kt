@@ -33,7 +33,7 @@ class LeagueFilterAdapter constructor(
         when (viewType) {
             // Only type 11 gets a header row; every other type is inflated as a league row, and
             // onBindViewHolder casts to match, so a mismatched item throws ClassCastException.
-            11 -> {
+            CustomListItem.TYPE_FILTER_LEAGUE_HEADER -> {
                 CompetitionHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_competition,

@@ -37,22 +37,22 @@ class LeagueTableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Any type not listed here gets a row holder. Its item must therefore be a
         // LeagueTableListItem, or the bind cast fails.
         return when (viewType) {
-            8 -> LeagueTableRowHolder(
+            CustomListItem.TYPE_LEAGUE_TABLE_ROW -> LeagueTableRowHolder(
                 inflater.inflate(
                     R.layout.list_item_league_table,
                     parent,
                     false
                 )
             )
-            0 -> HeaderHolder(inflater.inflate(R.layout.list_item_header, parent, false))
-            9 -> LeagueTableKeyViewHolder(
+            CustomListItem.TYPE_HEADER -> HeaderHolder(inflater.inflate(R.layout.list_item_header, parent, false))
+            CustomListItem.TYPE_LEAGUE_TABLE_KEY -> LeagueTableKeyViewHolder(
                 inflater.inflate(
                     R.layout.list_item_league_table_key,
                     parent,
                     false
                 )
             )
-            7 -> LeagueTableHeaderHolder(
+            CustomListItem.TYPE_LEAGUE_TABLE_HEADER -> LeagueTableHeaderHolder(
                 inflater.inflate(
                     R.layout.list_item_league_table_header,
                     parent,

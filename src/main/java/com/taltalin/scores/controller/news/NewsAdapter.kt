@@ -65,7 +65,7 @@ class NewsAdapter(
         when (viewType) {
             // Type 1 gets the featured layout. Every other code, including 14, gets the plain news
             // layout.
-            1 -> {
+            CustomListItem.TYPE_FEATURED_NEWS -> {
                 holder = FeaturedNewsViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_featured_news,
@@ -75,7 +75,7 @@ class NewsAdapter(
                 )
             }
 
-            14 -> {
+            CustomListItem.TYPE_NEWS -> {
 
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.list_item_news, parent, false)

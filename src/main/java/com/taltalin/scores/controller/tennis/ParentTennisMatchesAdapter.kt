@@ -45,10 +45,10 @@ class ParentTennisMatchesAdapter(private val context: Context,
         // 25: calendar row, 26: tournament with its fixtures
         return when (viewType) {
             // These codes must match the type values that items report from getItemViewType.
-            25 -> {
+            CustomListItem.TYPE_CALENDAR -> {
                 CalendarViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_calendar, parent, false))
             }
-            26 -> {
+            CustomListItem.TYPE_TENNIS_TOURNAMENT -> {
                 TennisTournamentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_tennis_fixture_group, parent, false))
             }
             else -> TennisTournamentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_league_group, parent, false))

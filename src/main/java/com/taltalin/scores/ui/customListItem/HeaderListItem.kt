@@ -7,6 +7,6 @@ class HeaderListItem(var headerText: String? = null,
      */
     override val id: Long? get() = 0
 
-    override val type: Int get() = 0
+    override val type: Int get() = TYPE_HEADER
 
 }

@@ -5,5 +5,5 @@ class LeagueTableHeaderListItem : CustomListItem() {
     /**
      * Type 7 is the table header; table rows and key items use 8 and 9.
      */
-    override val type: Int get() = 7
+    override val type: Int get() = TYPE_LEAGUE_TABLE_HEADER
 }

@@ -6,5 +6,5 @@ class LeagueTableKeyListItem(var leagueTableKeyColour: Int ,
      * Every key item reports id 0, as table rows and headers do.
      */
     override val id: Long? get() = 0
-    override val type: Int get() = 9
+    override val type: Int get() = TYPE_LEAGUE_TABLE_KEY
 }

@@ -7,5 +7,5 @@ import com.taltalin.scores.data.football.tournament.cache.leagueRanking.LeagueRa
  */
 class LeagueTableListItem(var leagueTableRow : LeagueRankingsEntity , var leagueTableResultColour : Int? = null): CustomListItem() {
     override val id: Long? get() = 0
-    override val type: Int get() = 8
+    override val type: Int get() = TYPE_LEAGUE_TABLE_ROW
 }

@@ -7,6 +7,6 @@ class LeftMatchEventListItem(
      * Id is null when no matchEvent is set, otherwise that event's eventId.
      */
     override val id: Long? get() = matchEvent?.eventId
-    override val type: Int get() = 2
+    override val type: Int get() = TYPE_MATCH_EVENT_LEFT
 
 }

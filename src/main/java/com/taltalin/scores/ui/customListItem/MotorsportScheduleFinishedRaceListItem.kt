@@ -20,7 +20,7 @@ data class MotorsportScheduleFinishedRaceListItem(
     val raceStatusText: String
 ) : CustomListItem() {
     override val type: Int
-        get() = 18
+        get() = TYPE_MOTORSPORT_RACE_FINISHED
     override val id: Long?
         get() = 0
 }

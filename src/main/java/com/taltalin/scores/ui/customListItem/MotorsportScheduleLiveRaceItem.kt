@@ -18,7 +18,7 @@ class MotorsportScheduleLiveRaceItem(
      * View type 20 is all that separates this from the next-race item, whose fields match exactly.
      */
     override val type: Int
-        get() = 20
+        get() = TYPE_MOTORSPORT_RACE_LIVE
     override val id: Long?
         get() = 0
 }

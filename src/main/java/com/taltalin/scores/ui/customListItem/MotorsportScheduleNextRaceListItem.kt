@@ -18,7 +18,7 @@ class MotorsportScheduleNextRaceListItem(
      * Type 19 is all that separates this from the live-race item, which has identical fields.
      */
     override val type: Int
-        get() = 19
+        get() = TYPE_MOTORSPORT_RACE_NEXT
     override val id: Long?
         get() = 0
 }

@@ -13,7 +13,7 @@ class MotorsportScheduleUpcomingRaceListItem(
     val raceStatusText: String
 ) : CustomListItem() {
     override val type: Int
-        get() = 21
+        get() = TYPE_MOTORSPORT_RACE_UPCOMING
     /**
      * Every instance reports id 0, so id alone never tells two upcoming races apart.
      */

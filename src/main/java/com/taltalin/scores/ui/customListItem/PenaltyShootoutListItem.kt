@@ -7,7 +7,7 @@ class PenaltyShootoutListItem(
     val playerTwoScored : Boolean
 ) : CustomListItem() {
     override val type: Int
-        get() = 13
+        get() = TYPE_PENALTY_SHOOTOUT
     /**
      * Fixed at 0 for every shootout row, whatever the players or outcome.
      */

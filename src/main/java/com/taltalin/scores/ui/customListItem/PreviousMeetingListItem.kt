@@ -4,7 +4,7 @@ import com.taltalin.scores.data.football.match.cache.PreviousMeeting
 
 class PreviousMeetingListItem(var previousMeetingResponse: PreviousMeeting? = null) : CustomListItem() {
     override val type: Int
-        get() = 5
+        get() = TYPE_PREVIOUS_MEETING
     /**
      * Null when no response is set or the response holds no previous meeting.
      */

@@ -64,5 +64,5 @@ class StartedTennisFixtureListItem(
      * Fixed type code 16 identifies this row kind.
      */
     override val type: Int
-        get() = 16
+        get() = TYPE_TENNIS_FIXTURE_LIVE
 }

@@ -14,6 +14,6 @@ data class TennisTournamentWithFixturesListItem(
     }
 
     override val type: Int get() {
-        return 26
+        return TYPE_TENNIS_TOURNAMENT
     }
 }

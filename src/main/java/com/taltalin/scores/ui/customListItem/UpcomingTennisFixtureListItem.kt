@@ -23,6 +23,6 @@ class UpcomingTennisFixtureListItem(
     }
 
     override val type: Int get() {
-        return 17
+        return TYPE_TENNIS_FIXTURE_UPCOMING
     }
 }

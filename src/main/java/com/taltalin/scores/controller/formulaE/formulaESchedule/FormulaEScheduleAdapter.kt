@@ -55,15 +55,15 @@ class FormulaEScheduleAdapter(private val activity: Activity, val imageHelper: I
             // View types 18, 19 and 20 must match the type values of the finished, next and live
             // items. Any other value becomes an upcoming row. onBindViewHolder casts by holder
             // class, so a mismatched type throws ClassCastException.
-            18 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_FINISHED -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_motorsport_finished_race, parent, false)
                 FormulaEScheduleFinishedRaceViewHolder(view)
             }
-            19 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_NEXT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_next_motorsport_race, parent, false)
                 FormulaEScheduleNextRaceViewHolder(view)
             }
-            20 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_LIVE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_in_progress_motorsport_race, parent, false)
                 FormulaEScheduleRaceInProgressViewHolder(view)
             }

@@ -50,17 +50,17 @@ class FormulaOneScheduleAdapter(private val activity: Activity,val imageHelper: 
         when (viewType) {
             // View types come straight from CustomListItem.type. Any type other than 18, 19 or 20
             // falls through to the upcoming layout.
-            19 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_NEXT -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.list_item_next_motorsport_race, parent, false)
                 viewHolder = FormulaEScheduleNextRaceViewHolder(view)
             }
-            20 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_LIVE -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.list_item_in_progress_motorsport_race, parent, false)
                 viewHolder = FormulaEScheduleRaceInProgressViewHolder(view)
             }
-            18 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_FINISHED -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.list_item_motorsport_finished_race, parent, false)
                 viewHolder = FormulaEScheduleFinishedRaceViewHolder(view)

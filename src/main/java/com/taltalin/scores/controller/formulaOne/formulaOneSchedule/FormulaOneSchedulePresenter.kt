@@ -60,7 +60,7 @@ class FormulaOneSchedulePresenter @Inject constructor(
 
 
     /**
-     * Returns the index just before the first item of type 19. For example, a match at index 5
+     * Returns the index just before the first next-race item. For example, a match at index 5
      * gives 4. No match gives 0, and a match at index 0 gives -1. The controller ignores both of
      * those.
      */
@@ -68,7 +68,7 @@ class FormulaOneSchedulePresenter @Inject constructor(
         var position = 0
         if (races.isNotEmpty()){
             val filteredRaces = races.filter {
-                return@filter it.type == 19
+                return@filter it.type == CustomListItem.TYPE_MOTORSPORT_RACE_NEXT
             }
             if (filteredRaces.isNotEmpty()) {
                 position  = races.indexOf(filteredRaces[0]) - 1

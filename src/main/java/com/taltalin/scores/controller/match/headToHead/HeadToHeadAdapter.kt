@@ -33,7 +33,7 @@ class HeadToHeadAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder
         when (viewType) {
-            0 ->{
+            CustomListItem.TYPE_HEADER ->{
                 val view = LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_header, parent,
                         false
@@ -42,7 +42,7 @@ class HeadToHeadAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            5 -> {
+            CustomListItem.TYPE_PREVIOUS_MEETING -> {
                 val view = LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_head_to_head, parent,
                         false

@@ -31,7 +31,7 @@ class PenaltyAdapter(private val activity: Activity) : RecyclerView.Adapter<Recy
 
             // View type 13 and every other type get the same shootout holder, so every row reaches
             // onBindViewHolder as this holder.
-            13 -> {
+            CustomListItem.TYPE_PENALTY_SHOOTOUT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_penalty_shooutout, parent, false)
                 PenaltyShootoutViewHolder(view)
             }

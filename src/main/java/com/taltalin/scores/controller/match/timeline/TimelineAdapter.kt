@@ -30,12 +30,12 @@ class TimelineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Type 2 selects the left layout and 3 the right; any other type falls back to the
             // left holder.
-            2 -> {
+            CustomListItem.TYPE_MATCH_EVENT_LEFT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_match_event_left, parent, false)
                 LeftTimelineViewHolder(view)
             }
 
-            3 -> {
+            CustomListItem.TYPE_MATCH_EVENT_RIGHT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_match_event_right, parent, false)
                 RightTimelineViewHolder(view)
             }
