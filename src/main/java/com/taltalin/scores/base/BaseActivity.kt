@@ -45,8 +45,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val pref = this.getSharedPreferences("com.taltalin.scores.prefs", Context.MODE_PRIVATE)
         // An unset preference reads as 2, so the dark theme is the default and any other stored
         // value gives the light theme.
-        when (pref?.getInt("THEME", 2)) {
-            2 -> {
+        when (pref?.getInt("THEME", AppCompatDelegate.MODE_NIGHT_YES)) {
+            AppCompatDelegate.MODE_NIGHT_YES -> {
                 setTheme(R.style.DarkTheme)
             }
             else -> {

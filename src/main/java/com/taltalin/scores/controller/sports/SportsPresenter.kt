@@ -28,6 +28,7 @@ import com.taltalin.scores.data.settings.cache.appVersion.AppVersionEntity
 import com.taltalin.scores.di.ScreenScope
 import com.taltalin.scores.listener.ToolbarClickListener
 import com.taltalin.scores.ui.navigation.ScreenNavigator
+import com.taltalin.scores.utils.Constants
 import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.taltalin.scores.utils.permissions.PermissionHelper
 
@@ -60,25 +61,25 @@ class SportsPresenter
         val navItems = ArrayList<NavMenuItem>()
         // List order is display order. The first arguments are sport ids, matching updateDefaults,
         // where 6 is news, rather than positions.
-        navItems.add(NavMenuItem(7,
+        navItems.add(NavMenuItem(Constants.menuItemIds.MY_MATCHES,
                 ContextCompat.getDrawable(activity, R.drawable.ic_favourite),
                 activity.getString(R.string.favourites)))
-            navItems.add(NavMenuItem(0,
+            navItems.add(NavMenuItem(Constants.menuItemIds.FOOTBALL,
                     ContextCompat.getDrawable(activity, R.drawable.ic_goal),
                     activity.getString(R.string.football)))
-        navItems.add(NavMenuItem(1,
+        navItems.add(NavMenuItem(Constants.menuItemIds.TENNIS,
                 ContextCompat.getDrawable(activity, R.drawable.ic_tennis),
                 activity.getString(R.string.tennis)))
-        navItems.add(NavMenuItem(3,
+        navItems.add(NavMenuItem(Constants.menuItemIds.BASKETBALL,
                 ContextCompat.getDrawable(activity, R.drawable.ic_basketball),
                 activity.getString(R.string.basketball)))
-        navItems.add(NavMenuItem(2,
+        navItems.add(NavMenuItem(Constants.menuItemIds.FORMULA_ONE,
                 ContextCompat.getDrawable(activity, R.drawable.ic_helmet),
                 activity.getString(R.string.formula_one)))
-        navItems.add(NavMenuItem(4,
+        navItems.add(NavMenuItem(Constants.menuItemIds.FORMULA_E,
                 ContextCompat.getDrawable(activity, R.drawable.ic_power),
                 activity.getString(R.string.formula_e)))
-        navItems.add(NavMenuItem(6,
+        navItems.add(NavMenuItem(Constants.menuItemIds.NEWS,
                 ContextCompat.getDrawable(activity, R.drawable.ic_assignment),
                 activity.getString(R.string.news)))
 
@@ -113,7 +114,7 @@ class SportsPresenter
 
     fun updateDefaults(selectedSportId: Int) {
         // The news section (id 6) is never stored as the selected sport
-        if (defaults != null && selectedSportId != 6) {
+        if (defaults != null && selectedSportId != Constants.menuItemIds.NEWS) {
             defaults?.selectedSportId = selectedSportId
             disposables.add(
                     defaultsRepository.updateDefaults(defaults!!).subscribe()

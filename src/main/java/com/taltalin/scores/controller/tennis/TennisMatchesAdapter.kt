@@ -16,6 +16,7 @@ import com.taltalin.scores.ui.customListItem.CustomListItem
 import com.taltalin.scores.ui.customListItem.FinishedTennisListItem
 import com.taltalin.scores.ui.customListItem.StartedTennisFixtureListItem
 import com.taltalin.scores.ui.customListItem.UpcomingTennisFixtureListItem
+import com.taltalin.scores.utils.Constants
 
 /**
  * Adapter for a mixed list of tennis rows: each item's type picks its layout and view holder, and
@@ -37,7 +38,7 @@ class TennisMatchesAdapter(
     ): RecyclerView.ViewHolder {
 
         // 15 = finished, 16 = live, 17 = upcoming; unknown types fall back to upcoming
-        return if (viewType == 15) {
+        return if (viewType == CustomListItem.TYPE_TENNIS_FIXTURE_FINISHED) {
             FinishedTennisFixtureViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.list_item_finished_tennis_match,
@@ -45,7 +46,7 @@ class TennisMatchesAdapter(
                     false
                 )
             )
-        } else if (viewType == 16) {
+        } else if (viewType == CustomListItem.TYPE_TENNIS_FIXTURE_LIVE) {
             LiveTennisFixtureViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.list_item_live_tennis_match,
@@ -53,7 +54,7 @@ class TennisMatchesAdapter(
                     false
                 )
             )
-        } else if (viewType == 17) {
+        } else if (viewType == CustomListItem.TYPE_TENNIS_FIXTURE_UPCOMING) {
             UpcomingTennisFixtureViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.list_item_upcoming_tennis_match,
@@ -128,8 +129,8 @@ class TennisMatchesAdapter(
             // -1 means no winner, and then both names are set to NORMAL. 0 bolds home; any other
             // value bolds away. Each branch also sets the other name to NORMAL, so a recycled row
             // does not keep the previous bolding.
-            if (fixture.winnerFlag != -1L) {
-                if (fixture.winnerFlag == 0L) {
+            if (fixture.winnerFlag != Constants.tennisWinner.NONE) {
+                if (fixture.winnerFlag == Constants.tennisWinner.HOME) {
                     itemView.findViewById<TextView>(R.id.txtFinishedHomeCompetitor).setTypeface(
                         null,
                         Typeface.BOLD

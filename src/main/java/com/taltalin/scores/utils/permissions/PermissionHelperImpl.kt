@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import com.bluelinelabs.conductor.Controller
 import com.taltalin.scores.di.ActivityScope
+import com.taltalin.scores.utils.Constants
 import javax.inject.Inject
 
 @ActivityScope
@@ -18,7 +19,7 @@ class PermissionHelperImpl @Inject constructor(private val context: Context) : P
             val allPermissions = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
             // Request code 0 is what the controller's permission-result handler receives to match
             // this request.
-            controller.requestPermissions(allPermissions, 0)
+            controller.requestPermissions(allPermissions, Constants.permission_codes.WRITE_EXTERNAL_STORAGE)
             return false
         }
         return true

@@ -10,6 +10,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -113,7 +114,7 @@ class FormulaEConstructorsController : BaseController() {
     }
 
     private fun getConstructors() {
-        activity?.let { presenter.getConstructors(it, "formula-e", 1) }
+        activity?.let { presenter.getConstructors(it, Constants.motorSportShortName.FORMULA_E, Constants.motorSportCategory.FORMULA_E) }
     }
 
 }

@@ -14,6 +14,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -52,7 +53,7 @@ class FormulaEDriversController : BaseController() {
         initAdapter()
         // Uses the same sport key and category as the swipe-refresh reload below, so change both
         // together.
-        presenter.getDrivers("formula-e", 1, activity!!)
+        presenter.getDrivers(Constants.motorSportShortName.FORMULA_E, Constants.motorSportCategory.FORMULA_E, activity!!)
         setUpSwipeRefresh()
     }
 
@@ -130,7 +131,7 @@ class FormulaEDriversController : BaseController() {
                     itemView.findViewById<SwipeRefreshLayout>(R.id.swipeDriverRefresh).isRefreshing =
                         false
                 }
-                presenter.getDrivers("formula-e", 1, activity!!)
+                presenter.getDrivers(Constants.motorSportShortName.FORMULA_E, Constants.motorSportCategory.FORMULA_E, activity!!)
             }
     }
 

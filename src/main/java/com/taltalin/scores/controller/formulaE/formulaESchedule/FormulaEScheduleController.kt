@@ -16,6 +16,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRace
 import com.taltalin.scores.ui.customListItem.CustomListItem
+import com.taltalin.scores.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -119,7 +120,7 @@ class FormulaEScheduleController : BaseController() {
 
     private fun getSchedule() {
         activity?.let { activity ->
-            presenter.getSchedule(activity, sport = "formula-e", category= 1)
+            presenter.getSchedule(activity, sport = Constants.motorSportShortName.FORMULA_E, category= Constants.motorSportCategory.FORMULA_E)
         }
     }
 
@@ -150,7 +151,7 @@ class FormulaEScheduleController : BaseController() {
         }
         // Filtered races go through the same transform and return via formulaEScheduleItems().
         // Needs an attached activity.
-        presenter.transformSchedule(filteredRaces, category = 1, activity = activity!!)
+        presenter.transformSchedule(filteredRaces, category = Constants.motorSportCategory.FORMULA_E, activity = activity!!)
     }
 
     private fun initAdapter() {

@@ -14,6 +14,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -151,6 +152,6 @@ class FormulaOneConstructorsController : BaseController() {
 
     private fun getConstructors() {
         // First load and refresh pass the same arguments.
-        activity?.let { presenter.getConstructors(it, "f1", 0) }
+        activity?.let { presenter.getConstructors(it, Constants.motorSportShortName.FORMULA_ONE, Constants.motorSportCategory.FORMULA_ONE) }
     }
 }

@@ -10,6 +10,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.drivers.cache.driver.DriverWithStanding
 import com.taltalin.scores.ui.customListItem.MotorsportDriverStandingListItem
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.layout_motorsport_drivers.view.*
@@ -48,7 +49,7 @@ class FormulaOneDriversController : BaseController() {
         initAdapter()
         // Fetches F1 drivers for category 0. Loading, errors and list items come back through
         // viewModel streams, not through a return value.
-        presenter.getDrivers("f1", 0, activity!!)
+        presenter.getDrivers(Constants.motorSportShortName.FORMULA_ONE, Constants.motorSportCategory.FORMULA_ONE, activity!!)
         setUpSwipeRefresh()
     }
 
@@ -58,7 +59,7 @@ class FormulaOneDriversController : BaseController() {
             // which the loading stream drives.
             if (itemView.swipeDriverRefresh.isRefreshing)
                 itemView.swipeDriverRefresh.isRefreshing = false
-            presenter.getDrivers("f1", 0, activity!!)
+            presenter.getDrivers(Constants.motorSportShortName.FORMULA_ONE, Constants.motorSportCategory.FORMULA_ONE, activity!!)
         }
     }
 

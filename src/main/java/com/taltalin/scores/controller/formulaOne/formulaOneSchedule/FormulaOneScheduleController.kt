@@ -12,6 +12,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.races.cache.scheduleRaces.MotorsportScheduleRace
 import com.taltalin.scores.ui.customListItem.CustomListItem
+import com.taltalin.scores.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.Disposable
@@ -50,7 +51,7 @@ class FormulaOneScheduleController : BaseController() {
     }
 
     private fun getSchedule() {
-        activity?.let { presenter.getSchedule(it, "f1", 0) }
+        activity?.let { presenter.getSchedule(it, Constants.motorSportShortName.FORMULA_ONE, Constants.motorSportCategory.FORMULA_ONE) }
     }
 
     private fun setUpSwipeRefresh() {
@@ -108,7 +109,7 @@ class FormulaOneScheduleController : BaseController() {
             it.scheduleRaceEntity?.circuit!!.toLowerCase().contains(filterText.toLowerCase())
                     || it.scheduleRaceEntity?.country!!.toLowerCase().contains(filterText.toLowerCase())
         }
-        presenter.transformSchedule(filteredRaces, 0, activity!!)
+        presenter.transformSchedule(filteredRaces, Constants.motorSportCategory.FORMULA_ONE, activity!!)
     }
 
 

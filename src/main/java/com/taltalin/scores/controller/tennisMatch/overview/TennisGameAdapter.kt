@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltalin.scores.R
 import com.taltalin.scores.ui.adapter.WrappableGridLayoutManager
 import com.taltalin.scores.ui.customListItem.TennisGameListItem
+import com.taltalin.scores.utils.Constants
 
 import java.util.ArrayList
 
@@ -46,13 +47,13 @@ class TennisGameAdapter(
             // both. Every branch sets both icons because holders are recycled, so an unset icon
             // would keep a previous row's state.
             when (tennisGame.serverOptions) {
-                1 -> {
+                Constants.tennisServerOptions.HOME -> {
                     itemView.findViewById<AppCompatImageView>(R.id.imgHomeServer).visibility =
                         View.VISIBLE
                     itemView.findViewById<AppCompatImageView>(R.id.imgAwayServer).visibility =
                         View.INVISIBLE
                 }
-                2 -> {
+                Constants.tennisServerOptions.AWAY -> {
                     itemView.findViewById<AppCompatImageView>(R.id.imgHomeServer).visibility =
                         View.INVISIBLE
                     itemView.findViewById<AppCompatImageView>(R.id.imgAwayServer).visibility =
@@ -80,7 +81,7 @@ class TennisGameAdapter(
             // score grid.
             val adapter =
                 TennisGameScoresAdapter(
-                    tennisGame.serverOptions == 3,
+                    tennisGame.serverOptions == Constants.tennisServerOptions.TIEBREAK,
                     tennisGame.scores
                 )
             // The inner grid must not scroll apart from the outer list that holds it.

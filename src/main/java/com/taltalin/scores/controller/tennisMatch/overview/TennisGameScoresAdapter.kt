@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.taltalin.scores.R
 import com.taltalin.scores.ui.customListItem.TennisGameScoreListItem
+import com.taltalin.scores.utils.Constants
 
 import java.util.ArrayList
 
@@ -48,12 +49,12 @@ class TennisGameScoresAdapter(
             if (isTieBreak) {
                 // 1 marks the home server and 2 the away one. Any other value hides both. Both
                 // icons are set in each branch because holders are reused.
-                if (gameScore.tieBreakServer == 1) {
+                if (gameScore.tieBreakServer == Constants.tennisServerOptions.HOME) {
                     itemView.findViewById<AppCompatImageView>(R.id.viewHomeServer).visibility =
                         View.VISIBLE
                     itemView.findViewById<AppCompatImageView>(R.id.viewAwayServer).visibility =
                         View.INVISIBLE
-                } else if (gameScore.tieBreakServer == 2) {
+                } else if (gameScore.tieBreakServer == Constants.tennisServerOptions.AWAY) {
                     itemView.findViewById<AppCompatImageView>(R.id.viewHomeServer).visibility =
                         View.INVISIBLE
                     itemView.findViewById<AppCompatImageView>(R.id.viewAwayServer).visibility =

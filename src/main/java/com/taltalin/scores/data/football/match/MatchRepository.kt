@@ -30,6 +30,7 @@ import com.taltalin.scores.data.football.match.cache.player.PlayerEntity
 import com.taltalin.scores.data.football.match.cache.previousMeetings.DbPreviousMeetingService
 import com.taltalin.scores.data.football.match.cache.previousMeetings.PreviousMeetingEntity
 import com.taltalin.scores.data.football.tournament.TournamentRepository
+import com.taltalin.scores.utils.Constants
 import com.taltalin.scores.utils.dateTime.DateTimeHelper
 import com.taltalin.scores.utils.firebase.FirebaseHelper
 import timber.log.Timber
@@ -424,7 +425,7 @@ class MatchRepository @Inject internal constructor(
                     matchId,
                     true,
                     goal.type,
-                    0,
+                    Constants.matchEventType.GOAL,
                     goal.player?.id ?: 0,
                     goal.assistedBy?.id ?: 0,
                     goal.minute?.toDouble() ?: 0.0
@@ -446,7 +447,7 @@ class MatchRepository @Inject internal constructor(
             if (minute != -5.0) {
                 // Cards and missed penalties pass null for the second player, while goals pass 0
                 // when no assist is set.
-                events.add(MatchEventEntity.createMatchEvents(0, matchId, true, card.type, 2, card.player?.id
+                events.add(MatchEventEntity.createMatchEvents(0, matchId, true, card.type, Constants.matchEventType.CARD, card.player?.id
                         ?: 0, null, minute))
                 val player = PlayerEntity.createPlayerEntity(homeId, card.player)
                 if (!players.contains(player)) players.add(player)
@@ -459,7 +460,7 @@ class MatchRepository @Inject internal constructor(
                     matchId,
                     true,
                     null,
-                    1,
+                    Constants.matchEventType.SUB,
                     sub.playerIn?.id ?: 0,
                     sub.playerOut?.id ?: 0,
                     sub.minute?.toDouble() ?: 0.0))
@@ -470,7 +471,7 @@ class MatchRepository @Inject internal constructor(
         }
 
         homePenalties?.forEach { penalty ->
-            events.add(MatchEventEntity.createMatchEvents(0, matchId, true, null, 3, penalty.playerResponse.id
+            events.add(MatchEventEntity.createMatchEvents(0, matchId, true, null, Constants.matchEventType.MISSED_PEN, penalty.playerResponse.id
                     ?: 0,
                     null, penalty.minute?.toDouble() ?: 0.0))
             val missed = PlayerEntity.createPlayerEntity(homeId, penalty.playerResponse)
@@ -485,7 +486,7 @@ class MatchRepository @Inject internal constructor(
                     matchId,
                     false,
                     goal.type,
-                    0,
+                    Constants.matchEventType.GOAL,
                     goal.player?.id ?: 0,
                     goal.assistedBy?.id ?: 0,
                     goal.minute?.toDouble() ?: 0.0
@@ -500,7 +501,7 @@ class MatchRepository @Inject internal constructor(
         awayCards?.forEach { card ->
             val minute = verifyMinute(card.minute?.toDouble() ?: 0.0)
             if (minute != -5.0) {
-                events.add(MatchEventEntity.createMatchEvents(0, matchId, false, card.type, 2, card.player?.id
+                events.add(MatchEventEntity.createMatchEvents(0, matchId, false, card.type, Constants.matchEventType.CARD, card.player?.id
                         ?: 0, null, minute))
 
                 val player = PlayerEntity.createPlayerEntity(awayId, card.player)
@@ -512,7 +513,7 @@ class MatchRepository @Inject internal constructor(
                     matchId,
                     false,
                     null,
-                    1,
+                    Constants.matchEventType.SUB,
                     sub.playerIn?.id ?: 0,
                     sub.playerOut?.id ?: 0,
                     sub.minute?.toDouble() ?: 0.0))
@@ -524,7 +525,7 @@ class MatchRepository @Inject internal constructor(
         }
 
         awayPenalties?.forEach { penalty ->
-            events.add(MatchEventEntity.createMatchEvents(0, matchId, false, null, 3, penalty.playerResponse.id
+            events.add(MatchEventEntity.createMatchEvents(0, matchId, false, null, Constants.matchEventType.MISSED_PEN, penalty.playerResponse.id
                     ?: 0,
                     null, penalty.minute?.toDouble() ?: 0.0))
 

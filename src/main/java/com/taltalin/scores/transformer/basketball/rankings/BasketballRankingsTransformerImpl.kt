@@ -10,6 +10,7 @@ import com.taltalin.scores.controller.basketballStandings.RankingTeam
 import com.taltalin.scores.data.basketball.rankings.cache.rankingRow.BasketballTeamRanking
 
 import com.taltalin.scores.utils.basketball.BasketballHelper
+import com.taltalin.scores.utils.Constants
 
 import timber.log.Timber
 
@@ -63,10 +64,10 @@ class BasketballRankingsTransformerImpl @Inject constructor(@Named("network_sche
                                     teamName = it.team.iterator().next().abbreviatedName,
                                     position = it.rankingRow.position.toString(),
                                     imageUrl = it.team.iterator().next().logoUrl!!,
-                                    won = basketballHelper.getRankingValue(0, keyValue),
-                                    lost = basketballHelper.getRankingValue(1, keyValue),
-                                    pct = basketballHelper.getRankingValue(2, keyValue),
-                                    streak = basketballHelper.getRankingValue(4, keyValue)
+                                    won = basketballHelper.getRankingValue(Constants.basketballRankingKeys.GAMES_WON, keyValue),
+                                    lost = basketballHelper.getRankingValue(Constants.basketballRankingKeys.GAMES_LOST, keyValue),
+                                    pct = basketballHelper.getRankingValue(Constants.basketballRankingKeys.GAME_WIN_PERCENTAGE, keyValue),
+                                    streak = basketballHelper.getRankingValue(Constants.basketballRankingKeys.STREAK, keyValue)
                             )
                     )
                     // A table is added when the group name changes and holds tableRows itself, so

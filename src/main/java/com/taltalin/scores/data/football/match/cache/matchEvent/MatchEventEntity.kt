@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.taltalin.scores.utils.Constants
 
 @Entity(tableName = "matchEvents")
 data class MatchEventEntity(
@@ -54,8 +55,8 @@ data class MatchEventEntity(
          */
         private fun overrideEventType(customEventType: Int, type : Long?) : Long? {
             when {
-                customEventType == 2 && type == 1L -> return 2
-                customEventType == 0 && (type == 3L || type == 2L) -> return 0
+                customEventType == Constants.matchEventType.CARD && type == Constants.cardTypes.YELLOW_RED -> return Constants.cardTypes.RED
+                customEventType == Constants.matchEventType.GOAL && (type == Constants.goalTypes.HEADER || type == Constants.goalTypes.PENALTY) -> return Constants.goalTypes.GOAL
             }
 
             return type
