@@ -14,11 +14,9 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.taltalin.scores.MainActivity;
 import com.useinsider.insider.Insider;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -61,11 +59,10 @@ public final class InsiderFirebaseMessagingService extends FirebaseMessagingServ
                 payload.put("sound", notif.getSound() != null ? notif.getSound() : "");
                 payload.put("tag", notif.getTag() != null ? notif.getTag() : "");
                 payload.put("clickAction", notif.getClickAction() != null ? notif.getClickAction() : "");
-                Uri iurl = notif.getImageUrl();
-                payload.put("imageUrl", iurl != null ? iurl.toString() : "");
+                Uri imageUri = notif.getImageUrl();
+                payload.put("imageUrl", imageUri != null ? imageUri.toString() : "");
             }
 
-            List<String> keys = MainActivity.deepLinkKeys;
             FlutterEventBridge.send(payload);
             Log.d("InsiderFMSvc", "Push forwarded to Flutter (source=" + source + "): " + payload.keySet());
         } catch (Exception e) {
@@ -108,7 +105,7 @@ public final class InsiderFirebaseMessagingService extends FirebaseMessagingServ
         try {
             // "message" carries nested JSON. Malformed JSON throws and is handled by the catch
             // block below.
-            String messagePayload = (String) remoteMessage.getData().getOrDefault("message", null);
+            String messagePayload = remoteMessage.getData().getOrDefault("message", null);
 
             if (messagePayload != null) {
                 Log.d("InsiderFMSvc", "Parsing nested message JSON");
@@ -125,18 +122,18 @@ public final class InsiderFirebaseMessagingService extends FirebaseMessagingServ
                 if (imageUrl == null) imageUrl = messageJson.optString("media_url", null);
                 if (imageUrl == null) imageUrl = messageJson.optString("ins_media_url", null);
             } else {
-                String title2 = (String) remoteMessage.getData().getOrDefault("title", null);
-                title = title2 != null ? title2 : "";
-                body = (String) remoteMessage.getData().getOrDefault("alert", null);
+                String dataTitle = remoteMessage.getData().getOrDefault("title", null);
+                title = dataTitle != null ? dataTitle : "";
+                body = remoteMessage.getData().getOrDefault("alert", null);
                 if (body == null) {
-                    body = (String) remoteMessage.getData().getOrDefault("body", null);
+                    body = remoteMessage.getData().getOrDefault("body", null);
                     if (body == null) body = "";
                 }
-                imageUrl = (String) remoteMessage.getData().getOrDefault("image", null);
-                if (imageUrl == null) imageUrl = (String) remoteMessage.getData().getOrDefault("imageUrl", null);
-                if (imageUrl == null) imageUrl = (String) remoteMessage.getData().getOrDefault("picture", null);
-                if (imageUrl == null) imageUrl = (String) remoteMessage.getData().getOrDefault("media_url", null);
-                if (imageUrl == null) imageUrl = (String) remoteMessage.getData().getOrDefault("ins_media_url", null);
+                imageUrl = remoteMessage.getData().getOrDefault("image", null);
+                if (imageUrl == null) imageUrl = remoteMessage.getData().getOrDefault("imageUrl", null);
+                if (imageUrl == null) imageUrl = remoteMessage.getData().getOrDefault("picture", null);
+                if (imageUrl == null) imageUrl = remoteMessage.getData().getOrDefault("media_url", null);
+                if (imageUrl == null) imageUrl = remoteMessage.getData().getOrDefault("ins_media_url", null);
             }
 
             // Falls back to the notification block's title, then to a fixed default. A non-null
@@ -205,7 +202,6 @@ public final class InsiderFirebaseMessagingService extends FirebaseMessagingServ
             entries[2] = new Pair("timestamp", Long.valueOf(System.currentTimeMillis()));
             LinkedHashMap<String, Object> tokenPayload = new LinkedHashMap<>(MapsKt.mapCapacity(3));
             MapsKt.putAll(tokenPayload, entries);
-            List<String> keys = MainActivity.deepLinkKeys;
             FlutterEventBridge.send(tokenPayload);
             Log.d("InsiderFMSvc", "Token forwarded to Flutter");
 

@@ -12,7 +12,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.base.BasePresenter
-import com.taltalin.scores.controller.football.ChildMatchAdapter
 import com.taltalin.scores.controller.football.ParentMatchAdapter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixture
@@ -138,9 +137,7 @@ class FavouritesController : BaseController() {
                 .layoutManager = layoutManager
 
         getActivity()?.let {
-            // The presenter must implement ChildMatchAdapter.OnMatchSelectedListener, or this cast
-            // throws.
-            adapter = ParentMatchAdapter(presenter, null, (presenter as ChildMatchAdapter.OnMatchSelectedListener)
+            adapter = ParentMatchAdapter(presenter, null, presenter
                     , getActivity()!!, presenter.imageHelper,
                     true)
             itemView.findViewById<RecyclerView>(R.id.recyclerFavourites)

@@ -1,6 +1,5 @@
 package com.taltalin.scores.controller.leagueTable
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -63,7 +62,7 @@ class LeagueTableController(args: Bundle) : BaseController(args) {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        hideKeyboard(itemView, activity as Context?)
+        hideKeyboard(itemView, activity)
     }
 
     private fun setUpSwipeRefresh() {
