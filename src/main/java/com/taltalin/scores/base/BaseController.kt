@@ -121,7 +121,7 @@ abstract class BaseController : Controller
 
     protected fun enableStartButton(
         view: View,
-        imageId: Drawable?,
+        icon: Drawable?,
         activity: Activity,
         listener: ToolbarClickListener?
     )
@@ -129,7 +129,7 @@ abstract class BaseController : Controller
         view.findViewById<AppCompatImageView>(R.id.btnStart).visibility = View.VISIBLE
 
         // A null drawable keeps the icon set in the layout.
-        if (imageId != null) view.findViewById<AppCompatImageView>(R.id.btnStart).setImageDrawable(imageId)
+        if (icon != null) view.findViewById<AppCompatImageView>(R.id.btnStart).setImageDrawable(icon)
 
         // With no listener, any click handler already on the button stays.
         listener?.let {
@@ -145,15 +145,15 @@ abstract class BaseController : Controller
 
     fun enableEndButton(
         view: View,
-        imageId: Drawable?,
+        icon: Drawable?,
         activity: Activity,
         color: Int?,
         listener: ToolbarClickListener
     )
     {
         view.findViewById<AppCompatImageButton>(R.id.btnEnd).visibility = View.VISIBLE
-        imageId?.let {
-            view.findViewById<AppCompatImageButton>(R.id.btnEnd).setImageDrawable(imageId)
+        icon?.let {
+            view.findViewById<AppCompatImageButton>(R.id.btnEnd).setImageDrawable(icon)
         }
         color?.let {
             view.findViewById<AppCompatImageButton>(R.id.btnEnd).setColorFilter(it)

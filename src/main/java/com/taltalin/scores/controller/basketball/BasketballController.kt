@@ -10,6 +10,7 @@ import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.basketball.fixtures.cache.fixture.BasketballFixture
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.layout_basketball.view.*
 import java.util.ArrayList
@@ -61,23 +62,23 @@ class BasketballController(args: Bundle) : BaseController(args),
      */
     private fun determineSelectedDate() {
         when (args.getInt(SELECTED_DAY)) {
-            0 -> {
+            Constants.SelectedDayId.YESTERDAY -> {
                 addCalendar = false
                 // The helper returns milliseconds; fixtures are requested by epoch seconds.
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
-            1 -> {
+            Constants.SelectedDayId.TODAY -> {
                 addCalendar = false
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
-            2 -> {
+            Constants.SelectedDayId.TOMORROW -> {
                 addCalendar = false
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
-            3 -> {
+            Constants.SelectedDayId.CALENDAR -> {
                 addCalendar = true
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
@@ -94,13 +95,12 @@ class BasketballController(args: Bundle) : BaseController(args),
 
         // The adapter is only created while an activity is attached.
         activity?.let {
-            val adapterListener = this as ParentBasketballMatchesAdapter.OnCalendarSelectedListener
             adapter =
                 ParentBasketballMatchesAdapter(
                     it,
-                    adapterListener,
-                    presenter as ParentBasketballMatchesAdapter.OnBasketballTournamentSelectedListener,
-                    presenter as BasketballMatchesAdapter.OnBasketballMatchClickedListener
+                    this,
+                    presenter,
+                    presenter
                 )
             itemView.recyclerBasketballMatches.adapter = adapter
         }

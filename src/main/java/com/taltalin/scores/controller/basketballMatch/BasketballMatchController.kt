@@ -279,11 +279,11 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
         itemView.txtKickoffTime.text = String.format(activity!!.getString(R.string.kickoff_time), presenter.dateTimeHelper.getFormattedDateText(match.fixture.startTime, activity!!), kickoffTime)
 
         // startTime is in epoch seconds, so it is scaled to milliseconds for the countdown length.
-        val kickoff = presenter.getKickoffTimeDifference(match.fixture.startTime * 1000)
+        val millisUntilKickoff = presenter.getKickoffTimeDifference(match.fixture.startTime * 1000)
 
         // Ticks once per second; onFinish replaces the countdown with the started text.
         matchStartCountdown?.cancel()
-        matchStartCountdown = object : CountDownTimer(kickoff, 1000) {
+        matchStartCountdown = object : CountDownTimer(millisUntilKickoff, 1000) {
             override fun onFinish() {
                 itemView.kickoffCountdown.text = activity!!.getString(R.string.match_started)
             }
@@ -293,14 +293,14 @@ class BasketballMatchController(bundle: Bundle): BaseController(bundle) {
                 // unit in turn. For example 90,061,000 ms gives 1 day, then 3,661,000 ms left, 1
                 // hour, then 61,000 ms, 1 minute, then 1 second.
                 val days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
-                val daysInMillis = millisUntilFinished - TimeUnit.DAYS.toMillis(days)
-                val hours = presenter.handleTimeFormat(TimeUnit.MILLISECONDS.toHours(daysInMillis))
+                val afterDays = millisUntilFinished - TimeUnit.DAYS.toMillis(days)
+                val hours = presenter.handleTimeFormat(TimeUnit.MILLISECONDS.toHours(afterDays))
                 // The formatted hour value is converted back with toLong(), so handleTimeFormat
                 // must keep it numeric for the subtraction to work; the same holds for minutes.
-                val hoursInMillis = daysInMillis - TimeUnit.HOURS.toMillis(hours.toLong())
-                val minutes = presenter.handleTimeFormat(TimeUnit.MILLISECONDS.toMinutes(hoursInMillis))
-                val minutesInMilli = hoursInMillis - TimeUnit.MINUTES.toMillis(minutes.toLong())
-                val seconds = presenter.handleTimeFormat(TimeUnit.MILLISECONDS.toSeconds(minutesInMilli))
+                val afterHours = afterDays - TimeUnit.HOURS.toMillis(hours.toLong())
+                val minutes = presenter.handleTimeFormat(TimeUnit.MILLISECONDS.toMinutes(afterHours))
+                val afterMinutes = afterHours - TimeUnit.MINUTES.toMillis(minutes.toLong())
+                val seconds = presenter.handleTimeFormat(TimeUnit.MILLISECONDS.toSeconds(afterMinutes))
 
                 // A tick can arrive after the controller has lost its activity, so the text update
                 // is skipped then.

@@ -15,6 +15,7 @@ import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixture
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -85,21 +86,21 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
         // newInstance shows yesterday.
         when (args.getInt("SELECTED_DAY")) {
 
-            0 -> {
+            Constants.SelectedDayId.YESTERDAY -> {
                 showCalendar = false
                 // The helper returns milliseconds and selectedDate is kept in seconds for
                 // presenter.getFixtures.
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
-            1 -> {
+            Constants.SelectedDayId.TODAY -> {
                 showCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
-            2 -> {
+            Constants.SelectedDayId.TOMORROW -> {
                 showCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
-            3 -> {
+            Constants.SelectedDayId.CALENDAR -> {
                 showCalendar = true
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
@@ -123,9 +124,9 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                 .layoutManager = layoutManager
         if (null != activity) {
             adapter = ParentMatchAdapter(
-                    presenter as ParentMatchAdapter.OnLeagueSelectedListener,
+                    presenter,
                     this,
-                    presenter as ChildMatchAdapter.OnMatchSelectedListener,
+                    presenter,
                     activity!!,
                     presenter.imageHelper,
                     false
@@ -181,7 +182,7 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
                             // The live filter only applies to today's fixtures
-                            if (args.getInt("SELECTED_DAY") == 1) {
+                            if (args.getInt("SELECTED_DAY") == Constants.SelectedDayId.TODAY) {
                                 getLiveOnly = it
                                 // Toggling live rebuilds the list from the cached fixtures, with the
                                 // current filter text, without fetching again.
@@ -199,7 +200,7 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                                 ).setAction(R.string.favourites) {
                                     // The action only emits 7 on sportControllerUpdated. Whatever
                                     // observes that stream does the switch.
-                                    sportsViewModel.sportControllerUpdated().accept(7)
+                                    sportsViewModel.sportControllerUpdated().accept(Constants.menuItemIds.MY_MATCHES)
                                 }
                                         .show()
                             }

@@ -217,9 +217,9 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
     }
 
     private fun initCollapsingToolbarListener() {
-        itemView.findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener { appBarLayout, p1 ->
+        itemView.findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener { appBarLayout, verticalOffset ->
 
-            val opacity = abs(p1).toFloat() / appBarLayout.totalScrollRange
+            val opacity = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
 
             // Below 0.55 the small header stays fully transparent. Above it the small score and
             // logos fade in with the collapse fraction, e.g. 0.6 becomes alpha 0.6.
@@ -591,7 +591,7 @@ class MatchController(bundle: Bundle) : BaseController(bundle) {
         enableStartButton(itemView,
                 imageBack,
                 activity!!,
-                (presenter as ToolbarClickListener)
+                presenter
         )
     }
 

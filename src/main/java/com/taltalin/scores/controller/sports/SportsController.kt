@@ -40,6 +40,7 @@ import com.taltalin.scores.controller.formulaOne.formulaOneSchedule.FormulaOneSc
 import com.taltalin.scores.controller.jackpot.JackpotController
 import com.taltalin.scores.controller.sports.adapter.NavigationAdapter
 import com.taltalin.scores.controller.tennis.TennisController
+import com.taltalin.scores.utils.Constants
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,12 +115,12 @@ class SportsController : BaseController {
      */
     private fun defaultSelectedPosition(selectedSport: Int) {
         when (selectedSport) {
-            0 -> instanceNavRecyclerview.scrollToPosition(0)
-            1 -> instanceNavRecyclerview.scrollToPosition(2)
-            2 -> instanceNavRecyclerview.scrollToPosition(4)
-            3 -> instanceNavRecyclerview.scrollToPosition(3)
-            4 -> instanceNavRecyclerview.scrollToPosition(5)
-            7 -> instanceNavRecyclerview.scrollToPosition(0)
+            Constants.menuItemIds.FOOTBALL -> instanceNavRecyclerview.scrollToPosition(0)
+            Constants.menuItemIds.TENNIS -> instanceNavRecyclerview.scrollToPosition(2)
+            Constants.menuItemIds.FORMULA_ONE -> instanceNavRecyclerview.scrollToPosition(4)
+            Constants.menuItemIds.BASKETBALL -> instanceNavRecyclerview.scrollToPosition(3)
+            Constants.menuItemIds.FORMULA_E -> instanceNavRecyclerview.scrollToPosition(5)
+            Constants.menuItemIds.MY_MATCHES -> instanceNavRecyclerview.scrollToPosition(0)
         }
     }
 
@@ -191,14 +192,14 @@ class SportsController : BaseController {
         viewModel.updateLiveFilter().accept(false)
         instanceSwSportsLive.isChecked = false
         when (selectedSport) {
-            0 -> {
+            Constants.menuItemIds.FOOTBALL -> {
                 handleTabControlVisibility(true)
                 enableTabChangedListener(true)
                 navigationAdapter.initSelectedAtPosition(1)
-                val yesterdayController = FootballController.newInstance(0)
-                val todayController = FootballController.newInstance(1)
-                val tomorrowController = FootballController.newInstance(2)
-                val calendarController = FootballController.newInstance(3)
+                val yesterdayController = FootballController.newInstance(Constants.SelectedDayId.YESTERDAY)
+                val todayController = FootballController.newInstance(Constants.SelectedDayId.TODAY)
+                val tomorrowController = FootballController.newInstance(Constants.SelectedDayId.TOMORROW)
+                val calendarController = FootballController.newInstance(Constants.SelectedDayId.CALENDAR)
 
                 dateTabAdapter.updateData(
                     yesterdayController, todayController,
@@ -211,14 +212,14 @@ class SportsController : BaseController {
                 instancePagerSports.setCurrentItem(1, true)
             }
 
-            1 -> {
+            Constants.menuItemIds.TENNIS -> {
                 handleTabControlVisibility(true)
                 enableTabChangedListener(true)
                 navigationAdapter.initSelectedAtPosition(2)
-                val yesterdayController = TennisController.newInstance(0)
-                val todayController = TennisController.newInstance(1)
-                val tomorrowController = TennisController.newInstance(2)
-                val calendarController = TennisController.newInstance(3)
+                val yesterdayController = TennisController.newInstance(Constants.SelectedDayId.YESTERDAY)
+                val todayController = TennisController.newInstance(Constants.SelectedDayId.TODAY)
+                val tomorrowController = TennisController.newInstance(Constants.SelectedDayId.TOMORROW)
+                val calendarController = TennisController.newInstance(Constants.SelectedDayId.CALENDAR)
 
                 dateTabAdapter.updateData(
                     yesterdayController, todayController,
@@ -229,34 +230,34 @@ class SportsController : BaseController {
                 instancePagerSports.setCurrentItem(1, true)
             }
 
-            2 -> {
+            Constants.menuItemIds.FORMULA_ONE -> {
                 handleTabControlVisibility(true)
                 handleLiveControlVisibility(false)
                 // The tab listener is removed for motorsport so moving to page 1 (drivers) does
                 // not show the live switch. That switch is hidden explicitly just above.
                 enableTabChangedListener(false)
                 navigationAdapter.initSelectedAtPosition(4)
-                val yesterdayController = FormulaOneScheduleController.newInstance()
-                val todayController = FormulaOneDriversController.newInstance()
-                val tomorrowController = FormulaOneConstructorsController.newInstance()
+                val scheduleController = FormulaOneScheduleController.newInstance()
+                val driversController = FormulaOneDriversController.newInstance()
+                val constructorsController = FormulaOneConstructorsController.newInstance()
 
                 dateTabAdapter.updateData(
-                    yesterdayController, todayController,
-                    tomorrowController, null,
+                    scheduleController, driversController,
+                    constructorsController, null,
                     presenter.getMotorsportTitles(activity!!),
                     3
                 )
                 instancePagerSports.setCurrentItem(0, true)
             }
 
-            3 -> {
+            Constants.menuItemIds.BASKETBALL -> {
                 handleTabControlVisibility(true)
                 enableTabChangedListener(true)
                 navigationAdapter.initSelectedAtPosition(3)
-                val yesterdayController = BasketballController.newInstance(0)
-                val todayController = BasketballController.newInstance(1)
-                val tomorrowController = BasketballController.newInstance(2)
-                val calendarController = BasketballController.newInstance(3)
+                val yesterdayController = BasketballController.newInstance(Constants.SelectedDayId.YESTERDAY)
+                val todayController = BasketballController.newInstance(Constants.SelectedDayId.TODAY)
+                val tomorrowController = BasketballController.newInstance(Constants.SelectedDayId.TOMORROW)
+                val calendarController = BasketballController.newInstance(Constants.SelectedDayId.CALENDAR)
 
                 dateTabAdapter.updateData(
                     yesterdayController, todayController,
@@ -267,50 +268,50 @@ class SportsController : BaseController {
                 instancePagerSports.setCurrentItem(1, true)
             }
 
-            4 -> {
+            Constants.menuItemIds.FORMULA_E -> {
                 handleTabControlVisibility(true)
                 handleLiveControlVisibility(false)
                 enableTabChangedListener(false)
                 instancePagerSports.setCurrentItem(0, true)
                 navigationAdapter.initSelectedAtPosition(5)
-                val yesterdayController = FormulaEScheduleController.newInstance()
-                val todayController = FormulaEDriversController.newInstance()
-                val tomorrowController = FormulaEConstructorsController.newInstance()
+                val scheduleController = FormulaEScheduleController.newInstance()
+                val driversController = FormulaEDriversController.newInstance()
+                val constructorsController = FormulaEConstructorsController.newInstance()
 
                 dateTabAdapter.updateData(
-                    yesterdayController, todayController,
-                    tomorrowController, null,
+                    scheduleController, driversController,
+                    constructorsController, null,
                     presenter.getMotorsportTitles(activity!!),
                     3
                 )
                 instancePagerSports.setCurrentItem(0, true)
             }
 
-            7 -> {
+            Constants.menuItemIds.MY_MATCHES -> {
                 handleTabControlVisibility(false)
                 navigationAdapter.initSelectedAtPosition(0)
-                val yesterdayController = FavouritesController.newInstance()
+                val favouritesController = FavouritesController.newInstance()
 
                 dateTabAdapter.updateData(
-                    yesterdayController, null,
+                    favouritesController, null,
                     null, null, ArrayList(), 1
                 )
             }
 
-            5 -> {
+            Constants.menuItemIds.JACKPOT -> {
                 handleTabControlVisibility(false)
                 navigationAdapter.initSelectedAtPosition(0)
-                val yesterdayController = JackpotController.newInstance()
+                val jackpotController = JackpotController.newInstance()
 
                 dateTabAdapter.updateData(
-                    yesterdayController, null,
+                    jackpotController, null,
                     null, null, presenter.getDateTitles(activity!!), 1
                 )
             }
 
             // News is opened as a separate screen. The pager and the nav selection keep the
             // previous sport.
-            6 -> {
+            Constants.menuItemIds.NEWS -> {
                 screenNavigator.navToNews()
             }
         }
@@ -431,7 +432,7 @@ class SportsController : BaseController {
              * sport, then store it as the default, except for news, which only opens its screen.
              */
             override fun onNavClicked(navId: Int) {
-                if (navId != 6) clearSelectedSport()
+                if (navId != Constants.menuItemIds.NEWS) clearSelectedSport()
                 handleSportSelection(navId)
                 presenter.updateDefaults(navId)
             }
@@ -453,7 +454,7 @@ class SportsController : BaseController {
     ) {
         // Request code 0 is the one this controller handles. downloadUrl stays empty until
         // appVersionDetails has emitted, and nothing is downloaded in that case.
-        if (requestCode == 0) {
+        if (requestCode == Constants.permission_codes.WRITE_EXTERNAL_STORAGE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (downloadUrl.isNotEmpty()) {
                     val downloadDestination =

@@ -11,6 +11,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.football.ParentMatchAdapter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.layout_tennis.view.*
@@ -51,20 +52,20 @@ class TennisController(args: Bundle): BaseController(args),
     private fun determineSelectedDate() {
         // Selected day index: 0 = yesterday, 1 = today, 2 = tomorrow, 3 = calendar (starting today)
         when(args.getInt("SELECTED_DAY")) {
-            0 -> {
+            Constants.SelectedDayId.YESTERDAY -> {
                 addCalendar = false
                 // selectedDate is held in seconds, converted from the helper's milliseconds.
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
-            1 -> {
+            Constants.SelectedDayId.TODAY -> {
                 addCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
-            2 -> {
+            Constants.SelectedDayId.TOMORROW -> {
                 addCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
-            3 -> {
+            Constants.SelectedDayId.CALENDAR -> {
                 addCalendar = true
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
@@ -80,8 +81,8 @@ class TennisController(args: Bundle): BaseController(args),
         if (activity != null) {
             adapter = ParentTennisMatchesAdapter(activity!!,
                 this,
-                presenter as ParentTennisMatchesAdapter.OnTennisTournamentSelectedListener,
-                presenter as TennisMatchesAdapter.OnTennisMatchSelectedListener
+                presenter,
+                presenter
             )
             itemView.recyclerTennisMatches.adapter = adapter
         }

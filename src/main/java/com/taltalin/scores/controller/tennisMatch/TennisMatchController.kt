@@ -17,10 +17,10 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.tennisMatch.overview.TennisOverviewController
 import com.taltalin.scores.controller.tennisMatch.stats.TennisMatchStatsController
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
-import com.taltalin.scores.listener.ToolbarClickListener
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.taltalin.scores.ui.customListItem.StartedTennisFixtureListItem
 import com.taltalin.scores.ui.customListItem.UpcomingTennisFixtureListItem
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -166,19 +166,18 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
         if (matchDetails != null){
 
             // Status 0 and 2 use the live toolbar, status 1 the upcoming one
-            if (matchDetails?.tennisFixtureEntity?.consolidatedStatus == 0 || matchDetails?.tennisFixtureEntity?.consolidatedStatus == 2){
+            if (matchDetails?.tennisFixtureEntity?.consolidatedStatus == Constants.consolidatedTennisStatus.LIVE || matchDetails?.tennisFixtureEntity?.consolidatedStatus == Constants.consolidatedTennisStatus.FINISHED){
 
-                // The presenter must also implement ToolbarClickListener, or this cast throws.
-                enableStartButton(itemView.liveToolbar, ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back), activity!!, presenter as ToolbarClickListener)
+                enableStartButton(itemView.liveToolbar, ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back), activity!!, presenter)
                 itemView.liveToolbar.visibility = View.VISIBLE
                 itemView.upcomingToolbar.visibility = View.GONE
                 createStartedToolbar(matchDetails?.tennisFixtureEntity?.consolidatedStatus, presenter.getLiveMatchDetails(matchDetails!!, activity!!))
 
             }
 
-            else if (matchDetails?.tennisFixtureEntity?.consolidatedStatus == 1){
+            else if (matchDetails?.tennisFixtureEntity?.consolidatedStatus == Constants.consolidatedTennisStatus.UPCOMING){
 
-                enableStartButton(itemView.upcomingToolbar, ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back), activity!!, presenter as ToolbarClickListener)
+                enableStartButton(itemView.upcomingToolbar, ContextCompat.getDrawable(activity!!, R.drawable.ic_arrow_back), activity!!, presenter)
                 itemView.liveToolbar.visibility = View.GONE
                 itemView.upcomingToolbar.visibility = View.VISIBLE
                 createUpcomingToolbar(presenter.getUpcomingMatchDetails(matchDetails!!, activity!!))
@@ -218,10 +217,10 @@ class TennisMatchController(bundle: Bundle): BaseController(bundle) {
             itemView.txtToolbarSetAndStartTime.text = fixture.startTime.toString()
 
             // Winner flag 0 marks the home competitor, -1 leaves both as they are
-            if (fixture.winnerFlag != -1L && fixture.winnerFlag != 0L) {
+            if (fixture.winnerFlag != Constants.tennisWinner.NONE && fixture.winnerFlag != Constants.tennisWinner.HOME) {
                 itemView.txtHomeCompetitor.setTypeface(null, Typeface.NORMAL)
                 itemView.txtAwayCompetitor.setTypeface(null, Typeface.BOLD)
-            } else if (fixture.winnerFlag == 0L) {
+            } else if (fixture.winnerFlag == Constants.tennisWinner.HOME) {
                 itemView.txtHomeCompetitor.setTypeface(null, Typeface.BOLD)
                 itemView.txtAwayCompetitor.setTypeface(null, Typeface.NORMAL)
             }

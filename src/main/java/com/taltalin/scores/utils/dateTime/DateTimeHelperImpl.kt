@@ -154,11 +154,11 @@ class DateTimeHelperImpl @Inject constructor() : DateTimeHelper {
         val inDateFormatString = validateDateFormat(date)
 
         // Input without a zone in its pattern is read as UTC.
-        val iSDF = SimpleDateFormat(inDateFormatString, Locale.getDefault())
-        iSDF.timeZone = TimeZone.getTimeZone("UTC")
+        val inputFormat = SimpleDateFormat(inDateFormatString, Locale.getDefault())
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         
         try {
-            return SimpleDateFormat(outFormat, Locale.getDefault()).format(iSDF.parse(date))
+            return SimpleDateFormat(outFormat, Locale.getDefault()).format(inputFormat.parse(date))
         } catch (e: ParseException) {
             Timber.e(e, "error parsing date string")
         }

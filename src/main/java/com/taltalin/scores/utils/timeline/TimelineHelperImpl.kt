@@ -22,6 +22,7 @@ import com.taltalin.scores.ui.customListItem.LeftMatchEventListItem
 import com.taltalin.scores.ui.customListItem.MatchEventListItem
 import com.taltalin.scores.ui.customListItem.PenaltyShootoutListItem
 import com.taltalin.scores.ui.customListItem.RightMatchEventListItem
+import com.taltalin.scores.utils.Constants
 
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -148,24 +149,24 @@ class TimelineHelperImpl @Inject constructor(
         activity: Activity
     ): ArrayList<MatchEventListItem> {
         val timeline = arrayListOf<MatchEventListItem>()
-        data.forEach { ele ->
-            val playerTwo = if (ele.playerSecondary?.iterator()?.hasNext()!!)
-                ele.playerSecondary!!.iterator().next()
+        data.forEach { event ->
+            val playerTwo = if (event.playerSecondary?.iterator()?.hasNext()!!)
+                event.playerSecondary!!.iterator().next()
             else null
             
             timeline.add(
                 MatchEventListItem(
-                    ele.matchEvent?.id ?: 0,
-                    ele.playerPrimary?.firstOrNull()?.name ?: "",
+                    event.matchEvent?.id ?: 0,
+                    event.playerPrimary?.firstOrNull()?.name ?: "",
                     getSubHeaderForType(
-                        ele.matchEvent?.customEventType,
-                        ele.matchEvent?.type,
+                        event.matchEvent?.customEventType,
+                        event.matchEvent?.type,
                         playerTwo
                     ),
-                    ele.matchEvent?.minute ?: 0.0,
-                    formattedMinuteToString(ele.matchEvent?.minute ?: 0.0),
-                    ele.matchEvent!!.isHomeEvent,
-                    getImageEventType(activity, ele)
+                    event.matchEvent?.minute ?: 0.0,
+                    formattedMinuteToString(event.matchEvent?.minute ?: 0.0),
+                    event.matchEvent!!.isHomeEvent,
+                    getImageEventType(activity, event)
                 )
             )
         }
@@ -179,9 +180,9 @@ class TimelineHelperImpl @Inject constructor(
         var subHeader = ""
         // Cards (type 2) and unknown event types get no sub-header.
         when (customEventType) {
-            0 -> {
+            Constants.matchEventType.GOAL -> {
                 //for a goal; type 1 is an own goal
-                subHeader = if (type != (1).toLong()) {
+                subHeader = if (type != Constants.goalTypes.OWN_GOAL) {
                     // An assist is shown only for a real player: non-null, id not 0, and a name
                     // that is neither "TBC" nor empty.
                     if ((playerTwo != null && playerTwo.id != 0.toLong()) && playerTwo.name != "TBC" && !playerTwo.name.isNullOrEmpty())
@@ -192,9 +193,9 @@ class TimelineHelperImpl @Inject constructor(
                     context.getString(R.string.own_goal)
                 
             }
-            1 -> //for substitute
+            Constants.matchEventType.SUB -> //for substitute
                 subHeader = playerTwo?.name ?: ""
-            3 -> //for missed penalty
+            Constants.matchEventType.MISSED_PEN -> //for missed penalty
                 subHeader = context.getString(R.string.missed_penalty)
             
         }
@@ -226,17 +227,17 @@ class TimelineHelperImpl @Inject constructor(
         val color = value.data
         
         return when (data.matchEvent?.customEventType) {
-            0 -> {
+            Constants.matchEventType.GOAL -> {
                 
                 val goal = ContextCompat.getDrawable(activity, R.drawable.ic_goal)
                 goal?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
                 // Only type 0 goals get the tinted goal icon. Own goals (type 1) use their own
                 // untinted icon, and any other goal type is hidden.
                 when (data.matchEvent?.type) {
-                    0L -> {
+                    Constants.goalTypes.GOAL -> {
                         goal
                     }
-                    1L -> {
+                    Constants.goalTypes.OWN_GOAL -> {
                         ContextCompat.getDrawable(activity, R.drawable.ic_own_goal)
                     }
                     else -> {
@@ -246,18 +247,18 @@ class TimelineHelperImpl @Inject constructor(
             }
             
             
-            1 -> {
+            Constants.matchEventType.SUB -> {
                 val substitution = ContextCompat.getDrawable(activity, R.drawable.ic_substitution)
                 substitution?.colorFilter =
                     PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
                 substitution
             }
-            3 -> {
+            Constants.matchEventType.MISSED_PEN -> {
                 ContextCompat.getDrawable(activity, R.drawable.ic_goal_missed)
             }
-            2 -> {
+            Constants.matchEventType.CARD -> {
                 // Card type 0 is yellow, and every other card type is shown as red.
-                if (data.matchEvent?.type == 0L)
+                if (data.matchEvent?.type == Constants.cardTypes.YELLOW)
                     ContextCompat.getDrawable(activity, R.drawable.yellow_card)!!
                 else
                     ContextCompat.getDrawable(activity, R.drawable.red_card)!!
@@ -272,7 +273,7 @@ class TimelineHelperImpl @Inject constructor(
     override fun getSubs(matchEvents: List<MatchEvent>, isHomeEvent: Boolean): List<MatchEvent> =
         matchEvents.filter {
             // An event whose isHomeEvent is null matches neither side.
-            it.matchEvent?.customEventType == 1 && it.matchEvent?.isHomeEvent == isHomeEvent
+            it.matchEvent?.customEventType == Constants.matchEventType.SUB && it.matchEvent?.isHomeEvent == isHomeEvent
         }
     
     /**
@@ -310,12 +311,12 @@ class TimelineHelperImpl @Inject constructor(
                 val matchEvent =
                     if (playerIdPrimary != null)
                         it.find { x ->
-                            x.matchEvent?.customEventType == 1 &&
+                            x.matchEvent?.customEventType == Constants.matchEventType.SUB &&
                                     x.matchEvent?.playerIdPrimary == playerIdPrimary
                         }
                     else
                         it.find { x ->
-                            x.matchEvent?.customEventType == 1 &&
+                            x.matchEvent?.customEventType == Constants.matchEventType.SUB &&
                                     x.matchEvent?.playerIdSecondary == playerIdSecondary
                         }
                 matchEvent != null

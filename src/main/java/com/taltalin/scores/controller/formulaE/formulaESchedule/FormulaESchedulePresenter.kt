@@ -61,16 +61,16 @@ class FormulaESchedulePresenter @Inject constructor(
     }
 
     /**
-     * Returns the index just before the first type-19 item, so that row's predecessor lands at the
+     * Returns the index just before the first next-race item, so that row's predecessor lands at the
      * top. For example, a first match at index 6 gives 5. No match or an empty list gives 0, and a
      * match at index 0 gives -1.
      */
     fun getDefaultScrollPosition(races: ArrayList<CustomListItem>): Int {
         var position = 0
         if (races.isNotEmpty()) {
-            val finished = races.filter { it.type == 19 }
-            if (finished.isNotEmpty()) {
-                val currentRacePosition = races.indexOf(finished[0])
+            val nextRaces = races.filter { it.type == CustomListItem.TYPE_MOTORSPORT_RACE_NEXT }
+            if (nextRaces.isNotEmpty()) {
+                val currentRacePosition = races.indexOf(nextRaces[0])
                 position = currentRacePosition - 1
             }
         }

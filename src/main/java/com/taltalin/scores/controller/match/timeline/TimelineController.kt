@@ -152,15 +152,15 @@ class TimelineController(bundle: Bundle) : BaseController(bundle){
                 if(DateFormat.is24HourFormat(activity))
                     presenter.dateTimeHelper.parseEpochDate(match.match?.kickoff ?: 0L, "HH:mm")
                 else{
-                    val mTime =
+                    val time12h =
                         presenter.dateTimeHelper.parseEpochDate(match.match?.kickoff ?: 0L, "hh:mm a")
 
                     // The 12-hour form drops a leading zero, so "09:05 PM" is shown as "9:05 PM".
                     // The 24-hour form keeps "09:05".
-                    if (mTime.startsWith("0"))
-                        mTime.substring(1)
+                    if (time12h.startsWith("0"))
+                        time12h.substring(1)
                     else
-                        mTime
+                        time12h
                 }
 
             itemView.txtKickoffTime.text =
@@ -169,12 +169,12 @@ class TimelineController(bundle: Bundle) : BaseController(bundle){
                     activity!!), timeFormat)
 
             //Start Countdown timer for time remaining until match kicks off
-            val currentDate =
+            val kickoffMillis =
                 match.match?.kickoff?.times(1000) ?: System.currentTimeMillis()
-            val kickOffTimeMillis = presenter.getKickoffTimeDifference(currentDate)
+            val millisUntilKickoff = presenter.getKickoffTimeDifference(kickoffMillis)
 
             // The timer ticks once per second and counts down to kickoff.
-            matchStartCountdown = object : CountDownTimer(kickOffTimeMillis, 1000) {
+            matchStartCountdown = object : CountDownTimer(millisUntilKickoff, 1000) {
                 override fun onFinish() {
                     itemView.kickoffCountdown.text =
                         activity!!.getString(R.string.match_kicked_off)
@@ -187,15 +187,15 @@ class TimelineController(bundle: Bundle) : BaseController(bundle){
                     // each step parses the formatted string back to a number to subtract it. For
                     // example, 90,061,000 ms gives 1 day, then 1 hour, 1 minute and 1 second,
                     // shown as "1 day 01:01:01".
-                    val hours = millisUntilFinished - TimeUnit.DAYS.toMillis(days)
+                    val afterDays = millisUntilFinished - TimeUnit.DAYS.toMillis(days)
                     val formattedHours = presenter
-                        .handleTimeFormat(TimeUnit.MILLISECONDS.toHours(hours))
-                    val minutes = hours - TimeUnit.HOURS.toMillis(formattedHours.toLong())
+                        .handleTimeFormat(TimeUnit.MILLISECONDS.toHours(afterDays))
+                    val afterHours = afterDays - TimeUnit.HOURS.toMillis(formattedHours.toLong())
                     val formattedMinutes = presenter
-                        .handleTimeFormat(TimeUnit.MILLISECONDS.toMinutes(minutes))
-                    val seconds = minutes - TimeUnit.MINUTES.toMillis(formattedMinutes.toLong())
+                        .handleTimeFormat(TimeUnit.MILLISECONDS.toMinutes(afterHours))
+                    val afterMinutes = afterHours - TimeUnit.MINUTES.toMillis(formattedMinutes.toLong())
                     val formattedSeconds = presenter
-                        .handleTimeFormat(TimeUnit.MILLISECONDS.toSeconds(seconds))
+                        .handleTimeFormat(TimeUnit.MILLISECONDS.toSeconds(afterMinutes))
 
                     // Ticks can still arrive after the controller has lost its activity, so the
                     // text update is skipped then.

@@ -19,6 +19,7 @@ import com.taltalin.scores.controller.tennisMatch.TennisMatchViewModel
 import com.taltalin.scores.data.keySportStats.KeySportStatsEntity
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
 import com.taltalin.scores.data.tennis.match.api.response.TennisPointByPointResponse
+import com.taltalin.scores.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -112,14 +113,14 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
 
         // consolidatedStatus 0 is in play, 2 is ended and 1 is pending. Null or any other value
         // leaves every view as it was.
-        if (match.tennisFixtureEntity?.consolidatedStatus == 0) {
+        if (match.tennisFixtureEntity?.consolidatedStatus == Constants.consolidatedTennisStatus.LIVE) {
             //match in play
             itemView.findViewById<RecyclerView>(R.id.recyclerPointByPoint).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.txtPointByPoint).visibility = View.VISIBLE
             itemView.findViewById<RecyclerView>(R.id.recyclerKeyStats).visibility = View.VISIBLE
             hideMatchCountDown()
 
-        } else if (match.tennisFixtureEntity?.consolidatedStatus == 2) {
+        } else if (match.tennisFixtureEntity?.consolidatedStatus == Constants.consolidatedTennisStatus.FINISHED) {
             //match ended
             itemView.findViewById<TextView>(R.id.txtPointByPoint).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.txtResultTitle).visibility = View.VISIBLE
@@ -142,7 +143,7 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
                     itemView.findViewById<AppCompatImageView>(R.id.statusIcon).visibility = View.VISIBLE
                 }
             }
-        } else if (match.tennisFixtureEntity?.consolidatedStatus == 1) {
+        } else if (match.tennisFixtureEntity?.consolidatedStatus == Constants.consolidatedTennisStatus.UPCOMING) {
             showMatchCountDown(match)
             itemView.findViewById<TextView>(R.id.txtResultTitle).visibility = View.GONE
             itemView.findViewById<RecyclerView>(R.id.recyclerPointByPoint).visibility = View.GONE
@@ -154,24 +155,24 @@ class TennisOverviewController(bundle: Bundle) : BaseController(bundle) {
     }
 
     private fun getWinnerStatusLabelText(match: TennisFixture): String {
-        var aString = ""
+        var winnerName = ""
         if (match.competitors.isNullOrEmpty()) {
-            aString = ""
+            winnerName = ""
         } else {
             // winnerFlag 0 takes the name from competitors[0] (home), and 1 from competitors[1]
             // (away).
             when (match?.tennisFixtureEntity?.winnerFlag) {
-                0L -> //home wins
-                    aString = match.competitors?.get(0)?.player?.firstOrNull()?.player?.name ?: ""
-                1L -> //away wins
-                    aString = match.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name ?: ""
+                Constants.tennisWinner.HOME -> //home wins
+                    winnerName = match.competitors?.get(0)?.player?.firstOrNull()?.player?.name ?: ""
+                Constants.tennisWinner.AWAY -> //away wins
+                    winnerName = match.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name ?: ""
                 else -> {
                     //no winner known
                     itemView.findViewById<TextView>(R.id.txtResultTitle).visibility = View.GONE
                 }
             }
         }
-        return aString
+        return winnerName
     }
 
     private fun hideMatchCountDown() {

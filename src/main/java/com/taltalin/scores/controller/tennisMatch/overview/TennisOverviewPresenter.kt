@@ -36,14 +36,14 @@ class TennisOverviewPresenter @Inject constructor(
         pointByPointSets: ArrayList<TennisPointByPointResponse>?
     ): ArrayList<TennisPointByPointListItem> {
         // Null or empty point-by-point data yields an empty list, never null.
-        val mGameItems = ArrayList<TennisPointByPointListItem>()
+        val pointByPointItems = ArrayList<TennisPointByPointListItem>()
 
         if (!pointByPointSets.isNullOrEmpty()) {
             // Newest set comes first. Null set numbers sort after all numbered sets, become 0, and
             // get an empty header from parseSetText.
             pointByPointSets.sortedByDescending { it.setNumber }.forEach { set ->
                 if (set.games != null && set.games!!.isNotEmpty()) {
-                    mGameItems.add(
+                    pointByPointItems.add(
                         TennisPointByPointListItem(
                             set.setNumber ?: 0,
                             parseSetText(
@@ -63,7 +63,7 @@ class TennisOverviewPresenter @Inject constructor(
                 }
             }
         }
-        return mGameItems
+        return pointByPointItems
     }
 
     /**
@@ -89,8 +89,8 @@ class TennisOverviewPresenter @Inject constructor(
     private fun parseSetText(
         setNumber: Int,
         setScores: List<TennisSetScoresEntity>,
-        setOneHomeScore: String,
-        setOneAwayScore: String
+        homeAbbreviatedName: String,
+        awayAbbreviatedName: String
     ): String {
 
         // setNumber is 1-based and indexes setScores by position, so setScores must hold one entry
@@ -104,9 +104,9 @@ class TennisOverviewPresenter @Inject constructor(
             // first. For example, 6-4 gives "HOM (6 - 4)" and 3-6 gives "AWY (3 - 6)". A tied set
             // is labelled with the home name.
             return if (awayScore > homeScore) {
-                "$setOneAwayScore ($homeScore - $awayScore)"
+                "$awayAbbreviatedName ($homeScore - $awayScore)"
             } else {
-                "$setOneHomeScore ($homeScore - $awayScore)"
+                "$homeAbbreviatedName ($homeScore - $awayScore)"
             }
         } else {
             ""
@@ -115,11 +115,11 @@ class TennisOverviewPresenter @Inject constructor(
 
     private fun createTennisGameListItems(
         context: Context,
-        setOneHomeScore: String,
-        setOneAwayScore: String,
+        homeAbbreviatedName: String,
+        awayAbbreviatedName: String,
         games: List<TennisPointByPointGamesResponse>
     ): ArrayList<TennisGameListItem> {
-        val mGameItems = ArrayList<TennisGameListItem>()
+        val gameItems = ArrayList<TennisGameListItem>()
 
         if (games.isNotEmpty()) {
             // Within a set, games are listed in ascending game order, the opposite of the set
@@ -128,15 +128,15 @@ class TennisOverviewPresenter @Inject constructor(
                 val tennisGameListItem =
                     TennisGameListItem(
                         game.gameNumber.toString(),
-                        setOneHomeScore,
-                        setOneAwayScore,
+                        homeAbbreviatedName,
+                        awayAbbreviatedName,
                         game.serveId ?: 0, createGameScores(context, game.points ?: emptyList())
                     )
-                mGameItems.add(tennisGameListItem)
+                gameItems.add(tennisGameListItem)
             }
         }
 
-        return mGameItems
+        return gameItems
     }
 
     private fun createGameScores(

@@ -37,7 +37,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
 
 
     private fun createFinishedRace(
-        almostClean: MotorsportScheduleRace,
+        race: MotorsportScheduleRace,
         activity: Activity
     ): MotorsportScheduleFinishedRaceListItem {
         // One TypedValue serves both lookups, so each resourceId is read right after its resolve,
@@ -52,17 +52,17 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         val primaryTextColor = typedValue.resourceId
 
         val podiumChips = createPodiumChips(
-            createPodiumPlaces(almostClean.podiumPlaces),
+            createPodiumPlaces(race.podiumPlaces),
             activity, chipColor, primaryTextColor
         )
 
         // The fastest-lap chip goes after the podium chips, and only when the first fastest-lap
         // entry has at least one driver.
-        if (almostClean.fastestLap?.isNotEmpty() == true) {
-            if (almostClean.fastestLap.iterator().next().driver.isNotEmpty()) {
+        if (race.fastestLap?.isNotEmpty() == true) {
+            if (race.fastestLap.iterator().next().driver.isNotEmpty()) {
                 podiumChips.add(
                     getFastestLapChip(
-                        almostClean.fastestLap,
+                        race.fastestLap,
                         activity,
                         chipColor,
                         primaryTextColor
@@ -74,70 +74,70 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
         // Passing raceTimestamp as both start and end always gives a single "dd MMM" date. Throws
         // if scheduleRaceEntity or raceTimestamp is null.
         return MotorsportScheduleFinishedRaceListItem(
-            name = almostClean.scheduleRaceEntity?.name ?: "",
-            circuit = almostClean.scheduleRaceEntity?.circuit ?: "",
-            circuitMap = almostClean.scheduleRaceEntity?.circuitMap ?: "",
-            countryName = almostClean.scheduleRaceEntity?.countryName ?: "",
+            name = race.scheduleRaceEntity?.name ?: "",
+            circuit = race.scheduleRaceEntity?.circuit ?: "",
+            circuitMap = race.scheduleRaceEntity?.circuitMap ?: "",
+            countryName = race.scheduleRaceEntity?.countryName ?: "",
             displayDate = formatRaceDate(
-                almostClean.scheduleRaceEntity!!.raceTimestamp!!,
-                almostClean.scheduleRaceEntity.raceTimestamp!!
+                race.scheduleRaceEntity!!.raceTimestamp!!,
+                race.scheduleRaceEntity.raceTimestamp!!
             ),
             expanded = false,
             podiumChips = podiumChips,
-            headerImage = almostClean.scheduleRaceEntity.headerImage ?: "",
-            countryCode = almostClean.scheduleRaceEntity.countryCode ?: "",
-            raceStatus = almostClean.scheduleRaceEntity.raceStatus ?: 0,
-            raceStatusText = getRaceStatusText(almostClean.scheduleRaceEntity.raceStatus ?: 0, activity)
+            headerImage = race.scheduleRaceEntity.headerImage ?: "",
+            countryCode = race.scheduleRaceEntity.countryCode ?: "",
+            raceStatus = race.scheduleRaceEntity.raceStatus ?: 0,
+            raceStatusText = getRaceStatusText(race.scheduleRaceEntity.raceStatus ?: 0, activity)
         )
     }
 
     private fun createLiveRace(
-        almostClean: MotorsportScheduleRaceEntity?,
+        raceEntity: MotorsportScheduleRaceEntity?,
         activity: Activity,
         raceStartTimeInMillis: Long
     ): MotorsportScheduleLiveRaceItem {
         // The same formatted start time fills both raceDate and liveRaceTimeRemaining.
         // startElapseTimer is true here and false for the next race.
         return MotorsportScheduleLiveRaceItem(
-            name = almostClean?.name ?: "",
+            name = raceEntity?.name ?: "",
             liveRace = true,
-            circuit = almostClean?.circuit ?: "",
-            circuitMap = almostClean?.circuitMap ?: "",
-            headerImage = almostClean?.headerImage ?: "",
-            countryName = almostClean?.countryName ?: "",
-            countryCode = almostClean?.countryCode ?: "",
-            displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            raceStartTime = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
+            circuit = raceEntity?.circuit ?: "",
+            circuitMap = raceEntity?.circuitMap ?: "",
+            headerImage = raceEntity?.headerImage ?: "",
+            countryName = raceEntity?.countryName ?: "",
+            countryCode = raceEntity?.countryCode ?: "",
+            displayDate = formatRaceStartTimeMotorsport(raceEntity!!.raceTimestamp!!, activity),
+            raceStartTime = formatRaceStartTimeMotorsport(raceEntity.raceTimestamp!!, activity),
             raceEpoch = raceStartTimeInMillis,
-            raceStatus = almostClean.raceStatus ?: 0,
+            raceStatus = raceEntity.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
-                almostClean.raceStatus ?: 0,
+                raceEntity.raceStatus ?: 0,
                 activity
             )
         )
     }
 
     private fun createNextRace(
-        almostClean: MotorsportScheduleRaceEntity?,
+        raceEntity: MotorsportScheduleRaceEntity?,
         activity: Activity,
         raceStartTimeInMillis: Long
     ): MotorsportScheduleNextRaceListItem {
         // The date spans eventTimestamp to raceTimestamp, e.g. "05 - 07 MAR". Equal timestamps
         // give just "07 MAR".
         return MotorsportScheduleNextRaceListItem(
-            name = almostClean?.name ?: "",
+            name = raceEntity?.name ?: "",
             liveRace = false,
-            circuit = almostClean?.circuit ?: "",
-            circuitMap = almostClean?.circuitMap ?: "",
-            headerImage = almostClean?.headerImage ?: "",
-            countryName = almostClean?.countryName ?: "",
-            countryCode = almostClean?.countryCode ?: "",
-            displayDate = formatRaceDate(almostClean!!.eventTimestamp!!, almostClean.raceTimestamp!!),
-            raceStartTime = formatRaceStartTimeMotorsport(almostClean.raceTimestamp!!, activity),
+            circuit = raceEntity?.circuit ?: "",
+            circuitMap = raceEntity?.circuitMap ?: "",
+            headerImage = raceEntity?.headerImage ?: "",
+            countryName = raceEntity?.countryName ?: "",
+            countryCode = raceEntity?.countryCode ?: "",
+            displayDate = formatRaceDate(raceEntity!!.eventTimestamp!!, raceEntity.raceTimestamp!!),
+            raceStartTime = formatRaceStartTimeMotorsport(raceEntity.raceTimestamp!!, activity),
             raceEpoch = raceStartTimeInMillis,
-            raceStatus = almostClean.raceStatus ?: 0,
+            raceStatus = raceEntity.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
-                almostClean.raceStatus ?: 0,
+                raceEntity.raceStatus ?: 0,
                 activity
             )
         )
@@ -167,7 +167,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
     }
 
     private fun createPodiumPlaces(podiumPlaces: List<MotorsportPodium>?): ArrayList<PodiumPlace> {
-        val chips = java.util.ArrayList<PodiumPlace>()
+        val places = java.util.ArrayList<PodiumPlace>()
         // Entries with no podium entity or no driver are skipped. Only the first driver and its
         // first constructor's colour are used, and the colour stays empty when missing. Input
         // order is kept and nothing is sorted by position.
@@ -178,7 +178,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
                 it.driver!!.iterator().next().constructor?.firstOrNull()?.color?.let { color ->
                     constructorColor = color
                 }
-                chips.add(
+                places.add(
                     PodiumPlace(
                         position = it.podiumEntity!!.position,
                         raceTime = it.podiumEntity!!.raceTime,
@@ -188,7 +188,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
                 )
             }
         }
-        return chips
+        return places
     }
 
     private fun createScheduleItems(
@@ -202,7 +202,7 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
 
         if (races.isNotEmpty()) {
             // Only the first race that is neither finished nor live becomes the next race, the rest are upcoming
-            var isUpcomingCreated = false
+            var isNextRaceCreated = false
 
             races.forEach {
                 // raceTimestamp is in seconds. E.g. 1,000 s gives a start of 1,000,000 ms and an
@@ -216,16 +216,16 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
                     customListItems.add(createFinishedRace(it, activity))
                 } else if (currentTimeMillis > raceStartTimeInMillis && currentTimeMillis < raceEndTimeInMillis) {
                     customListItems.add(createLiveRace(it.scheduleRaceEntity, activity, raceStartTimeInMillis))
-                    isUpcomingCreated = true
+                    isNextRaceCreated = true
                 }
                     else {
-                        if (!isUpcomingCreated) {
+                        if (!isNextRaceCreated) {
                             // Until the next race is found, a race with no podium and a non-zero
                             // status (cancelled, postponed, red flag) is shown as a finished item
                             // and does not take the next-race slot.
                             if ((it.scheduleRaceEntity?.raceStatus ?: 0L) == 0L) {
                                 customListItems.add(createNextRace(it.scheduleRaceEntity, activity, raceStartTimeInMillis))
-                                isUpcomingCreated = true
+                                isNextRaceCreated = true
                             } else {
                                 customListItems.add(createFinishedRace(it, activity))
                             }
@@ -241,22 +241,22 @@ class MotorsportScheduleTransformerImpl @Inject constructor(
     }
 
     private fun createUpcomingRace(
-        almostClean: MotorsportScheduleRaceEntity?,
+        raceEntity: MotorsportScheduleRaceEntity?,
         activity: Activity
     ): MotorsportScheduleUpcomingRaceListItem {
         // headerImage falls back to "" when null, like the other items.
         return MotorsportScheduleUpcomingRaceListItem(
-            name = almostClean?.name ?: "",
-            circuit = almostClean?.circuit ?: "",
-            circuitMap = almostClean?.circuitMap ?: "",
-            countryName = almostClean?.countryName ?: "",
-            countryCode = almostClean?.countryCode ?: "",
-            displayDate = formatRaceStartTimeMotorsport(almostClean!!.raceTimestamp!!, activity),
-            headerImage = almostClean.headerImage ?: "",
-            cancelled = almostClean.cancelled ?: false,
-            raceStatus = almostClean.raceStatus ?: 0,
+            name = raceEntity?.name ?: "",
+            circuit = raceEntity?.circuit ?: "",
+            circuitMap = raceEntity?.circuitMap ?: "",
+            countryName = raceEntity?.countryName ?: "",
+            countryCode = raceEntity?.countryCode ?: "",
+            displayDate = formatRaceStartTimeMotorsport(raceEntity!!.raceTimestamp!!, activity),
+            headerImage = raceEntity.headerImage ?: "",
+            cancelled = raceEntity.cancelled ?: false,
+            raceStatus = raceEntity.raceStatus ?: 0,
             raceStatusText = getRaceStatusText(
-                almostClean.raceStatus ?: 0,
+                raceEntity.raceStatus ?: 0,
                 activity
             )
         )

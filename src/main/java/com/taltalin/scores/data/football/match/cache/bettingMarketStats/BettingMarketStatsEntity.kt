@@ -7,6 +7,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.taltalin.scores.data.football.match.api.response.CardResponse
 import com.taltalin.scores.data.football.match.cache.matchStats.MatchStatsEntity
+import com.taltalin.scores.utils.Constants
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -44,17 +45,17 @@ data class BettingMarketStatsEntity(
         ): BettingMarketStatsEntity {
 
             // Any -1's in the return value indicates that the data was unavailable
-            val areHomeCardsAvailable = homeCards.isNullOrEmpty()
-            val areAwayCardsAvailable = awayCards.isNullOrEmpty()
+            val homeCardsUnavailable = homeCards.isNullOrEmpty()
+            val awayCardsUnavailable = awayCards.isNullOrEmpty()
             // Card counts are marked unavailable only when both lists are null or empty. If only
             // one side is empty, that side counts as zero.
-            val yellowAndRedCardsUnavailable = areHomeCardsAvailable && areAwayCardsAvailable
+            val yellowAndRedCardsUnavailable = homeCardsUnavailable && awayCardsUnavailable
 
             // Card type 0 is yellow, types 1 and 2 count as red
-            val homeYellow: Int = if (yellowAndRedCardsUnavailable) -1 else homeCards.orEmpty().count { card -> card.type == 0L }
-            val homeRed = if (yellowAndRedCardsUnavailable) -1 else homeCards.orEmpty().count { card -> card.type == 2L || card.type == 1L }
-            val awayYellow: Int = if (yellowAndRedCardsUnavailable) -1 else awayCards.orEmpty().count { card -> card.type == 0L }
-            val awayRed: Int = if (yellowAndRedCardsUnavailable) -1 else awayCards.orEmpty().count { card -> card.type == 2L || card.type == 1L }
+            val homeYellow: Int = if (yellowAndRedCardsUnavailable) -1 else homeCards.orEmpty().count { card -> card.type == Constants.cardTypes.YELLOW }
+            val homeRed = if (yellowAndRedCardsUnavailable) -1 else homeCards.orEmpty().count { card -> card.type == Constants.cardTypes.RED || card.type == Constants.cardTypes.YELLOW_RED }
+            val awayYellow: Int = if (yellowAndRedCardsUnavailable) -1 else awayCards.orEmpty().count { card -> card.type == Constants.cardTypes.YELLOW }
+            val awayRed: Int = if (yellowAndRedCardsUnavailable) -1 else awayCards.orEmpty().count { card -> card.type == Constants.cardTypes.RED || card.type == Constants.cardTypes.YELLOW_RED }
 
             // Corners are available only when both corner counts are present. Example: 5 home and 3 away corner
             // kicks give 8.
