@@ -10,6 +10,7 @@ import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.basketball.fixtures.cache.fixture.BasketballFixture
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.layout_basketball.view.*
 import java.util.ArrayList
@@ -36,6 +37,7 @@ class BasketballController(args: Bundle) : BaseController(args),
     private var addCalendar = false
     private lateinit var itemView: View
     private var searchableFixtures = ArrayList<BasketballFixture>()
+    private var filterText = ""
     private lateinit var adapter: ParentBasketballMatchesAdapter
 
 
@@ -60,23 +62,23 @@ class BasketballController(args: Bundle) : BaseController(args),
      */
     private fun determineSelectedDate() {
         when (args.getInt(SELECTED_DAY)) {
-            0 -> {
+            Constants.SelectedDayId.YESTERDAY -> {
                 addCalendar = false
                 // The helper returns milliseconds; fixtures are requested by epoch seconds.
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
-            1 -> {
+            Constants.SelectedDayId.TODAY -> {
                 addCalendar = false
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
-            2 -> {
+            Constants.SelectedDayId.TOMORROW -> {
                 addCalendar = false
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
-            3 -> {
+            Constants.SelectedDayId.CALENDAR -> {
                 addCalendar = true
                 selectedDate =
                     TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
@@ -93,13 +95,12 @@ class BasketballController(args: Bundle) : BaseController(args),
 
         // The adapter is only created while an activity is attached.
         activity?.let {
-            val adapterListener = this as ParentBasketballMatchesAdapter.OnCalendarSelectedListener
             adapter =
                 ParentBasketballMatchesAdapter(
                     it,
-                    adapterListener,
-                    presenter as ParentBasketballMatchesAdapter.OnBasketballTournamentSelectedListener,
-                    presenter as BasketballMatchesAdapter.OnBasketballMatchClickedListener
+                    this,
+                    presenter,
+                    presenter
                 )
             itemView.recyclerBasketballMatches.adapter = adapter
         }
@@ -134,7 +135,8 @@ class BasketballController(args: Bundle) : BaseController(args),
             // The unfiltered list is kept so text filtering can run without another fetch.
             searchableFixtures = it as ArrayList<BasketballFixture>
             activity?.let { activity ->
-                presenter.transformMatches(it, activity, getLiveOnly, addCalendar)
+                if (filterText.isEmpty()) presenter.transformMatches(it, activity, getLiveOnly, addCalendar)
+                else filterFixtures(filterText)
             }
         }, viewModel.transformedMatches().observeOn(AndroidSchedulers.mainThread()).subscribe {
             when {
@@ -148,6 +150,7 @@ class BasketballController(args: Bundle) : BaseController(args),
             adapter.setData(it)
         },
         sportsViewModel.filterTextChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            filterText = it
             filterFixtures(it)
         }
     )
@@ -175,18 +178,18 @@ class BasketballController(args: Bundle) : BaseController(args),
         val filteredList = ArrayList<BasketballFixture>()
         val fixtures = ArrayList<BasketballFixture>()
         // Case-insensitive substring match on home and away team names and abbreviations and the
-        // tournament name. An empty filter keeps every fixture. Each fixture needs at least one
-        // home team, away team and tournament entry, or next() throws.
+        // tournament name. An empty filter keeps every fixture. A missing home team, away team or
+        // tournament entry counts as an empty name.
         val text = filterText.toLowerCase()
         //loop through fixture to filter
         for (fixture in searchableFixtures) {
             //Get home team; away team and tournament are only read when needed
-            val home = fixture.homeTeam.iterator().next()
-            val filterCriteria = home.name.toLowerCase().contains(text)
-                    || home.abbreviatedName.toLowerCase().contains(text) ||
-                    fixture.awayTeam.iterator().next().name.toLowerCase().contains(text) ||
-                    fixture.awayTeam.iterator().next().abbreviatedName.toLowerCase().contains(text) ||
-                    fixture.tournament.iterator().next().name.toLowerCase().contains(text)
+            val home = fixture.homeTeam.firstOrNull()
+            val filterCriteria = home?.name.orEmpty().toLowerCase().contains(text)
+                    || home?.abbreviatedName.orEmpty().toLowerCase().contains(text) ||
+                    fixture.awayTeam.firstOrNull()?.name.orEmpty().toLowerCase().contains(text) ||
+                    fixture.awayTeam.firstOrNull()?.abbreviatedName.orEmpty().toLowerCase().contains(text) ||
+                    fixture.tournament.firstOrNull()?.name.orEmpty().toLowerCase().contains(text)
             if (filterCriteria) {
                 fixtures.add(fixture)
             }

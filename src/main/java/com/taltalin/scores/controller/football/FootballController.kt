@@ -15,6 +15,7 @@ import com.taltalin.scores.base.BaseController
 import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.football.footballFixture.cache.fixture.FootballFixture
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -47,6 +48,8 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
     private var showCalendar = false
 
     private var selectedDate = 0L
+
+    private var filterText = ""
 
     private lateinit var itemView: View
 
@@ -83,21 +86,21 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
         // newInstance shows yesterday.
         when (args.getInt("SELECTED_DAY")) {
 
-            0 -> {
+            Constants.SelectedDayId.YESTERDAY -> {
                 showCalendar = false
                 // The helper returns milliseconds and selectedDate is kept in seconds for
                 // presenter.getFixtures.
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
-            1 -> {
+            Constants.SelectedDayId.TODAY -> {
                 showCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
-            2 -> {
+            Constants.SelectedDayId.TOMORROW -> {
                 showCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
-            3 -> {
+            Constants.SelectedDayId.CALENDAR -> {
                 showCalendar = true
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
@@ -121,9 +124,9 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                 .layoutManager = layoutManager
         if (null != activity) {
             adapter = ParentMatchAdapter(
-                    presenter as ParentMatchAdapter.OnLeagueSelectedListener,
+                    presenter,
                     this,
-                    presenter as ChildMatchAdapter.OnMatchSelectedListener,
+                    presenter,
                     activity!!,
                     presenter.imageHelper,
                     false
@@ -172,17 +175,18 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                 sportsViewModel.filterTextChanged()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
+                            filterText = it
                             filterFixtures(it)
                         }),
                 sportsViewModel.filterLive()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
                             // The live filter only applies to today's fixtures
-                            if (args.getInt("SELECTED_DAY") == 1) {
+                            if (args.getInt("SELECTED_DAY") == Constants.SelectedDayId.TODAY) {
                                 getLiveOnly = it
-                                // Toggling live rebuilds the list from the cached fixtures without
-                                // fetching again.
-                                presenter.createFootballFixturesList(searchableFixtures, getLiveOnly, showCalendar)
+                                // Toggling live rebuilds the list from the cached fixtures, with the
+                                // current filter text, without fetching again.
+                                filterFixtures(filterText)
                             }
                         }),
                 viewModel.favouriteAdded()
@@ -196,7 +200,7 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
                                 ).setAction(R.string.favourites) {
                                     // The action only emits 7 on sportControllerUpdated. Whatever
                                     // observes that stream does the switch.
-                                    sportsViewModel.sportControllerUpdated().accept(7)
+                                    sportsViewModel.sportControllerUpdated().accept(Constants.menuItemIds.MY_MATCHES)
                                 }
                                         .show()
                             }
@@ -220,17 +224,16 @@ class FootballController(bundle: Bundle) : BaseController(bundle), ParentMatchAd
 
     /**
      * The match is a case-insensitive substring on the home team, the away team, and the first
-     * tournament's name and category. An empty filterText matches every fixture. Each fixture
-     * needs both team names and at least one tournament with a name and category, or the !! or
-     * next() throws.
+     * tournament's name and category. An empty filterText matches every fixture. A missing team
+     * name or tournament field simply does not match.
      */
     private fun filterFixtures(filterText: String) {
         val list = searchableFixtures
-                .filter { it.fixture?.homeTeamName!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.fixture?.awayTeamName!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.tournaments?.iterator()?.next()?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.tournaments?.iterator()?.next()?.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                        it.tournaments?.iterator()?.next()?.categoryName!!.toLowerCase().contains(filterText.toLowerCase())
+                .filter { it.fixture?.homeTeamName?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.fixture?.awayTeamName?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.tournaments?.firstOrNull()?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.tournaments?.firstOrNull()?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                        it.tournaments?.firstOrNull()?.categoryName?.toLowerCase()?.contains(filterText.toLowerCase()) == true
                 }
         // The filtered result is not stored, so searchableFixtures stays complete and clearing the
         // text brings back every fixture.

@@ -65,7 +65,7 @@ class NewsAdapter(
         when (viewType) {
             // Type 1 gets the featured layout. Every other code, including 14, gets the plain news
             // layout.
-            1 -> {
+            CustomListItem.TYPE_FEATURED_NEWS -> {
                 holder = FeaturedNewsViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_featured_news,
@@ -75,7 +75,7 @@ class NewsAdapter(
                 )
             }
 
-            14 -> {
+            CustomListItem.TYPE_NEWS -> {
 
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.list_item_news, parent, false)
@@ -155,6 +155,10 @@ class NewsAdapter(
                     )
                     .into(itemView.findViewById<AppCompatImageView>(R.id.imgNewsItem))
 
+            } else {
+                val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgNewsItem)
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
         }
     }
@@ -172,6 +176,10 @@ class NewsAdapter(
                 Picasso.get().load(imageUrl)
                     .into(itemView.findViewById<AppCompatImageView>(R.id.imgFeaturedNews))
 
+            } else {
+                val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgFeaturedNews)
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
             // Set Author and time
             val dateTime = if (DateFormat.is24HourFormat(context)) {

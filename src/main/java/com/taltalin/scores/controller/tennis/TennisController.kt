@@ -11,6 +11,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.football.ParentMatchAdapter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.layout_tennis.view.*
@@ -35,6 +36,7 @@ class TennisController(args: Bundle): BaseController(args),
     private var selectedDate: Long = 0
     private lateinit var adapter: ParentTennisMatchesAdapter
     private var searchableFixtures = arrayListOf<TennisFixture>()
+    private var filterText = ""
     private var getLiveOnly: Boolean = false
     private var addCalendar = false
 
@@ -50,20 +52,20 @@ class TennisController(args: Bundle): BaseController(args),
     private fun determineSelectedDate() {
         // Selected day index: 0 = yesterday, 1 = today, 2 = tomorrow, 3 = calendar (starting today)
         when(args.getInt("SELECTED_DAY")) {
-            0 -> {
+            Constants.SelectedDayId.YESTERDAY -> {
                 addCalendar = false
                 // selectedDate is held in seconds, converted from the helper's milliseconds.
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayMinusXDays(1))
             }
-            1 -> {
+            Constants.SelectedDayId.TODAY -> {
                 addCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
-            2 -> {
+            Constants.SelectedDayId.TOMORROW -> {
                 addCalendar = false
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTodayPlusXDays(1))
             }
-            3 -> {
+            Constants.SelectedDayId.CALENDAR -> {
                 addCalendar = true
                 selectedDate = TimeUnit.MILLISECONDS.toSeconds(presenter.dateTimeHelper.getTimeAtStartOfToday())
             }
@@ -79,8 +81,8 @@ class TennisController(args: Bundle): BaseController(args),
         if (activity != null) {
             adapter = ParentTennisMatchesAdapter(activity!!,
                 this,
-                presenter as ParentTennisMatchesAdapter.OnTennisTournamentSelectedListener,
-                presenter as TennisMatchesAdapter.OnTennisMatchSelectedListener
+                presenter,
+                presenter
             )
             itemView.recyclerTennisMatches.adapter = adapter
         }
@@ -141,7 +143,11 @@ class TennisController(args: Bundle): BaseController(args),
                     { matches ->
                         searchableFixtures = matches as ArrayList<TennisFixture>
                         if (activity != null) {
-                            presenter.createTennisFixtures(matches, activity!!, addCalendar)
+                            if (filterText.isEmpty()) {
+                                presenter.createTennisFixtures(matches, activity!!, addCalendar)
+                            } else {
+                                filterFixtures(filterText)
+                            }
                         }
                     }
                 ),
@@ -158,7 +164,8 @@ class TennisController(args: Bundle): BaseController(args),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        filterFixtures(it!!)
+                        filterText = it!!
+                        filterFixtures(filterText)
                     }
                 ),
 
@@ -182,12 +189,12 @@ class TennisController(args: Bundle): BaseController(args),
     private fun filterFixtures(filterText: String) {
         val filteredFixtures = searchableFixtures.filter {
             // Matches case-insensitively on the first player of each of the first two competitors,
-            // or on the first tournament name. An empty filter keeps every fixture. A fixture with
-            // fewer than two competitors, an empty player or tournament list, or a null name
-            // throws here.
-            it.competitors?.get(0)?.player?.iterator()?.next()?.player?.name!!.toLowerCase().contains(filterText.toLowerCase())
-            || it.competitors?.get(1)?.player?.iterator()?.next()?.player?.name!!.toLowerCase().contains(filterText.toLowerCase())
-            || it.tournament?.iterator()?.next()?.name!!.toLowerCase().contains(filterText.toLowerCase())
+            // or on the first tournament name. An empty filter keeps every fixture. A missing
+            // competitor, an empty player or tournament list, or a null name counts as an empty
+            // name.
+            it.competitors?.getOrNull(0)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase().contains(filterText.toLowerCase())
+            || it.competitors?.getOrNull(1)?.player?.firstOrNull()?.player?.name.orEmpty().toLowerCase().contains(filterText.toLowerCase())
+            || it.tournament?.firstOrNull()?.name.orEmpty().toLowerCase().contains(filterText.toLowerCase())
         }
 
         // Filtered results go through the same presenter path as fetched ones, with the same

@@ -14,6 +14,7 @@ import com.taltalin.scores.base.BasePresenter
 import com.taltalin.scores.controller.sports.SportsViewModel
 import com.taltalin.scores.data.motorsport.constructors.cache.constructor.ConstructorInfo
 import com.taltalin.scores.ui.customListItem.MotorsportConstructorStandingListItem
+import com.taltalin.scores.utils.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -110,12 +111,12 @@ class FormulaOneConstructorsController : BaseController() {
 
     private fun filterConstructors(filterText: String) {
         // The match ignores case and checks the constructor name and the first two driver names.
-        // An empty filter matches everything because contains("") is true. Each entry needs a name
-        // and at least two named drivers, or the !! and the index throw.
+        // An empty filter matches everything because contains("") is true. Each entry needs a
+        // name, or the !! throws.
         val filteredDrivers = searchableConstructors.filter { constructor ->
             constructor.constructor!!.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers!![0]!!.name!!.toLowerCase().contains(filterText.toLowerCase()) ||
-                    constructor.drivers!![1]!!.name!!.toLowerCase().contains(filterText.toLowerCase())
+                    constructor.drivers!!.getOrNull(0)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true ||
+                    constructor.drivers!!.getOrNull(1)?.name?.toLowerCase()?.contains(filterText.toLowerCase()) == true
         }
 
         // The filtered result is not applied here. It comes back through the list-items stream,
@@ -151,6 +152,6 @@ class FormulaOneConstructorsController : BaseController() {
 
     private fun getConstructors() {
         // First load and refresh pass the same arguments.
-        activity?.let { presenter.getConstructors(it, "f1", 0) }
+        activity?.let { presenter.getConstructors(it, Constants.motorSportShortName.FORMULA_ONE, Constants.motorSportCategory.FORMULA_ONE) }
     }
 }

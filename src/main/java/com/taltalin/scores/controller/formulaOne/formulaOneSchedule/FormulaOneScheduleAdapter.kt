@@ -50,17 +50,17 @@ class FormulaOneScheduleAdapter(private val activity: Activity,val imageHelper: 
         when (viewType) {
             // View types come straight from CustomListItem.type. Any type other than 18, 19 or 20
             // falls through to the upcoming layout.
-            19 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_NEXT -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.list_item_next_motorsport_race, parent, false)
                 viewHolder = FormulaEScheduleNextRaceViewHolder(view)
             }
-            20 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_LIVE -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.list_item_in_progress_motorsport_race, parent, false)
                 viewHolder = FormulaEScheduleRaceInProgressViewHolder(view)
             }
-            18 -> {
+            CustomListItem.TYPE_MOTORSPORT_RACE_FINISHED -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.list_item_motorsport_finished_race, parent, false)
                 viewHolder = FormulaEScheduleFinishedRaceViewHolder(view)
@@ -130,21 +130,30 @@ class FormulaOneScheduleAdapter(private val activity: Activity,val imageHelper: 
                         adapterPosition + 1)
 
                 // Images load only when a URL or code is present. With an empty value, the
-                // recycled view keeps whatever it displayed before.
+                // recycled view is cleared.
                 if (scheduleRace.headerImage.isNotEmpty()) {
                     Picasso.get().load(scheduleRace.headerImage).noFade()
                         .fit().into(this.upcomingHeaderImage)
+                } else {
+                    Picasso.get().cancelRequest(this.upcomingHeaderImage)
+                    this.upcomingHeaderImage.setImageDrawable(null)
                 }
 
                 if (scheduleRace.circuitMap.isNotEmpty()) {
+                    raceFlagUpcomingMotorsport.visibility = View.VISIBLE
                     Picasso.get().load(scheduleRace.circuitMap).noFade()
                         .fit().into(this.raceFlagUpcomingMotorsport)
+                } else {
+                    Picasso.get().cancelRequest(this.raceFlagUpcomingMotorsport)
+                    this.raceFlagUpcomingMotorsport.setImageDrawable(null)
                 }
 
                 if (scheduleRace.countryCode.isNotEmpty()) {
                     Glide.with(activity)
                         .load(imageHelper.getImageForCountryCode(activity,scheduleRace.countryCode.toLowerCase(Locale.getDefault())))
                         .into(this.upcomingMotorsportFlag)
+                } else {
+                    Glide.with(activity).clear(this.upcomingMotorsportFlag)
                 }
             }
         }
