@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.location.Location
 import android.net.Uri
-import android.os.Environment
 import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
@@ -254,7 +253,7 @@ class LaunchController @Inject constructor(
                 downloadUpdate(
                     view,
                     downloadUrl,
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/app-download.apk",
+                    context.filesDir.toString() + "/app-download.apk",
                     context
                 )
             }
@@ -285,7 +284,7 @@ class LaunchController @Inject constructor(
                         downloadUpdate(
                             view,
                             downloadUrl,
-                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/app-download.apk",
+                            activity.filesDir.toString() + "/app-download.apk",
                             activity
                         )
                     }

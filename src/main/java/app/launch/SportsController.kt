@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.location.Location
 import android.os.Bundle
-import android.os.Environment
 import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
@@ -177,8 +176,8 @@ class SportsController(data: Bundle) : BaseController(data), CompoundButton.OnCh
             // downloadUrl stays empty until a version entity arrives. Without it, or without the
             // grant, nothing is downloaded.
             REQUEST_STORAGE_PERMISSION -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && downloadUrl.isNotEmpty()) {
-                // The APK always goes to the same file name in the public Downloads directory.
-                val destination = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/app-download.apk"
+                // The APK always goes to the same file name in the app's private files directory.
+                val destination = activity!!.filesDir.toString() + "/app-download.apk"
                 presenter.downloadUpdate(itemView, downloadUrl, destination, activity!!)
             }
             // A granted location request runs with shouldStop false, so a missing last location

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Environment
 import android.view.Gravity
 import android.view.View
 import android.widget.CalendarView
@@ -373,7 +372,7 @@ class SportController(bundle: Bundle) : BaseController(bundle) {
         when (requestCode) {
             0 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && downloadUrl.isNotEmpty()) {
-                    val path = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/app-download.apk"
+                    val path = "${activity!!.filesDir}/app-download.apk"
                     presenter.downloadFile(itemView, downloadUrl, path, activity!!)
                 }
             }

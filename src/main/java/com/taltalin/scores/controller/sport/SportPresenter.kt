@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Environment
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -185,8 +184,7 @@ class SportPresenter @Inject constructor(
                     } else {
                         // Downloads only when requestWriteStoragePermission returns true.
                         if (permissionHelper.requestWriteStoragePermission(controller)) {
-                            downloadFile(itemView, downloadUrl, Environment.getExternalStoragePublicDirectory(
-                                Environment.DIRECTORY_DOWNLOADS).toString() + "/app-download.apk", activity)
+                            downloadFile(itemView, downloadUrl, activity.filesDir.toString() + "/app-download.apk", activity)
                         }
                     }
                 }
@@ -243,8 +241,7 @@ class SportPresenter @Inject constructor(
         itemView.findViewById<MaterialButton>(R.id.btnAccept)
             .setOnClickListener {
                 if (permissionHelper.requestWriteStoragePermission(controller)) {
-                    downloadFile(itemView, downloadUrl, Environment.getExternalStoragePublicDirectory(
-                        Environment.DIRECTORY_DOWNLOADS).toString() + "/app-download.apk", context)
+                    downloadFile(itemView, downloadUrl, context.filesDir.toString() + "/app-download.apk", context)
                 }
             }
     }

@@ -3,7 +3,6 @@ package com.taltalin.scores.controller.sports
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Environment
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -458,7 +457,7 @@ class SportsController : BaseController {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (downloadUrl.isNotEmpty()) {
                     val downloadDestination =
-                        "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/app-download.apk"
+                        "${activity!!.filesDir}/app-download.apk"
                     presenter.downloadFile(itemView, downloadUrl, downloadDestination, activity!!)
                 }
             }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
@@ -219,7 +218,7 @@ class SportsPresenter
             // The download starts only if permission is already granted on this call. Otherwise
             // the user has to tap again.
             if (permissionHelper.requestWriteStoragePermission(controller)) {
-                val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val downloadsDir = context.filesDir
                 val filePath = "$downloadsDir/app-download.apk"
                 downloadFile(view, downloadUrl, filePath, context)
             }
@@ -249,7 +248,7 @@ class SportsPresenter
                     navToPlayStore(activity)
                 } else {
                     if (permissionHelper.requestWriteStoragePermission(controller)) {
-                        val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                        val downloadsDir = activity.filesDir
                         val filePath = "$downloadsDir/app-download.apk"
                         downloadFile(view, downloadUrl, filePath, activity)
                     }
@@ -283,7 +282,7 @@ class SportsPresenter
     }
 
     private fun updateApk(context: Context, toInstallPath: String) {
-        // A file that fails the check is deleted, so a rejected APK is not left in Downloads.
+        // A file that fails the check is deleted, so a rejected APK is not left behind.
         if (!isSignedLikeInstalledApp(context, toInstallPath)) {
             File(toInstallPath).delete()
             return

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
 import androidx.core.content.FileProvider;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The app-version check on the sports screen (this build is version code 82), the APK download and
@@ -79,8 +77,9 @@ public class AppUpdateTest {
         return (SportsController) ((BaseActivity) activity).router.getBackstack().get(0).controller();
     }
 
-    private static String downloadPath() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/app-download.apk";
+    /** The update goes to the app's private files folder, where no other app can replace it. */
+    private static String downloadPath(Activity activity) {
+        return activity.getFilesDir() + "/app-download.apk";
     }
 
     /** Makes the package manager read the file at path as this app, signed with the installed app's key. */
@@ -93,32 +92,23 @@ public class AppUpdateTest {
         shadowOf(activity.getPackageManager()).setPackageArchiveInfo(path, archive);
     }
 
-    /**
-     * As on a device, Downloads lies in the external storage root that the provider's external-path
-     * names (Robolectric puts its public directories in another folder).
-     */
-    private static void downloadsInExternalStorage() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-    }
-
     @Test
     public void newerVersionOffersTheUpdateAndAcceptHandsTheDownloadedApkToTheInstaller() throws Exception {
         serveAppVersion(200, version(83, ""));
-        downloadsInExternalStorage();
         Activity activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutUpdateAvailable).getVisibility());
         assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.accept)));
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // FileProvider keeps its roots per authority in a static map, which outlives Robolectric's
-        // app of an earlier test and that app's external-storage folder.
+        // app of an earlier test and that app's folders.
         ((java.util.Map<?, ?>) field(null, FileProvider.class, "sCache")).clear();
-        signLikeInstalledApp(activity, downloadPath());
+        signLikeInstalledApp(activity, downloadPath(activity));
         activity.findViewById(R.id.btnAccept).performClick();
         AppHost.settle();
 
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress)).getProgress());
-        assertEquals(APK_SIZE, new File(downloadPath()).length());
+        assertEquals(APK_SIZE, new File(downloadPath(activity)).length());
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -177,7 +167,7 @@ public class AppUpdateTest {
         Activity activity = launch();
         SportsController controller = sports(activity);
         DownloadRepository downloads = (DownloadRepository) field(controller.presenter, SportsPresenter.class, "downloadRepository");
-        String path = downloadPath();
+        String path = downloadPath(activity);
 
         List<Integer> progress = downloads.downloadFile(APK_URL, path).toList().blockingGet();
         assertEquals(0, (int) progress.get(0));
