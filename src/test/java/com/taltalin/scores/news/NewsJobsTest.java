@@ -87,6 +87,19 @@ public class NewsJobsTest {
         assertTrue(texts.toString(), texts.contains("Reaction from both camps"));
     }
 
+    /** The stand-in serves article 9003 without an image caption. */
+    @Test
+    public void articleWithoutACaptionShowsItsText() throws Exception {
+        Activity activity = openNews();
+        RecyclerView list = activity.findViewById(R.id.recyclerNews);
+        list.scrollToPosition(2);
+        MotorsportJobsTest.settle(activity);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MotorsportJobsTest.settle(activity);
+        List<String> texts = AppHost.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Lakers sign a new guard.")));
+    }
+
     @Test
     public void shareSendsTheArticle() throws Exception {
         Activity activity = openNews();

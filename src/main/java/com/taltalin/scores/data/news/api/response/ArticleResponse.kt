@@ -14,6 +14,6 @@ data class ArticleResponse(
     @Json(name = "imageUrl") val imageUrl: String?,
     @Json(name = "topStory") val topStory: Boolean?,
     @Json(name = "content") val body: String?,
-    @Json(name = "imageCaption") val imageCaption: String,
+    @Json(name = "imageCaption") val imageCaption: String?,
     @Json(name = "summary") val summary: List<String>?
 )
