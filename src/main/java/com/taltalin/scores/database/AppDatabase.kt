@@ -55,10 +55,10 @@ import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketMatch.
 import com.taltalin.scores.data.tournamentBrackets.cache.tournamentBracketRound.TournamentBracketRoundDao
 
 /**
- * Room generates the concrete subclass and implements every abstract getter below, so callers
- * reach each cached table only through these DAOs. Room matches the getters by return type. Their
- * names and order do not affect the schema, which comes from the entity classes. Renaming or
- * reordering a getter therefore only touches its callers.
+ * AppDatabase_Impl, which Room.databaseBuilder loads by name, implements every abstract getter
+ * below, so callers reach each cached table only through these DAOs. The schema comes from its
+ * createAllTables, not from the entity annotations. Renaming a getter therefore touches its
+ * callers and AppDatabase_Impl.
  */
 abstract class AppDatabase : RoomDatabase() {
     /**

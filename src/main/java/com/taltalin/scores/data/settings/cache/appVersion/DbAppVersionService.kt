@@ -12,8 +12,7 @@ class DbAppVersionService @Inject constructor(
 ) {
 
     fun insertAppVersion(appVersionEntity: AppVersionEntity): Single<Boolean> {
-        // Room returns -1 when IGNORE skips the insert, so false means a row with this id already
-        // exists.
+        // AppVersionDao_Impl inserts OR REPLACE, so a refreshed version overwrites the stored row.
         return Single.fromCallable { db.appVersionDao().insertAppVersion(appVersionEntity) }
                 .map { it > 0L }
     }

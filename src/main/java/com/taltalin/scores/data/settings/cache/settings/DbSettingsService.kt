@@ -12,8 +12,7 @@ class DbSettingsService @Inject constructor(
 ) {
 
     fun insertSettings(settings: SettingsEntity): Single<Boolean> {
-        // With IGNORE an existing settings row is kept, including its hasSeenSetup flag, and this
-        // emits false.
+        // SettingsDao_Impl inserts OR REPLACE, so this also updates the stored row (updateSettings).
         return Single.fromCallable { db.settingsDao().insertSettings(settings) }
                 .map { it > 0L }
     }

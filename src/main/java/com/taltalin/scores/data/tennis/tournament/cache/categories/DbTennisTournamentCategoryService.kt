@@ -10,8 +10,8 @@ import io.reactivex.Maybe
 class DbTennisTournamentCategoryService @Inject constructor(private val db: AppDatabase) {
 
     /**
-     * Existing ids keep their stored rows because the DAO ignores conflicts; the flag compares
-     * returned row ids with the input count.
+     * TennisCategoryDao_Impl inserts OR REPLACE, so a refetched category overwrites its stored
+     * row; the flag compares returned row ids with the input count.
      */
     fun insertCategories(categories: List<TennisCategoryEntity>): Single<Boolean> {
         return Single.fromCallable { db.tennisCategoryDao().insertTennisCategories(categories) }
