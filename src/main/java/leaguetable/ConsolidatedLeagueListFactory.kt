@@ -53,7 +53,7 @@ class ConsolidatedLeagueListFactory @Inject constructor(
         val filteredList: List<LeagueTable> = if (team1Id != null && team2Id != null) {
             leagueTables.filter { llt: LeagueTable ->
                 llt.leagueRankings.any { ranking: LeagueRankingsEntity ->
-                    ranking.teamId == team1Id || ranking.teamId == team2Id
+                    ranking.teamId.toLong() == team1Id || ranking.teamId.toLong() == team2Id
                 }
             }
         } else {

@@ -1,6 +1,7 @@
 package app.push.cache;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 import json.JsonParser;
 
@@ -80,7 +81,7 @@ public class TagLogStore<T> {
             List<TagItem> list = new ArrayList<TagItem>();
             JsonParser jsonParser = new JsonParser();
             try {
-                list = jsonParser.fromJson(cachedTagsJson, list.getClass());
+                list = jsonParser.fromJson(cachedTagsJson, new TypeToken<List<TagItem>>() {}.getType());
             } catch (JsonSyntaxException e) {
                 LogUtils.warn(LOG_TAG, "Tag store corrupted, clearing cached tags");
                 tagsLoading = false;
@@ -103,7 +104,7 @@ public class TagLogStore<T> {
             List<ImpressionItem> list = new ArrayList<ImpressionItem>();
             JsonParser jsonParser = new JsonParser();
             try {
-                list = jsonParser.fromJson(cachedImpressionsJson, list.getClass());
+                list = jsonParser.fromJson(cachedImpressionsJson, new TypeToken<List<ImpressionItem>>() {}.getType());
             } catch (JsonSyntaxException e) {
                 LogUtils.warn(LOG_TAG, "Tag store corrupted, clearing cached tags");
                 impressionsLoading = false;

@@ -18,6 +18,7 @@ import com.bluelinelabs.conductor.Controller
 import com.google.android.material.snackbar.Snackbar
 import com.taltalin.scores.R
 import com.taltalin.scores.data.tennis.fixtures.cache.fixture.TennisFixture
+import com.taltalin.scores.ui.customListItem.CustomListItem
 import kotlinx.android.synthetic.main.layout_tennis.view.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -232,7 +233,7 @@ class TennisMatchesController : BaseController, DateSelector.CalendarDateListene
         itemView.noEventsView.visibility = View.VISIBLE
     }
 
-    private fun onEventsChanged(events: ArrayList<TennisFixture>) {
+    private fun onEventsChanged(events: ArrayList<CustomListItem>) {
         if (events.isNotEmpty()) {
             addDividerDecoration()
             showEvents()
